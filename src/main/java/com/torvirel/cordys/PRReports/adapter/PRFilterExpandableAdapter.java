@@ -1,0 +1,186 @@
+package com.torvirel.cordys.PRReports.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseExpandableListAdapter;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.torvirel.cordys.PRReports.cloud.response.subRes.PRFilterSubRes;
+import com.torvirel.navigation.Navigator;
+import com.torvirel.pdconnect.R;
+
+import java.util.List;
+
+/**
+ * Each PRFilterSubRes is one group. Its header shows the number, date, description and an icon for
+ * the status code shared by the whole adapter. Its single child shows the details of the same
+ * record.
+ */
+public class PRFilterExpandableAdapter extends BaseExpandableListAdapter{
+    private Context _context;
+    String status;
+    Navigator navigator;
+    List<PRFilterSubRes> prFilterSubRes;
+    public PRFilterExpandableAdapter(Context context,List<PRFilterSubRes> prFilterSubRes,String status){
+        this.navigator = new Navigator();
+        this._context = context;
+        this.status = status;
+        this.prFilterSubRes = prFilterSubRes;
+
+
+    }
+    @Override
+    public Object getChild(int groupPosition, int childPosititon) {
+        return prFilterSubRes.size();
+    }
+
+    @Override
+    public long getChildId(int groupPosition, int childPosition) {
+        return childPosition;
+    }
+
+    @Override
+    public View getChildView(final int groupPosition, final int childPosition, boolean isLastChild, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            LayoutInflater infalInflater = (LayoutInflater) this._context
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = infalInflater.inflate(R.layout.prlist_child, null);
+        }
+        TextView current_ageing=(TextView)convertView.findViewById(R.id.current_ageing);
+        TextView total=(TextView)convertView.findViewById(R.id.total);
+        TextView current_owner=(TextView)convertView.findViewById(R.id.current_owner);
+        TextView initiator=(TextView)convertView.findViewById(R.id.initiator);
+        TextView amount=(TextView)convertView.findViewById(R.id.amount);
+        TextView budgeted=(TextView)convertView.findViewById(R.id.budgeted);
+        LinearLayout linear1=(LinearLayout)convertView.findViewById(R.id.linear1);
+
+        // The details block is hidden for "COMPLETED" and visible otherwise. Both branches are
+        // needed because a reused view may carry either state.
+        if(status.equals("COMPLETED")){
+            linear1.setVisibility(View.GONE);
+        }
+        else{
+            linear1.setVisibility(View.VISIBLE);
+        }
+
+        // Values are read by groupPosition and childPosition is not used, since every group has
+        // exactly one child.
+        current_ageing.setText(prFilterSubRes.get(groupPosition).getAging());
+        total.setText(prFilterSubRes.get(groupPosition).getTotalValue());
+        current_owner.setText(prFilterSubRes.get(groupPosition).getCurrentOwner());
+        initiator.setText(prFilterSubRes.get(groupPosition).getInitiatorName());
+        // Amounts are prefixed with the Indian rupee sign and a space.
+        amount.setText("\u20B9 "+prFilterSubRes.get(groupPosition).getTotalAmount());
+        budgeted.setText("\u20B9 "+prFilterSubRes.get(groupPosition).getTotalBudget());
+
+        return convertView;
+    }
+
+    @Override
+    public int getChildrenCount(int groupPosition) {
+
+        // Exactly one child per group, matching the single details view built in getChildView.
+        return 1;
+    }
+
+    @Override
+    public Object getGroup(int groupPosition) {
+
+        return prFilterSubRes.get(groupPosition);
+
+    }
+
+    @Override
+    public int getGroupCount() {
+        return prFilterSubRes.size();
+    }
+    @Override
+    public long getGroupId(int groupPosition) {
+        return groupPosition;
+    }
+
+    @Override
+    public View getGroupView(final int groupPosition, boolean isExpanded, View convertView, ViewGroup parent) {
+        if (convertView == null) {
+            LayoutInflater infalInflater = (LayoutInflater) this._context
+                    .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = infalInflater.inflate(R.layout.prlist_head, null);
+        }
+        LinearLayout prreports_linear =(LinearLayout)convertView.findViewById(R.id.prreports_linear);
+        ImageView arrow_image=(ImageView) convertView.findViewById(R.id.arrow);
+
+        TextView pr_number=(TextView) convertView.findViewById(R.id.pr_number);
+        TextView date=(TextView)convertView.findViewById(R.id.date);
+        TextView description=(TextView)convertView.findViewById(R.id.description);
+
+        ImageView status_i=(ImageView) convertView.findViewById(R.id.status_image);
+
+
+        // Keeps the text before the first "T", which is the date half of a date-time string. A
+        // value with no "T" is shown whole.
+        String date_array[]= prFilterSubRes.get(groupPosition).getInitiationDate().split("T");
+        pr_number.setText(prFilterSubRes.get(groupPosition).getPrno());
+        date.setText(date_array[0]);
+        // The literal "N/A" is shown as an empty description.
+        if(prFilterSubRes.get(groupPosition).getDescription().equals("N/A")){
+            description.setText("");
+        }
+        else{
+            description.setText(prFilterSubRes.get(groupPosition).getDescription());
+        }
+        // Status codes are matched exactly and differ in case from one another, such as
+        // "sanctionby" and "INPROGRESS". A code outside these six sets no icon.
+        if(status.equals("sanctionby")){
+            status_i.setBackgroundResource(R.drawable.sanctionby_prreports);
+        } else if(status.equals("INPROGRESS")){
+            status_i.setBackgroundResource(R.drawable.inprogress_prreport);
+        }
+        else if(status.equals("COMPLETED")){
+            status_i.setBackgroundResource(R.drawable.completed_prreports);
+        }
+        else if(status.equals("APPROVED")){
+            status_i.setBackgroundResource(R.drawable.amending_prreports);
+        }
+        else if(status.equals("REJECT")){
+            status_i.setBackgroundResource(R.drawable.rejected_prreports);
+        }
+        else if(status.equals("UPCOMING")){
+            status_i.setBackgroundResource(R.drawable.upcomming_prreports);
+        }
+
+
+
+        // Set on every bind so a reused header shows the arrow for this group's own expanded
+        // state.
+        if (isExpanded) {
+            arrow_image.setBackgroundResource(R.drawable.uparrow);
+        } else {
+           arrow_image.setBackgroundResource(R.drawable.dropdown);
+        }
+
+        // Only the header's inner layout opens the requisition screen. It passes 6 where
+        // PRListExpandableAdapter passes 5.
+        prreports_linear.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                navigator.toPurchaseRequisitionScreenPR(_context,prFilterSubRes.get(groupPosition), 6);
+            }
+        });
+
+        return convertView;
+    }
+
+    @Override
+    public boolean hasStableIds() {
+        // Ids are plain positions, so they do not follow an item when the list changes.
+        return false;
+    }
+
+    @Override
+    public boolean isChildSelectable(int groupPosition, int childPosition) {
+        return true;
+    }}

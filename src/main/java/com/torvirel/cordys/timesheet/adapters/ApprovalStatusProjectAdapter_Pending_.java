@@ -1,0 +1,66 @@
+package com.torvirel.cordys.timesheet.adapters;
+
+import android.content.Context;
+
+public final class ApprovalStatusProjectAdapter_Pending_
+    extends ApprovalStatusProjectAdapter_Pending
+{
+
+    private Context context_;
+
+    private ApprovalStatusProjectAdapter_Pending_(Context context) {
+        super(context);
+        context_ = context;
+        init_();
+    }
+
+    public static ApprovalStatusProjectAdapter_Pending_ getInstance_(Context context) {
+        return new ApprovalStatusProjectAdapter_Pending_(context);
+    }
+
+    /**
+     * Order matters: the model and context are filled in first, then initAdapter runs and fills
+     * the rows and tempPendingList.
+     */
+    private void init_() {
+        weekProjectModel = WeekProjectModel_.getInstance_(context_);
+        context = context_;
+        initAdapter();
+    }
+
+    /**
+     * Swaps the context and repeats the whole setup, which also clears and refills
+     * tempPendingList.
+     */
+    public void rebind(Context context) {
+        context_ = context;
+        init_();
+    }
+
+    public static final class WeekProjectModel_
+        extends WeekProjectModel
+    {
+
+        private Context context_;
+
+        private WeekProjectModel_(Context context) {
+            super(context);
+            context_ = context;
+            init_();
+        }
+
+        public static WeekProjectModel_ getInstance_(Context context) {
+            return new WeekProjectModel_(context);
+        }
+
+        private void init_() {
+        }
+
+        public void rebind(Context context) {
+            context_ = context;
+            init_();
+        }
+
+    }
+
+}

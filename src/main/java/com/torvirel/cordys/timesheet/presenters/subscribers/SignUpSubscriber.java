@@ -1,0 +1,35 @@
+package com.torvirel.cordys.timesheet.presenters.subscribers;
+
+import android.util.Log;
+
+import com.torvirel.cordys.timesheet.views.SignUpView;
+
+/**
+ * Only the exact responses "401" and "OFFLINE" raise an alert, as codes 401 and 0; completion
+ * still goes to the home screen.
+ */
+public abstract class SignUpSubscriber <View extends SignUpView> extends BaseSubscriber<String> {
+
+    private final View signUpView;
+
+    public SignUpSubscriber(View signUpView) {
+        this.signUpView = signUpView;
+    }
+
+    @Override
+    public void onNext(String response) {
+        Log.e("SignUpSubscriber: ", "response: " + response);
+        if(response.equals("401")) {
+            signUpView.exceptionAlert(401);
+        }
+        else if(response.equals("OFFLINE")) {
+            signUpView.exceptionAlert(0);
+        }
+
+    }
+
+    @Override
+    public void onCompleted() {
+        signUpView.toHomeScreen();
+    }
+}
