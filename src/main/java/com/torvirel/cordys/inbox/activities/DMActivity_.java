@@ -89,41 +89,47 @@ public final class DMActivity_
         return new DMActivity_.IntentBuilder_(supportFragment);
     }
 
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
         // findViewById returns null for ids missing from the layout. Each listener below is
         // attached only when its view exists.
-        horizontal_recycler = (RecyclerView) hasViews.findViewById(R.id.horizontal_recycler);
-        toolbar = (Toolbar) hasViews.findViewById(R.id.toolbar);
-        rotateLoading = (RotateLoading) hasViews.findViewById(R.id.rotateLoading);
-        action = (TableRow) hasViews.findViewById(R.id.action);
-        project_code = (TextView) hasViews.findViewById(R.id.project_code);
-        gateway = (TextView) hasViews.findViewById(R.id.gateway);
-        activity_name = (TextView) hasViews.findViewById(R.id.activity_name);
-        deliverables = (TextView) hasViews.findViewById(R.id.deliverables);
-        visibility_date = (TextView) hasViews.findViewById(R.id.visibility_date);
-        description = (TextView) hasViews.findViewById(R.id.description);
-        my_activity = (TextView) hasViews.findViewById(R.id.my_activity);
-        supporting_doc_count = (TextView) hasViews.findViewById(R.id.supporting_doc_count);
-        workflow_history_count = (TextView) hasViews.findViewById(R.id.workflow_history_count);
-        clarification_history_count = (TextView) hasViews.findViewById(R.id.clarification_history_count);
-        document_name = (TextView) hasViews.findViewById(R.id.document_name);
-        seek_clarification = (TextView) hasViews.findViewById(R.id.seek_clarification);
-        status = (TextView) hasViews.findViewById(R.id.status);
-        scale = (TextView) hasViews.findViewById(R.id.scale);
-        document_uploaded_date = (TextView) hasViews.findViewById(R.id.document_uploaded_date);
-        document_uploaded_by = (TextView) hasViews.findViewById(R.id.document_uploaded_by);
-        supporting_document_ = (LinearLayout) hasViews.findViewById(R.id.supporting_document_);
-        workflow_history_ = (LinearLayout) hasViews.findViewById(R.id.workflow_history_);
-        clarification_history_ = (LinearLayout) hasViews.findViewById(R.id.clarification_history_);
-        smm = (LinearLayout) hasViews.findViewById(R.id.smm);
-        supporting_doc_icon = (ImageView) hasViews.findViewById(R.id.supporting_doc_icon);
-        workflow_history_icon = (ImageView) hasViews.findViewById(R.id.workflow_history_icon);
-        clarification_history_icon = (ImageView) hasViews.findViewById(R.id.clarification_history_icon);
-        status_holder = (RelativeLayout) hasViews.findViewById(R.id.status_holder);
-        View view_approve = hasViews.findViewById(R.id.approve);
-        View view_reject = hasViews.findViewById(R.id.reject);
-        View view_miDef = hasViews.findViewById(R.id.miDef);
+        horizontal_recycler = (RecyclerView) hasViews.internalFindViewById(R.id.horizontal_recycler);
+        toolbar = (Toolbar) hasViews.internalFindViewById(R.id.toolbar);
+        rotateLoading = (RotateLoading) hasViews.internalFindViewById(R.id.rotateLoading);
+        action = (TableRow) hasViews.internalFindViewById(R.id.action);
+        project_code = (TextView) hasViews.internalFindViewById(R.id.project_code);
+        gateway = (TextView) hasViews.internalFindViewById(R.id.gateway);
+        activity_name = (TextView) hasViews.internalFindViewById(R.id.activity_name);
+        deliverables = (TextView) hasViews.internalFindViewById(R.id.deliverables);
+        visibility_date = (TextView) hasViews.internalFindViewById(R.id.visibility_date);
+        description = (TextView) hasViews.internalFindViewById(R.id.description);
+        my_activity = (TextView) hasViews.internalFindViewById(R.id.my_activity);
+        supporting_doc_count = (TextView) hasViews.internalFindViewById(R.id.supporting_doc_count);
+        workflow_history_count = (TextView) hasViews.internalFindViewById(R.id.workflow_history_count);
+        clarification_history_count = (TextView) hasViews.internalFindViewById(R.id.clarification_history_count);
+        document_name = (TextView) hasViews.internalFindViewById(R.id.document_name);
+        seek_clarification = (TextView) hasViews.internalFindViewById(R.id.seek_clarification);
+        status = (TextView) hasViews.internalFindViewById(R.id.status);
+        scale = (TextView) hasViews.internalFindViewById(R.id.scale);
+        document_uploaded_date = (TextView) hasViews.internalFindViewById(R.id.document_uploaded_date);
+        document_uploaded_by = (TextView) hasViews.internalFindViewById(R.id.document_uploaded_by);
+        supporting_document_ = (LinearLayout) hasViews.internalFindViewById(R.id.supporting_document_);
+        workflow_history_ = (LinearLayout) hasViews.internalFindViewById(R.id.workflow_history_);
+        clarification_history_ = (LinearLayout) hasViews.internalFindViewById(R.id.clarification_history_);
+        smm = (LinearLayout) hasViews.internalFindViewById(R.id.smm);
+        supporting_doc_icon = (ImageView) hasViews.internalFindViewById(R.id.supporting_doc_icon);
+        workflow_history_icon = (ImageView) hasViews.internalFindViewById(R.id.workflow_history_icon);
+        clarification_history_icon = (ImageView) hasViews.internalFindViewById(R.id.clarification_history_icon);
+        status_holder = (RelativeLayout) hasViews.internalFindViewById(R.id.status_holder);
+        View view_approve = hasViews.internalFindViewById(R.id.approve);
+        View view_reject = hasViews.internalFindViewById(R.id.reject);
+        View view_miDef = hasViews.internalFindViewById(R.id.miDef);
         if (my_activity != null) {
             my_activity.setOnClickListener(new View.OnClickListener() {
                 @Override

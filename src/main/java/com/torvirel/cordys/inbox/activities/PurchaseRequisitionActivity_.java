@@ -102,43 +102,49 @@ public final class PurchaseRequisitionActivity_
      * Fires after each setContentView. An id missing from the layout leaves its field null, and
      * the null checks below then skip that listener.
      */
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
-        clarification_ = ((LinearLayout) hasViews.findViewById(R.id.clarification_));
-        clarification_doc = ((LinearLayout) hasViews.findViewById(R.id.clarification_doc));
-        workflow_doc = ((LinearLayout) hasViews.findViewById(R.id.workflow_doc));
-        btn_line_items = ((TextView) hasViews.findViewById(R.id.btn_line_items));
-        frame = hasViews.findViewById(R.id.frame);
-        requisition_no = ((TextView) hasViews.findViewById(R.id.requisition_no));
-        department = ((TextView) hasViews.findViewById(R.id.department));
-        plant = ((TextView) hasViews.findViewById(R.id.plant));
-        location = ((TextView) hasViews.findViewById(R.id.location));
-        prd_amendment_version = ((TextView) hasViews.findViewById(R.id.prd_amendment_version));
-        description = ((TextView) hasViews.findViewById(R.id.description));
-        dated = ((TextView) hasViews.findViewById(R.id.dated));
-        budget_code = ((TextView) hasViews.findViewById(R.id.budget_code));
-        requestor = ((TextView) hasViews.findViewById(R.id.requestor));
-        amendment_remarks = ((TextView) hasViews.findViewById(R.id.amendment_remarks));
-        justification_note = ((TextView) hasViews.findViewById(R.id.justification_note));
-        general_remarks = ((TextView) hasViews.findViewById(R.id.general_remarks));
-        total_value = ((TextView) hasViews.findViewById(R.id.total_value));
-        total_budget = ((TextView) hasViews.findViewById(R.id.total_budget));
-        cum_rel_req_amt = ((TextView) hasViews.findViewById(R.id.cum_rel_req_amt));
-        cum_tent_req_amt = ((TextView) hasViews.findViewById(R.id.cum_tent_req_amt));
-        budget_balance = ((TextView) hasViews.findViewById(R.id.budget_balance));
-        clarification_doc_count = ((TextView) hasViews.findViewById(R.id.clarification_doc_count));
-        workflow_doc_count = ((TextView) hasViews.findViewById(R.id.workflow_doc_count));
-        signature = ((TextView) hasViews.findViewById(R.id.signature));
-        signature_status = ((TextView) hasViews.findViewById(R.id.signature_status));
-        btn_status_signature = ((TextView) hasViews.findViewById(R.id.btn_status_signature));
-        clarification_icon = ((ImageView) hasViews.findViewById(R.id.clarification_icon));
-        clarification_doc_icon = ((ImageView) hasViews.findViewById(R.id.clarification_doc_icon));
-        workflow_doc_icon = ((ImageView) hasViews.findViewById(R.id.workflow_doc_icon));
-        approve = ((TextView) hasViews.findViewById(R.id.approve));
-        reject = ((TextView) hasViews.findViewById(R.id.reject));
-        action = ((TableRow) hasViews.findViewById(R.id.action));
-        status = ((TextView) hasViews.findViewById(R.id.status));
-        rotateLoading = ((RotateLoading) hasViews.findViewById(R.id.rotateLoading));
+        clarification_ = ((LinearLayout) hasViews.internalFindViewById(R.id.clarification_));
+        clarification_doc = ((LinearLayout) hasViews.internalFindViewById(R.id.clarification_doc));
+        workflow_doc = ((LinearLayout) hasViews.internalFindViewById(R.id.workflow_doc));
+        btn_line_items = ((TextView) hasViews.internalFindViewById(R.id.btn_line_items));
+        frame = hasViews.internalFindViewById(R.id.frame);
+        requisition_no = ((TextView) hasViews.internalFindViewById(R.id.requisition_no));
+        department = ((TextView) hasViews.internalFindViewById(R.id.department));
+        plant = ((TextView) hasViews.internalFindViewById(R.id.plant));
+        location = ((TextView) hasViews.internalFindViewById(R.id.location));
+        prd_amendment_version = ((TextView) hasViews.internalFindViewById(R.id.prd_amendment_version));
+        description = ((TextView) hasViews.internalFindViewById(R.id.description));
+        dated = ((TextView) hasViews.internalFindViewById(R.id.dated));
+        budget_code = ((TextView) hasViews.internalFindViewById(R.id.budget_code));
+        requestor = ((TextView) hasViews.internalFindViewById(R.id.requestor));
+        amendment_remarks = ((TextView) hasViews.internalFindViewById(R.id.amendment_remarks));
+        justification_note = ((TextView) hasViews.internalFindViewById(R.id.justification_note));
+        general_remarks = ((TextView) hasViews.internalFindViewById(R.id.general_remarks));
+        total_value = ((TextView) hasViews.internalFindViewById(R.id.total_value));
+        total_budget = ((TextView) hasViews.internalFindViewById(R.id.total_budget));
+        cum_rel_req_amt = ((TextView) hasViews.internalFindViewById(R.id.cum_rel_req_amt));
+        cum_tent_req_amt = ((TextView) hasViews.internalFindViewById(R.id.cum_tent_req_amt));
+        budget_balance = ((TextView) hasViews.internalFindViewById(R.id.budget_balance));
+        clarification_doc_count = ((TextView) hasViews.internalFindViewById(R.id.clarification_doc_count));
+        workflow_doc_count = ((TextView) hasViews.internalFindViewById(R.id.workflow_doc_count));
+        signature = ((TextView) hasViews.internalFindViewById(R.id.signature));
+        signature_status = ((TextView) hasViews.internalFindViewById(R.id.signature_status));
+        btn_status_signature = ((TextView) hasViews.internalFindViewById(R.id.btn_status_signature));
+        clarification_icon = ((ImageView) hasViews.internalFindViewById(R.id.clarification_icon));
+        clarification_doc_icon = ((ImageView) hasViews.internalFindViewById(R.id.clarification_doc_icon));
+        workflow_doc_icon = ((ImageView) hasViews.internalFindViewById(R.id.workflow_doc_icon));
+        approve = ((TextView) hasViews.internalFindViewById(R.id.approve));
+        reject = ((TextView) hasViews.internalFindViewById(R.id.reject));
+        action = ((TableRow) hasViews.internalFindViewById(R.id.action));
+        status = ((TextView) hasViews.internalFindViewById(R.id.status));
+        rotateLoading = ((RotateLoading) hasViews.internalFindViewById(R.id.rotateLoading));
         if (clarification_ != null) {
             clarification_.setOnClickListener(new View.OnClickListener() {
                 @Override

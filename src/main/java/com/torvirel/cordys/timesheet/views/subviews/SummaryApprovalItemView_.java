@@ -1,6 +1,7 @@
 package com.torvirel.cordys.timesheet.views.subviews;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -52,18 +53,24 @@ public final class SummaryApprovalItemView_
         OnViewChangedNotifier.replaceNotifier(previousNotifier);
     }
 
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
         // Each lookup yields null if the id is missing from the layout.
-        status = (TextView) hasViews.findViewById(R.id.status);
-        month_dates = (TextView) hasViews.findViewById(R.id.month_dates);
-        week_no = (TextView) hasViews.findViewById(R.id.week_no);
-        hours = (TextView) hasViews.findViewById(R.id.hours);
-        hours_label = (TextView) hasViews.findViewById(R.id.hours_label);
-        status_button_submitted = (Button) hasViews.findViewById(R.id.status_button_submitted);
-        status_button_rejected = (Button) hasViews.findViewById(R.id.status_button_rejected);
-        status_button_approved = (Button) hasViews.findViewById(R.id.status_button_approved);
-        status_button_saved = (Button) hasViews.findViewById(R.id.status_button_saved);
+        status = (TextView) hasViews.internalFindViewById(R.id.status);
+        month_dates = (TextView) hasViews.internalFindViewById(R.id.month_dates);
+        week_no = (TextView) hasViews.internalFindViewById(R.id.week_no);
+        hours = (TextView) hasViews.internalFindViewById(R.id.hours);
+        hours_label = (TextView) hasViews.internalFindViewById(R.id.hours_label);
+        status_button_submitted = (Button) hasViews.internalFindViewById(R.id.status_button_submitted);
+        status_button_rejected = (Button) hasViews.internalFindViewById(R.id.status_button_rejected);
+        status_button_approved = (Button) hasViews.internalFindViewById(R.id.status_button_approved);
+        status_button_saved = (Button) hasViews.internalFindViewById(R.id.status_button_saved);
     }
 
 }

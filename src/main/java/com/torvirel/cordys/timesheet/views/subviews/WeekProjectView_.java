@@ -1,6 +1,7 @@
 package com.torvirel.cordys.timesheet.views.subviews;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -62,15 +63,21 @@ public final class WeekProjectView_
      * Runs after inflation. Each field is looked up by the view id of the same name in
      * week_project_item.
      */
+    @SuppressWarnings("unchecked")
+    @Override
+    public <T extends View> T internalFindViewById(int id) {
+        return (T) findViewById(id);
+    }
+
     @Override
     public void onViewChanged(HasViews hasViews) {
-        project = ((TextView) hasViews.findViewById(R.id.project));
-        activities = ((TextView) hasViews.findViewById(R.id.activities));
-        gateways = ((TextView) hasViews.findViewById(R.id.gateways));
-        hours = ((TextView) hasViews.findViewById(R.id.hours));
-        activity_type = ((TextView) hasViews.findViewById(R.id.activity_type));
-        sub_activity = ((TextView) hasViews.findViewById(R.id.sub_activity));
-        remark_icon = (ImageView) hasViews.findViewById(R.id.remark_icon);
+        project = ((TextView) hasViews.internalFindViewById(R.id.project));
+        activities = ((TextView) hasViews.internalFindViewById(R.id.activities));
+        gateways = ((TextView) hasViews.internalFindViewById(R.id.gateways));
+        hours = ((TextView) hasViews.internalFindViewById(R.id.hours));
+        activity_type = ((TextView) hasViews.internalFindViewById(R.id.activity_type));
+        sub_activity = ((TextView) hasViews.internalFindViewById(R.id.sub_activity));
+        remark_icon = (ImageView) hasViews.internalFindViewById(R.id.remark_icon);
     }
 
 }
