@@ -1,0 +1,112 @@
+package com.torvirel.cordys.base;
+
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.torvirel.cordys.timesheet.entities.AppUser;
+import com.torvirel.cordys.timesheet.entities.SelectedAssociate;
+import com.torvirel.internal.di.ApplicationComponent;
+import com.torvirel.navigation.Navigator;
+import com.victor.loading.rotate.RotateLoading;
+
+import org.androidannotations.annotations.AfterInject;
+import org.androidannotations.annotations.AfterViews;
+import org.androidannotations.annotations.EActivity;
+
+import javax.inject.Inject;
+
+/**
+ * Base of the app's screens. Its fields are filled by BaseActivity_MembersInjector. The generated
+ * subclass of each screen calls init() before super.onCreate and initViews() once the layout is
+ * bound, before the screen's own @AfterViews methods.
+ */
+@EActivity
+public abstract class BaseActivity extends AppCompatActivity {
+
+    @Inject
+    public Navigator navigator;
+    @Inject
+    public AppUser appUser;
+    @Inject
+    public SelectedAssociate selectedAssociate;
+
+    private RotateLoading loader;
+    private View loaderScreen;
+
+    @AfterInject
+    protected void init() {
+    }
+
+    @AfterViews
+    protected void initViews() {
+    }
+
+    protected ApplicationComponent getApplicationComponent() {
+        return ((PdConnectApplication) getApplication()).getApplicationComponent();
+    }
+
+    /**
+     * Disables the view and every view inside it, so that a form can't be edited.
+     */
+    protected void disableView(View view) {
+        setEnabled(view, false);
+    }
+
+    protected void enableView(View view) {
+        setEnabled(view, true);
+    }
+
+    private static void setEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                setEnabled(group.getChildAt(i), enabled);
+            }
+        }
+    }
+
+    /**
+     * The loader that loadingStart and loadingStop show and hide, and the screen they disable
+     * while it runs.
+     */
+    protected void initLoader(RotateLoading loader, View screen) {
+        this.loader = loader;
+        this.loaderScreen = screen;
+    }
+
+    protected void loadingStart() {
+        loader.start();
+        disableView(loaderScreen);
+    }
+
+    protected void loadingStop() {
+        loader.stop();
+        enableView(loaderScreen);
+    }
+
+    /**
+     * Makes a list inside a scroll view tall enough to show all of its rows.
+     */
+    public static boolean setListViewHeightBasedOnItems(ListView listView) {
+        ListAdapter adapter = listView.getAdapter();
+        if (adapter == null) {
+            return false;
+        }
+        int width = View.MeasureSpec.makeMeasureSpec(listView.getWidth(), View.MeasureSpec.AT_MOST);
+        int height = 0;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View item = adapter.getView(i, null, listView);
+            item.measure(width, View.MeasureSpec.UNSPECIFIED);
+            height += item.getMeasuredHeight();
+        }
+        ViewGroup.LayoutParams params = listView.getLayoutParams();
+        params.height = height + listView.getDividerHeight() * Math.max(0, adapter.getCount() - 1);
+        listView.setLayoutParams(params);
+        listView.requestLayout();
+        return true;
+    }
+}
