@@ -43,7 +43,7 @@ import com.torvirel.TravelRequest.NewRequest.NewRequestActivity;
 import com.torvirel.TravelRequest.Notifications.NotificationsActivity;
 import com.torvirel.TravelRequest.Requests_for_Approval.Requests_for_ApprovalActivity;
 import com.torvirel.TravelRequest.SubmitedRequest.SubmitedRequestActivity;
-import com.torvirel.cordys.timesheet.activities.MainActivity;
+import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.pdconnect.R;
 import com.nex3z.notificationbadge.NotificationBadge;
 
@@ -226,7 +226,7 @@ public class AddressListActivity extends AppCompatActivity {
                         editor.apply();
 
                         System.out.println("Logout....");
-                        Intent intent = new Intent(AddressListActivity.this, MainActivity.class);
+                        Intent intent = new Intent(AddressListActivity.this, MainActivity_.class);
                         startActivity(intent);
                         return true;
 

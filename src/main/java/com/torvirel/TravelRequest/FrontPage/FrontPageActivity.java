@@ -27,7 +27,7 @@ import com.torvirel.TravelRequest.Notifications.NotificationsActivity;
 import com.torvirel.TravelRequest.Requests_for_Approval.Requests_for_ApprovalActivity;
 import com.torvirel.TravelRequest.SoapHelper.SOAPRequestHelper;
 import com.torvirel.TravelRequest.SubmitedRequest.SubmitedRequestActivity;
-import com.torvirel.cordys.timesheet.activities.MainActivity;
+import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.cordys.timesheet.activities.NewDashboard_;
 import com.torvirel.holiday_permit.SoapHandler.AsyncTestedMessage;
 import com.torvirel.pdconnect.R;
@@ -221,7 +221,7 @@ public class FrontPageActivity extends AppCompatActivity {
                     statusObj = false;
                     break;
                 case 1:
-                    Intent i = new Intent(this, MainActivity.class);
+                    Intent i = new Intent(this, MainActivity_.class);
 
                     startActivity(i);
                     finish();

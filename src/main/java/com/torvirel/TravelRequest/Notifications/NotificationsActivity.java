@@ -37,7 +37,7 @@ import com.torvirel.TravelRequest.NewRequest.NewRequestActivity;
 import com.torvirel.TravelRequest.Requests_for_Approval.Requests_for_ApprovalActivity;
 import com.torvirel.TravelRequest.SoapHelper.SOAPRequestHelper;
 import com.torvirel.TravelRequest.SubmitedRequest.SubmitedRequestActivity;
-import com.torvirel.cordys.timesheet.activities.MainActivity;
+import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.pdconnect.R;
 import com.nex3z.notificationbadge.NotificationBadge;
 
@@ -188,7 +188,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         editor.putString("login_Status", "loggedout");
                         editor.apply();
                         System.out.println("Logout....");
-                        Intent intent = new Intent(NotificationsActivity.this, MainActivity.class);
+                        Intent intent = new Intent(NotificationsActivity.this, MainActivity_.class);
                         startActivity(intent);
                         return true;
                     }

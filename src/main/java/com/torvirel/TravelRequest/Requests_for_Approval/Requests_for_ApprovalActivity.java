@@ -36,7 +36,7 @@ import com.torvirel.TravelRequest.NewRequest.NewRequestActivity;
 import com.torvirel.TravelRequest.Notifications.NotificationsActivity;
 import com.torvirel.TravelRequest.SoapHelper.SOAPRequestHelper;
 import com.torvirel.TravelRequest.SubmitedRequest.SubmitedRequestActivity;
-import com.torvirel.cordys.timesheet.activities.MainActivity;
+import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.pdconnect.R;
 
 import io.reactivex.Single;
@@ -185,7 +185,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
                             editor = sharedpreferences.edit();
                             editor.putString("login_Status", "loggedout");
                             editor.apply();
-                            Intent intent = new Intent(Requests_for_ApprovalActivity.this,MainActivity.class);
+                            Intent intent = new Intent(Requests_for_ApprovalActivity.this,MainActivity_.class);
                             startActivity(intent);
                             return true;
                         default:

@@ -38,7 +38,7 @@ import com.torvirel.TravelRequest.NewRequest.NewRequestActivity;
 import com.torvirel.TravelRequest.Notifications.NotificationsActivity;
 import com.torvirel.TravelRequest.Requests_for_Approval.Requests_for_ApprovalActivity;
 import com.torvirel.TravelRequest.SoapHelper.SOAPRequestHelper;
-import com.torvirel.cordys.timesheet.activities.MainActivity;
+import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.pdconnect.R;
 import com.nex3z.notificationbadge.NotificationBadge;
 
@@ -210,7 +210,7 @@ public class SubmitedRequestActivity extends AppCompatActivity  {
                         editor.putString("login_Status", "loggedout");
                         editor.apply();
                         System.out.println("logout");
-                        Intent intent2=new Intent(SubmitedRequestActivity.this, MainActivity.class);
+                        Intent intent2=new Intent(SubmitedRequestActivity.this, MainActivity_.class);
                         startActivity(intent2);
                         return true;
                 }
