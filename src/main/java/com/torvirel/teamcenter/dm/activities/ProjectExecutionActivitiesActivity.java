@@ -162,7 +162,7 @@ public class ProjectExecutionActivitiesActivity extends BaseActivity {
 
     }
 
-    @OptionsItem(R.id.cft_mapping)
+    @OptionsItem(R.id.menu_cft_mapping)
     void cft_mapping() {
 
         // The key "Projectid" must match the @Extra field name in the target activity.
@@ -171,7 +171,7 @@ public class ProjectExecutionActivitiesActivity extends BaseActivity {
 
     }
 
-    @OptionsItem(R.id.top_level_specification)
+    @OptionsItem(R.id.menu_top_level_specification)
     void top_level_specification() {
 
        // The same "Projectid" key is used here, so the target must name its extra field the same

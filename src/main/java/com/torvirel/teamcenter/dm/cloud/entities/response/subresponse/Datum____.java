@@ -3,7 +3,9 @@ package com.torvirel.teamcenter.dm.cloud.entities.response.subresponse;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
-public class Datum_____ {
+import java.io.Serializable;
+
+public class Datum____ implements Serializable {
     @SerializedName("specName")
     @Expose
     private String specName;
@@ -11,12 +13,12 @@ public class Datum_____ {
     @Expose
     private String specUnit;
     /**
-     * Boxed Integer, so an absent key gives null and unboxing it throws. A fractional JSON number
-     * such as 2.5 makes parsing fail.
+     * A String: Gson reads a JSON number such as 12 or 2.5 into it as text, and setText then shows
+     * the value (an Integer would be taken for a resource id).
      */
     @SerializedName("specValue")
     @Expose
-    private Integer specValue;
+    private String specValue;
 
     public String getSpecUnit() {
         return specUnit;
@@ -26,11 +28,11 @@ public class Datum_____ {
         this.specUnit = specUnit;
     }
 
-    public Integer getSpecValue() {
+    public String getSpecValue() {
         return specValue;
     }
 
-    public void setSpecValue(Integer specValue) {
+    public void setSpecValue(String specValue) {
         this.specValue = specValue;
     }
 

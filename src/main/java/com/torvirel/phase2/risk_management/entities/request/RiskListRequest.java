@@ -1,0 +1,70 @@
+package com.torvirel.phase2.risk_management.entities.request;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The risks of a project, narrowed by the choices of the filter screen. An empty or absent list
+ * means no narrowing by that field.
+ */
+public class RiskListRequest {
+
+    @SerializedName("userid")
+    @Expose
+    private String userid;
+
+    @SerializedName("project_id")
+    @Expose
+    private String projectId;
+
+    /**
+     * Review levels (PM, PL, PO, Head PO, APC).
+     */
+    @SerializedName("review_level")
+    @Expose
+    private List<String> reviewLevel;
+
+    /**
+     * Program risk sub-categories, e.g. "Cost (CT)".
+     */
+    @SerializedName("program_risk")
+    @Expose
+    private List<String> programRisk;
+
+    /**
+     * Risk statuses, e.g. "Active".
+     */
+    @SerializedName("e2_RiskStatus")
+    @Expose
+    private List<String> riskStatus;
+
+    public RiskListRequest(String userid, String projectId, List<String> reviewLevel, List<String> programRisk, List<String> riskStatus) {
+        this.userid = userid;
+        this.projectId = projectId;
+        this.reviewLevel = reviewLevel;
+        this.programRisk = programRisk;
+        this.riskStatus = riskStatus;
+    }
+
+    public String getUserid() {
+        return userid;
+    }
+
+    public String getProjectId() {
+        return projectId;
+    }
+
+    public List<String> getReviewLevel() {
+        return reviewLevel;
+    }
+
+    public List<String> getProgramRisk() {
+        return programRisk;
+    }
+
+    public List<String> getRiskStatus() {
+        return riskStatus;
+    }
+}

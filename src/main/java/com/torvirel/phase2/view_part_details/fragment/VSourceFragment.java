@@ -1,0 +1,25 @@
+package com.torvirel.phase2.view_part_details.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.torvirel.pdconnect.R;
+
+/**
+ * The CDMM/Sourcing tab of the part details screen.
+ */
+public class VSourceFragment extends Fragment {
+
+    public VSourceFragment() {
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_vpart_source, container, false);
+    }
+}
