@@ -82,8 +82,8 @@ public class SupportDocDetailAdapter extends BaseAdapter {
 
         // A local copy is looked up by document name under "pdconnect" in external storage. This
         // check runs on every bind, so the icon follows downloads made since the last refresh.
-        File pdfFile = new File(Environment.getExternalStorageDirectory() + "/pdconnect/" + document.getDocumentName());
-        Log.d("ExternalDircetory", Environment.getExternalStorageDirectory() + "/pdconnect/" + document.getDocumentName());
+        File pdfFile = new File(Environment.getExternalStorageDirectory() + "/pdconnect/docs/" + document.getDocumentName());
+        Log.d("ExternalDircetory", Environment.getExternalStorageDirectory() + "/pdconnect/docs/" + document.getDocumentName());
         // The icon view is not kept in the holder, so it is looked up on each bind.
         ImageView img = (ImageView) view.findViewById(R.id.download);
 

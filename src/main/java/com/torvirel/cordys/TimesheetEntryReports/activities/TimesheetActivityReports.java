@@ -1,0 +1,153 @@
+package com.torvirel.cordys.TimesheetEntryReports.activities;
+
+import android.graphics.Color;
+import android.os.AsyncTask;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.torvirel.cordys.PRReports.cloud.ReportSoapCall;
+import com.torvirel.cordys.TimesheetEntryReports.adapters.TimesheetActivityReportAdapter;
+import com.torvirel.cordys.TimesheetEntryReports.cloud.response.TActivitiesReportResponse;
+import com.torvirel.cordys.TimesheetEntryReports.cloud.response.subresponse.Activity;
+import com.torvirel.cordys.base.BaseActivity;
+import com.torvirel.pdconnect.R;
+import com.torvirel.utilities.PdConnectInternet;
+import com.victor.loading.rotate.RotateLoading;
+
+import org.androidannotations.annotations.EActivity;
+import org.androidannotations.annotations.Extra;
+import org.androidannotations.annotations.ViewById;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The user's hours per activity of one deliverable (empty for sector "AD": all activities) over
+ * the default range of the entry reports, the previous and the current week of this year
+ * (GetActivitiesHours).
+ */
+@EActivity(R.layout.timesheet_activity_reports)
+public class TimesheetActivityReports extends BaseActivity {
+
+    @Extra
+    String deliverable_name;
+
+    String start, end, fin_year;
+
+    @ViewById
+    Toolbar toolbar;
+    @ViewById
+    TextView deliverable_name_tv, total_hours_tv, no_data;
+    @ViewById
+    ListView t_activity_listview;
+    @ViewById
+    RotateLoading loading;
+
+    private final List<Activity> rows = new ArrayList<>();
+    private final ArrayList<Integer> colors = new ArrayList<>();
+
+    @Override
+    protected void init() {
+        super.init();
+        getApplicationComponent().inject(this);
+    }
+
+    @Override
+    protected void initViews() {
+        super.initViews();
+        toolbar.setTitle("Timesheet Entry Reports");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        Calendar calendar = Calendar.getInstance();
+        int currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        start = String.valueOf(Math.max(1, currentWeek - 1));
+        end = String.valueOf(currentWeek);
+        fin_year = String.valueOf(calendar.get(Calendar.YEAR));
+        deliverable_name_tv.setText(deliverable_name + " (weeks " + start + " - " + end + ", " + fin_year + ")");
+        if (PdConnectInternet.isAvailable(this)) {
+            new Load().execute();
+        } else {
+            Toast.makeText(this, "Please, Connect your internet", Toast.LENGTH_SHORT).show();
+            showNoData();
+        }
+    }
+
+    private void showNoData() {
+        no_data.setVisibility(View.VISIBLE);
+        t_activity_listview.setVisibility(View.INVISIBLE);
+        total_hours_tv.setText("0");
+    }
+
+    /**
+     * GetActivitiesHours (userId, deliverable, fromWeekNo, toWeekNo, year); the reply is
+     * {"status", "message", "activities":[{ts_activitytype, total_hrs, activity_id,
+     * ts_fd_sub_activity}]}.
+     */
+    class Load extends AsyncTask<Void, Void, String> {
+
+        @Override
+        protected void onPreExecute() {
+            loading.start();
+        }
+
+        @Override
+        protected String doInBackground(Void... voids) {
+            return ReportSoapCall.timesheet("GetActivitiesHours", appUser.getUserid(), appUser.getPassword(),
+                    "userId", appUser.getUserid(), "deliverable", deliverable_name,
+                    "fromWeekNo", start, "toWeekNo", end, "year", fin_year);
+        }
+
+        @Override
+        protected void onPostExecute(String response) {
+            loading.stop();
+            rows.clear();
+            colors.clear();
+            double total = 0;
+            try {
+                TActivitiesReportResponse result = new Gson().fromJson(response, TActivitiesReportResponse.class);
+                if (result != null && "200".equals(result.getStatus()) && result.getActivities() != null) {
+                    Random random = new Random();
+                    for (Activity row : result.getActivities()) {
+                        // Rows without hours are left out, as in the entry reports.
+                        if (row.getTotalHrs() == null || row.getTotalHrs().equals("0")) {
+                            continue;
+                        }
+                        total += Double.parseDouble(row.getTotalHrs());
+                        rows.add(row);
+                        colors.add(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                rows.clear();
+                colors.clear();
+            }
+            if (rows.isEmpty()) {
+                showNoData();
+                return;
+            }
+            no_data.setVisibility(View.INVISIBLE);
+            t_activity_listview.setVisibility(View.VISIBLE);
+            total_hours_tv.setText(String.valueOf(total));
+            t_activity_listview.setAdapter(new TimesheetActivityReportAdapter(TimesheetActivityReports.this, rows, colors));
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
+    }
+}

@@ -1,0 +1,91 @@
+package com.torvirel.cordys.inbox.adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.torvirel.cordys.inbox.activities.entities.EscalatedTask;
+import com.torvirel.pdconnect.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.androidannotations.annotations.EBean;
+import org.androidannotations.annotations.RootContext;
+
+/**
+ * Adapter for the delayed tasks of the user's reportees. The row count comes only from
+ * escalatedTaskList.
+ */
+@EBean
+public class EscalatedTaskAdapter extends BaseAdapter {
+
+    @RootContext
+    Context context;
+    List<EscalatedTask> escalatedTaskList = new ArrayList<>();
+    private LayoutInflater mLayoutInflater;
+
+    public EscalatedTaskAdapter(Context context) {
+        this.context = context;
+        this.mLayoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    }
+
+    @Override
+    public int getCount() {
+        return escalatedTaskList.size();
+    }
+
+    @Override
+    public EscalatedTask getItem(int i) {
+        return escalatedTaskList.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+
+    /**
+     * Copies the given rows, so the caller may keep adding to its own list; the caller refreshes
+     * the list view.
+     */
+    public void updateEscalatedTaskAdapter(List<EscalatedTask> escalatedTaskList) {
+        this.escalatedTaskList.clear();
+        this.escalatedTaskList.addAll(escalatedTaskList);
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        ViewHolder holder;
+        if (view == null) {
+            view = mLayoutInflater.inflate(R.layout.upcoming_task_list_item, null);
+            holder = new ViewHolder();
+            holder.title = (TextView) view.findViewById(R.id.title);
+            holder.description = (TextView) view.findViewById(R.id.description);
+            holder.currentStage = (TextView) view.findViewById(R.id.current_stage);
+            view.setTag(holder);
+        } else {
+            holder = (ViewHolder) view.getTag();
+        }
+        // Builds the title as project and category joined by " - ". For example, project "P1" with
+        // category "Civil" gives "P1 - Civil".
+        String title = escalatedTaskList.get(i).getProject() + " - " + escalatedTaskList.get(i).getTaskcategory();
+        holder.title.setText(title);
+        holder.description.setText(escalatedTaskList.get(i).getTaskname());
+        // Prefixes the stage with a fixed label. For example, "Design" becomes "Current Stage -
+        // Design".
+        String currentStage = "Current Stage - " + escalatedTaskList.get(i).getCurrentstage();
+        holder.currentStage.setText(currentStage);
+        return view;
+    }
+
+    class ViewHolder {
+        TextView title;
+        TextView description;
+        TextView currentStage;
+    }
+}

@@ -1,0 +1,26 @@
+package com.torvirel.cordys.inbox.cloud.entities.request;
+
+/**
+ * Input for GetDocuments: the PR number and its reference number.
+ */
+public class reqGetDocuments
+{
+    private String prNo;
+    private String refNo;
+
+    public String getPrNo() {
+        return prNo;
+    }
+
+    public void setPrNo(String prNo) {
+        this.prNo = prNo;
+    }
+
+    public String getRefNo() {
+        return refNo;
+    }
+
+    public void setRefNo(String refNo) {
+        this.refNo = refNo;
+    }
+}
