@@ -143,7 +143,7 @@ public class ClarificationTaskforPRActivity extends BaseActivity implements MyCu
             rotateLoading.stop();
         } else {
             // An empty array leaves the adapter with its previous rows.
-            if (myCurrentTask.length() > 0 && myCurrentTask != null) {
+            if (myCurrentTask != null && myCurrentTask.length() > 0) {
                 for (int i = 0; i < myCurrentTask.length(); i++) {
                     try {
                         Gson gson = new Gson();

@@ -601,7 +601,7 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
                 byte[] data = userCredentials.getBytes();
                 StringBuilder builder = new StringBuilder();
                 builder.append("Basic ");
-                builder.append(Base64.encodeToString(data, Base64.DEFAULT));
+                builder.append(Base64.encodeToString(data, Base64.NO_WRAP));
 
                 // Request properties must be set before connect(); setting them afterwards throws
                 // IllegalStateException.

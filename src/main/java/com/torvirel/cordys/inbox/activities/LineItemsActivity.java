@@ -133,7 +133,7 @@ public class LineItemsActivity extends BaseActivity implements GetLineItemsView{
     @Override
     public void loadGetLineItems(JSONArray response) {
 
-        if(response.length()>0){
+        if(response != null && response.length()>0){
             if (response != null) {
                 for (int i = 0; i < response.length(); i++) {
                     try {

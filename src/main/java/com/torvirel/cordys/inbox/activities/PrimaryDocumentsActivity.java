@@ -120,7 +120,7 @@ public class PrimaryDocumentsActivity extends BaseActivity implements GetLineIte
     @Override
     public void loadGetLineItems(JSONArray response) {
 
-        if(response.length()>0){
+        if(response != null && response.length()>0){
             if (response != null) {
                 for (int i = 0; i < response.length(); i++) {
                     try {

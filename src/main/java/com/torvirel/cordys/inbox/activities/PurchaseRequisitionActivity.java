@@ -363,7 +363,7 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
     @Override
     public void loadGetDocuments(JSONArray jsonArray) {
         int cd_count = 0, wd_count = 0;
-        if ((jsonArray.length() > 0) && (jsonArray != null)) {
+        if ((jsonArray != null) && (jsonArray.length() > 0)) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
                     // Type 1 feeds the clarification count and type 2 the workflow count; other
@@ -392,7 +392,7 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
     // Presenter Interface methods
     @Override
     public void loadGetRemarksHistory(JSONArray jsonArray) {
-        if ((jsonArray.length() > 0) && (jsonArray != null)) {
+        if ((jsonArray != null) && (jsonArray.length() > 0)) {
             // A status 4 entry ends the scan, while status 2 entries keep overwriting one another.
             // For statuses [2 by A, 2 by B, 4 by C, 2 by D] the result is C and "Rejected".
             Loop:
@@ -526,7 +526,7 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
             enableView(frame);
             Toast.makeText(PurchaseRequisitionActivity.this, message, Toast.LENGTH_LONG).show();
             super.disableView(frame);
-        } else if (jsonObject.length() > 0 && jsonObject != null) {
+        } else if (jsonObject != null && jsonObject.length() > 0) {
             // optString returns "" and optInt returns 0 for a missing key, so the .equals("NA")
             // checks in setHeaderDetails get a value rather than null. A missing reference_number
             // becomes 0.

@@ -31,7 +31,7 @@ public class CloudGetLineItemsSubscriber<View extends GetLineItemsView> extends 
 
         try {
             JSONObject jsonObject = new JSONObject(objStr);
-            if (jsonObject.getString("status").equals("404")) {
+            if (jsonObject.getString("status").equals("200")) {
                 if (jsonObject.getJSONObject("data").has("response_object")) {
                     // The path read is data.response_object.pr_items. getJSONArray throws if
                     // pr_items is missing, and the catch below only prints it.
