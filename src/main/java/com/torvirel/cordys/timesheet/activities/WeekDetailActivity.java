@@ -109,7 +109,7 @@ public class WeekDetailActivity extends BaseActivity implements WeekDetailView {
 
         project_adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, PROJECTS);
         project_adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        remark_icon.setImageDrawable(pdConnectIcons.remarksIcon(R.color.grey_light_5));
+        remark_icon.setImageDrawable(pdConnectIcons.remarksIcon(android.support.v4.content.ContextCompat.getColor(this, R.color.grey_light_5)));
         // With no remarks, the remarks list shows empty_msg in its place.
         remarks.setEmptyView(empty_msg);
 

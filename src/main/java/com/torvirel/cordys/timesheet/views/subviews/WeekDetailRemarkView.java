@@ -45,7 +45,7 @@ public class WeekDetailRemarkView extends LinearLayout {
         // Produces "date, activity", e.g. "12 Mar, Design".
         String date_activity_txt = String.format("%s, %s", weekDetailRemarkView.getDate(), weekDetailRemarkView.getActivity());
         this.date_activity.setText(date_activity_txt);
-        this.icon_time.setImageDrawable(this.pdConnectIcons.timeIcon(R.color.grey_light_5));
+        this.icon_time.setImageDrawable(this.pdConnectIcons.timeIcon(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.grey_light_5)));
         // The date line and icon are hidden when the trimmed remark is empty. For example, "   "
         // trims to "" and hides both.
         this.date_activity.setVisibility(TextUtils.isEmpty(remark) ? GONE : VISIBLE);

@@ -80,7 +80,7 @@ public class WeekProjectView extends LinearLayout {
         remark_icon.setVisibility(GONE);
         if(weekProject.isRemarkAvailable()) {
             remark_icon.setVisibility(VISIBLE);
-            remark_icon.setImageDrawable(pdConnectIcons.remarkSmallIcon(R.color.grey_light_5));
+            remark_icon.setImageDrawable(pdConnectIcons.remarkSmallIcon(android.support.v4.content.ContextCompat.getColor(getContext(), R.color.grey_light_5)));
         }
 
     }
