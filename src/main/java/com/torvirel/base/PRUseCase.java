@@ -1,8 +1,8 @@
 package com.torvirel.base;
 
+import com.torvirel.cordys.inbox.cloud.CloudInboxModel;
 import com.torvirel.base.schedulers.ObserveOn;
 import com.torvirel.base.schedulers.SubscribeOn;
-import com.torvirel.cordys.inbox.cloud.CloudInboxModel;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -10,8 +10,9 @@ import rx.Subscription;
 import rx.subscriptions.Subscriptions;
 
 /**
- * Base of the inbox use cases: builds the call on the cloud inbox model, runs it on the
- * subscribe-on scheduler and delivers the result on the observe-on scheduler.
+ * Use case over the inbox cloud model (purchase requisitions and eMPDS tasks).
+ * execute() builds the observable, runs it on the SubscribeOn scheduler and delivers to the
+ * subscriber on the ObserveOn scheduler; unsubscribe() drops the last subscription.
  */
 public abstract class PRUseCase<T> {
 
@@ -26,10 +27,13 @@ public abstract class PRUseCase<T> {
         this.observeOn = observeOn;
     }
 
+    /**
+     * The observable that one run of this use case subscribes to.
+     */
     protected abstract Observable<T> buildUseCaseObservable();
 
     public void execute(Subscriber<T> useCaseSubscriber) {
-        this.subscription = buildUseCaseObservable()
+        this.subscription = this.buildUseCaseObservable()
                 .subscribeOn(subscribeOn.getScheduler())
                 .observeOn(observeOn.getScheduler())
                 .subscribe(useCaseSubscriber);

@@ -5,10 +5,16 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 /**
- * Tells whether the device has a network connection, before a call to the back end is made.
+ * Tells whether the device has a network connection, checked before every back-end call.
  */
 public class PdConnectInternet {
 
+    public PdConnectInternet() {
+    }
+
+    /**
+     * True when the active network is connected (or connecting).
+     */
     public static boolean isAvailable(Context context) {
         ConnectivityManager manager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -16,6 +22,6 @@ public class PdConnectInternet {
             return false;
         }
         NetworkInfo info = manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return info != null && info.isConnectedOrConnecting();
     }
 }

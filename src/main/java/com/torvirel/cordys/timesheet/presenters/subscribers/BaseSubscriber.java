@@ -1,10 +1,12 @@
 package com.torvirel.cordys.timesheet.presenters.subscribers;
 
+import android.util.Log;
+
 import rx.Subscriber;
 
 /**
- * Subscriber whose callbacks do nothing by default, so that subclasses override only what they
- * use. An error ends the call quietly; onCompleted is not called after it.
+ * Base of the presenters' subscribers: each one overrides only the callbacks it needs. A failure
+ * is logged here rather than thrown, so that an error in a request never crashes the app.
  */
 public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
@@ -14,7 +16,7 @@ public abstract class BaseSubscriber<T> extends Subscriber<T> {
 
     @Override
     public void onError(Throwable e) {
-        e.printStackTrace();
+        Log.e(getClass().getSimpleName(), "request failed", e);
     }
 
     @Override
