@@ -1,5 +1,6 @@
 package com.torvirel.tesing;
 
+import com.torvirel.utilities.BackendAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -46,7 +47,7 @@ public class SOAPHelperDetails {
 
         System.out.println("Your Request is "+request);
 
-        String url="https://soap-gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Organization,cn=cordys,cn=BOP4,o=corp.example";
+        String url=BackendAddress.of("https://soap-gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Organization,cn=cordys,cn=BOP4,o=corp.example");
 
         NtlmTransport androidHttpTransport = new NtlmTransport(url, timeout);
         // Domain and workstation are passed empty; only user name and password go to NTLM.

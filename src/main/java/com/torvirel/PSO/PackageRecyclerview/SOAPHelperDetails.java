@@ -1,5 +1,6 @@
 package com.torvirel.PSO.PackageRecyclerview;
 
+import com.torvirel.utilities.BackendAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -47,7 +48,7 @@ public class SOAPHelperDetails {
         System.out.println("Your Request is " + objReqRequest);
 
 
-        NtlmTransport ht = new NtlmTransport(Constants.SERVICE_URL, timeout);
+        NtlmTransport ht = new NtlmTransport(BackendAddress.of(Constants.SERVICE_URL), timeout);
         // Domain and workstation are empty; only the user name and password identify the caller.
         ht.setCredentials(userIDStr, passwordStr, "", "");
         ht.debug = false;

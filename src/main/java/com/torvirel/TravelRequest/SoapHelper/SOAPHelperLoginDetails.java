@@ -1,5 +1,6 @@
 package com.torvirel.TravelRequest.SoapHelper;
 
+import com.torvirel.utilities.BackendAddress;
 import java.net.UnknownHostException;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class SOAPHelperLoginDetails
 		SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(110);
 		envelope.dotNet = true;
 		envelope.setOutputSoapObject(request);
-		androidHttpTransport = new NtlmTransport("https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.gateway.example",timeout);
+		androidHttpTransport = new NtlmTransport(BackendAddress.of("https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.gateway.example"),timeout);
 		// Domain and workstation are passed empty.
 		androidHttpTransport.setCredentials(username, password,"","");
 		androidHttpTransport.debug = false;

@@ -1,5 +1,6 @@
 package com.torvirel.TravelRequest.SoapHelper;
 
+import com.torvirel.utilities.BackendAddress;
 import android.util.Log;
 
 import java.net.UnknownHostException;
@@ -47,7 +48,7 @@ public class SOAPListPropertyHelper
 		Log.d("requestLog", ""+request);
 		System.out.println(" Your Approve Reject L and Above REQUEST: "+request);
 		
-		androidHttpTransport = new NtlmTransport("https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.gateway.example",timeout);
+		androidHttpTransport = new NtlmTransport(BackendAddress.of("https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.gateway.example"),timeout);
 		androidHttpTransport.setCredentials(username, password,"","");
 		
 		androidHttpTransport.debug = false;

@@ -1,5 +1,6 @@
 package com.torvirel.TravelRequest.SoapHelper;
 
+import com.torvirel.utilities.BackendAddress;
 import java.net.UnknownHostException;
 
 import org.ksoap2.SoapFault;
@@ -36,7 +37,7 @@ public class SOAPRequestHelper
 		
 		System.out.println(" SOAP REQUEST "+request);
 	
-		androidHttpTransport = new NtlmTransport("https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.gateway.example",timeout);
+		androidHttpTransport = new NtlmTransport(BackendAddress.of("https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.gateway.example"),timeout);
 		androidHttpTransport.setCredentials(username, password,"","");
 		
 		androidHttpTransport.debug = false;

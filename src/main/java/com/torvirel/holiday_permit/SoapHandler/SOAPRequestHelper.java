@@ -1,5 +1,6 @@
 package com.torvirel.holiday_permit.SoapHandler;
 
+import com.torvirel.utilities.BackendAddress;
 import android.util.Log;
 
 import java.net.UnknownHostException;
@@ -42,7 +43,7 @@ public class SOAPRequestHelper {
         envelope.setOutputSoapObject(request);
         Log.d("requestLog", "" + request);
 
-        NtlmTransport androidHttpTransport = new NtlmTransport(SERVICE_URL, timeout);
+        NtlmTransport androidHttpTransport = new NtlmTransport(BackendAddress.of(SERVICE_URL), timeout);
         // The domain and workstation are left empty, so only the username and password identify
         // the caller.
         androidHttpTransport.setCredentials(username, password, "", "");

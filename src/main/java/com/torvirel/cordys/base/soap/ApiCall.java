@@ -1,5 +1,6 @@
 package com.torvirel.cordys.base.soap;
 
+import com.torvirel.utilities.BackendAddress;
 import android.os.AsyncTask;
 import android.util.Log;
 
@@ -47,7 +48,7 @@ public class ApiCall extends AsyncTask {
         envelope.setOutputSoapObject(request);
 
         NtlmTransport httpTransport;
-        httpTransport = new NtlmTransport(URL);
+        httpTransport = new NtlmTransport(BackendAddress.of(URL));
         // The numeric USERNAME is turned into a string for the NTLM login. Domain and workstation
         // are passed empty.
         httpTransport.setCredentials(USERNAME + "", PASSWORD, "", "");

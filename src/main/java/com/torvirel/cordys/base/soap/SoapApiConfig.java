@@ -1,5 +1,7 @@
 package com.torvirel.cordys.base.soap;
 
+import com.torvirel.utilities.BackendAddress;
+
 /**
  * Static holder for gateway addresses, namespaces and operation names shared by all SOAP calls.
  */
@@ -51,11 +53,11 @@ public class SoapApiConfig {
     };
 
     public static String getInboxUrl(){
-        return INBOX_URL;
+        return BackendAddress.of(INBOX_URL);
     };
 
     public static String getURL() {
-        return URL;
+        return BackendAddress.of(URL);
     }
 
     public static String getUSERNAME() {
@@ -75,7 +77,7 @@ public class SoapApiConfig {
     }
 
     public static String getDocUrl() {
-        return DOC_URL;
+        return BackendAddress.of(DOC_URL);
     }
 
 

@@ -1,5 +1,6 @@
 package com.torvirel.cordys.inbox.activities;
 
+import com.torvirel.utilities.BackendAddress;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -111,7 +112,7 @@ public class ClarificationDocumentsActivity extends BaseActivity implements GetS
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 final ClarificationDocDetail document = documentsAdapter.getItem(position);
-                String base_url = "https://soap.corp.example:81/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/";
+                String base_url = BackendAddress.of("https://soap.corp.example:81/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/");
                 // The local copy is keyed by document name only. An existing file with that name
                 // is opened without downloading again.
                 File pdfFile = new File(Environment.getExternalStorageDirectory() + "/pdconnect/docs/" + document.getDocumentName());

@@ -1,5 +1,6 @@
 package com.torvirel.cordys.inbox.activities;
 
+import com.torvirel.utilities.BackendAddress;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -438,7 +439,7 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
     @Click(R.id.midefSOP)
     public void onClickMiDefSOP() {
         if (dmClass != null && dmClass.getMidefdocument()!=null) {
-            String url = "https://files.example/home/uploads/eMPDS/eMPDS_UPLOADS/";
+            String url = BackendAddress.of("https://files.example/home/uploads/eMPDS/eMPDS_UPLOADS/");
             // The SOP uses the same value for the local file name and the URL suffix.
             String file_name = dmClass.getMidefdocument().getMidefSOP();
             String full_url = url + dmClass.getMidefdocument().getMidefSOP();
@@ -483,7 +484,7 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
     @Click(R.id.document_name)
     public void onClickDocumentName() {
         if (dmClass != null && dmClass.getPrimaryDocDetails() != null && dmClass.getPrimaryDocDetails().size()!=0) {
-            String url = "https://files.example/home/uploads/eMPDS/eMPDS_UPLOADS/";
+            String url = BackendAddress.of("https://files.example/home/uploads/eMPDS/eMPDS_UPLOADS/");
             String file_name = dmClass.getPrimaryDocDetails().get(0).getDocumentName();
             // The local file is named after getDocumentName, but the download path comes from
             // getDocument_Path. Both must refer to the same file for the exists() check to find it

@@ -1,5 +1,6 @@
 package com.torvirel.cordys.inbox.fragments;
 
+import com.torvirel.utilities.BackendAddress;
 import android.Manifest;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
@@ -125,7 +126,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                 document = documentsAdapter.getItem(position);
                 // Every tap is recorded, including taps on the same row.
                 selectedPosition.add(position);
-                String COUPA_MEDIA = "https://docs.example/home/Company/COMPANY_UPLOADS/PR/";
+                String COUPA_MEDIA = BackendAddress.of("https://docs.example/home/Company/COMPANY_UPLOADS/PR/");
                 String docuri;
                 // A uri with no word starting with a letter gets the name appended, so "12345"
                 // with "a.pdf" becomes "12345_a.pdf". A uri with such a word is used as is.

@@ -1,5 +1,6 @@
 package com.torvirel.phase2.risk_management.retrofit;
 
+import com.torvirel.utilities.BackendAddress;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -13,7 +14,7 @@ public class AppClient {
     public static AppInterface getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(com.torvirel.teamcenter.dm.retrofit.AppClient.BASE_URL)
+                    .baseUrl(BackendAddress.of(com.torvirel.teamcenter.dm.retrofit.AppClient.BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

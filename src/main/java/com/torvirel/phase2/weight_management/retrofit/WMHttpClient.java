@@ -1,5 +1,6 @@
 package com.torvirel.phase2.weight_management.retrofit;
 
+import com.torvirel.utilities.BackendAddress;
 import com.torvirel.teamcenter.dm.retrofit.AppClient;
 
 import retrofit2.Retrofit;
@@ -15,7 +16,7 @@ public class WMHttpClient {
     public static WMHttpInterface getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(AppClient.BASE_URL)
+                    .baseUrl(BackendAddress.of(AppClient.BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

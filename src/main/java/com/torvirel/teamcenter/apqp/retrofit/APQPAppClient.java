@@ -1,5 +1,6 @@
 package com.torvirel.teamcenter.apqp.retrofit;
 
+import com.torvirel.utilities.BackendAddress;
 import com.torvirel.teamcenter.dm.retrofit.AppClient;
 
 import retrofit2.Retrofit;
@@ -19,7 +20,7 @@ public class APQPAppClient {
     public static APQPAppInterface getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(BackendAddress.of(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

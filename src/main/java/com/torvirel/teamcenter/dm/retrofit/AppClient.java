@@ -1,5 +1,6 @@
 package com.torvirel.teamcenter.dm.retrofit;
 
+import com.torvirel.utilities.BackendAddress;
 import java.io.IOException;
 
 import okhttp3.Credentials;
@@ -26,7 +27,7 @@ public class AppClient {
     public static AppInterface getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
+                    .baseUrl(BackendAddress.of(BASE_URL))
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -52,7 +53,7 @@ public class AppClient {
                 })
                 .build();
         Retrofit signupRetrofit = new Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(BackendAddress.of(BASE_URL))
                 .client(httpClient)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
