@@ -6,11 +6,13 @@ import com.torvirel.cordys.timesheet.views.SignUpView;
 
 /**
  * Only the exact responses "401" and "OFFLINE" raise an alert, as codes 401 and 0; completion
- * still goes to the home screen.
+ * goes to the home screen only when neither was raised.
  */
 public abstract class SignUpSubscriber <View extends SignUpView> extends BaseSubscriber<String> {
 
     private final View signUpView;
+
+    private boolean refused;
 
     public SignUpSubscriber(View signUpView) {
         this.signUpView = signUpView;
@@ -21,15 +23,19 @@ public abstract class SignUpSubscriber <View extends SignUpView> extends BaseSub
         Log.e("SignUpSubscriber: ", "response: " + response);
         if(response.equals("401")) {
             signUpView.exceptionAlert(401);
+            refused = true;
         }
         else if(response.equals("OFFLINE")) {
             signUpView.exceptionAlert(0);
+            refused = true;
         }
 
     }
 
     @Override
     public void onCompleted() {
-        signUpView.toHomeScreen();
+        if (!refused) {
+            signUpView.toHomeScreen();
+        }
     }
 }
