@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.Button;
 import android.widget.EditText;
 
@@ -68,6 +70,18 @@ public class StartAndSignInTest {
         assertEquals("Unauthorised user", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(signUp).getNextStartedActivity());
         assertNull(new UserRepo(signUp).getUser());
+    }
+
+    @Test
+    public void signInWithoutANetworkIsRefused() throws Exception {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(network).setActiveNetworkInfo(null);
+        SignUpActivity_ signUp = TestBackend.signIn("anu", TestBackend.PASSWORD);
+        TestBackend.waitUntil(signUp.findViewById(R.id.btn_sign_up)::isEnabled);
+
+        assertEquals(signUp.getString(R.string.offline), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(signUp).getNextStartedActivity());
     }
 
     @Test
