@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.torvirel.cordys.base.soap.SoapApiConfig;
+import com.torvirel.cordys.timesheet.data.models.UserModel;
 import com.torvirel.cordys.timesheet.entities.AppUser;
 import com.torvirel.cordys.timesheet.entities.SelectedAssociate;
 import com.torvirel.internal.di.ApplicationComponent;
@@ -46,6 +48,26 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected ApplicationComponent getApplicationComponent() {
         return ((PdConnectApplication) getApplication()).getApplicationComponent();
+    }
+
+    /**
+     * Copies the stored user into appUser; later SOAP calls use the id and password copied into
+     * the SOAP config.
+     */
+    protected void restoreUser(UserModel userModel) {
+        appUser.setUserid(userModel.user_id);
+        appUser.setPassword(userModel.password);
+        appUser.setUsername(userModel.user_name);
+        appUser.setDepartment_id(userModel.department_id);
+        appUser.setDepartment_name(userModel.department_name);
+        appUser.setUser_sector(userModel.user_sector);
+        appUser.setBand(userModel.band);
+        appUser.setRep_manager(userModel.reporting_mngr_name);
+        appUser.setDept_hod_name(userModel.department_hod_name);
+        appUser.setUser_location(userModel.user_location);
+        appUser.setRep_mgr_token(userModel.reporting_mngr_id);
+        SoapApiConfig.setUSERNAME(appUser.getUserid());
+        SoapApiConfig.setPASSWORD(appUser.getPassword());
     }
 
     /**

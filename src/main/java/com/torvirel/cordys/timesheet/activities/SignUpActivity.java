@@ -13,7 +13,6 @@ import android.widget.Toast;
 import com.crashlytics.android.answers.Answers;
 import com.crashlytics.android.answers.CustomEvent;
 import com.torvirel.cordys.base.BaseActivity;
-import com.torvirel.cordys.base.soap.SoapApiConfig;
 import com.torvirel.cordys.timesheet.R;
 import com.torvirel.cordys.timesheet.api.entities.request.reqGetUserDetails;
 import com.torvirel.cordys.timesheet.data.models.UserModel;
@@ -112,20 +111,7 @@ public class SignUpActivity extends BaseActivity implements SignUpView, Validato
         btn_sign_up.setEnabled(true);
         UserRepo userRepo = new UserRepo(this);
         UserModel userModel = userRepo.getUser();
-        appUser.setUserid(userModel.user_id);
-        appUser.setPassword(userModel.password);
-        appUser.setUsername(userModel.user_name);
-        appUser.setDepartment_id(userModel.department_id);
-        appUser.setDepartment_name(userModel.department_name);
-        appUser.setUser_sector(userModel.user_sector);
-        appUser.setBand(userModel.band);
-        appUser.setRep_manager(userModel.reporting_mngr_name);
-        appUser.setDept_hod_name(userModel.department_hod_name);
-        appUser.setUser_location(userModel.user_location);
-        appUser.setRep_mgr_token(userModel.reporting_mngr_id);
-        // Later SOAP calls use the id and password just copied into appUser.
-        SoapApiConfig.setUSERNAME(appUser.getUserid());
-        SoapApiConfig.setPASSWORD(appUser.getPassword());
+        restoreUser(userModel);
 
 
         // Example: id "U1" with name "N" gives "U1  (N)". If only one is present, that one alone

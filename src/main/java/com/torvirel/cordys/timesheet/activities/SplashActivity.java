@@ -4,7 +4,6 @@ import android.os.Handler;
 import android.widget.Toast;
 
 import com.torvirel.cordys.base.BaseActivity;
-import com.torvirel.cordys.base.soap.SoapApiConfig;
 import com.torvirel.cordys.timesheet.R;
 import com.torvirel.cordys.timesheet.data.models.UserModel;
 import com.torvirel.cordys.timesheet.repositories.UserRepo;
@@ -54,22 +53,6 @@ public class SplashActivity extends BaseActivity implements SplashView {
     protected void onDestroy() {
         handler.removeCallbacks(route);
         super.onDestroy();
-    }
-
-    private void restoreUser(UserModel userModel) {
-        appUser.setUserid(userModel.user_id);
-        appUser.setPassword(userModel.password);
-        appUser.setUsername(userModel.user_name);
-        appUser.setDepartment_id(userModel.department_id);
-        appUser.setDepartment_name(userModel.department_name);
-        appUser.setUser_sector(userModel.user_sector);
-        appUser.setBand(userModel.band);
-        appUser.setRep_manager(userModel.reporting_mngr_name);
-        appUser.setDept_hod_name(userModel.department_hod_name);
-        appUser.setUser_location(userModel.user_location);
-        appUser.setRep_mgr_token(userModel.reporting_mngr_id);
-        SoapApiConfig.setUSERNAME(appUser.getUserid());
-        SoapApiConfig.setPASSWORD(appUser.getPassword());
     }
 
     @Override
