@@ -1,6 +1,5 @@
 package com.torvirel.cordys.TimesheetApprovalReports.activities;
 
-import android.graphics.Color;
 import android.os.AsyncTask;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -13,6 +12,7 @@ import com.torvirel.cordys.PRReports.cloud.ReportSoapCall;
 import com.torvirel.cordys.TimesheetApprovalReports.adapter.TApprovalProjectListAdapter;
 import com.torvirel.cordys.TimesheetApprovalReports.cloud.response.TApprovalTimesheetResponse;
 import com.torvirel.cordys.TimesheetApprovalReports.cloud.response.subresponse.Timesheet;
+import com.torvirel.cordys.TimesheetEntryReports.activities.ReportRows;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectInternet;
@@ -24,7 +24,6 @@ import org.androidannotations.annotations.ViewById;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Random;
 
 /**
  * One employee's hours per project in the week picked on TApprovalReportsProjects
@@ -116,16 +115,7 @@ public class TApprovalProjectsListReports extends BaseActivity {
             try {
                 TApprovalTimesheetResponse result = new Gson().fromJson(response, TApprovalTimesheetResponse.class);
                 if (result != null && "200".equals(result.getStatus()) && result.getTimesheets() != null) {
-                    Random random = new Random();
-                    for (Timesheet row : result.getTimesheets()) {
-                        // Rows without hours are left out, as in the entry reports.
-                        if (row.getTotalHrs() == null || row.getTotalHrs().equals("0")) {
-                            continue;
-                        }
-                        total += Double.parseDouble(row.getTotalHrs());
-                        rows.add(row);
-                        colors.add(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
-                    }
+                    total = ReportRows.keepRowsWithHours(result.getTimesheets(), Timesheet::getTotalHrs, rows, colors);
                 }
             } catch (Exception e) {
                 e.printStackTrace();

@@ -1,0 +1,41 @@
+package com.torvirel.cordys.TimesheetEntryReports.activities;
+
+import android.graphics.Color;
+
+import java.util.List;
+import java.util.Random;
+
+/**
+ * The rows a timesheet report screen shows: those with hours, each with a random colour.
+ */
+public final class ReportRows {
+
+    /**
+     * The hours of one row, as the reply gives them (text).
+     */
+    public interface Hours<T> {
+        String of(T row);
+    }
+
+    private ReportRows() {
+    }
+
+    /**
+     * Adds to rows and colors every row of the reply that has hours; returns their total.
+     */
+    public static <T> double keepRowsWithHours(List<T> reply, Hours<T> hours, List<T> rows, List<Integer> colors) {
+        Random random = new Random();
+        double total = 0;
+        for (T row : reply) {
+            String rowHours = hours.of(row);
+            // Rows without hours are left out, as in the entry reports.
+            if (rowHours == null || rowHours.equals("0")) {
+                continue;
+            }
+            total += Double.parseDouble(rowHours);
+            rows.add(row);
+            colors.add(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
+        }
+        return total;
+    }
+}
