@@ -14,14 +14,25 @@ import com.torvirel.utilities.BackendAddress;
 
 import org.robolectric.Robolectric;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
- * stubs/server, started once in-process on a free port with the tests' own users, and the address
- * setting pointed at it.
+ * stubs/server, started once in-process on a free port with the tests' own users and the data of
+ * each module's tests (src/test/backend/*.json, whose top-level arrays are added to these), and
+ * the address setting pointed at it.
  */
 public final class TestBackend {
 
@@ -43,10 +54,26 @@ public final class TestBackend {
 
     static synchronized StubServer start() throws IOException {
         if (server == null) {
-            server = StubServer.start(new StringReader(DATA), 0);
+            server = StubServer.start(new StringReader(data().toString()), 0);
         }
         System.setProperty(BackendAddress.PROPERTY, server.getBaseUrl());
         return server;
+    }
+
+    private static JsonObject data() throws IOException {
+        JsonObject root = JsonParser.parseString(DATA).getAsJsonObject();
+        File[] files = new File("src/test/backend").listFiles((dir, name) -> name.endsWith(".json"));
+        Arrays.sort(files == null ? new File[0] : files);
+        for (File file : files == null ? new File[0] : files) {
+            String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+            for (Map.Entry<String, JsonElement> entry : JsonParser.parseString(text).getAsJsonObject().entrySet()) {
+                if (!root.has(entry.getKey())) {
+                    root.add(entry.getKey(), new JsonArray());
+                }
+                root.getAsJsonArray(entry.getKey()).addAll(entry.getValue().getAsJsonArray());
+            }
+        }
+        return root;
     }
 
     /**

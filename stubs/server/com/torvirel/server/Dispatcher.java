@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -20,7 +21,8 @@ import com.sun.net.httpserver.HttpHandler;
  * <ul>
  * <li>POST with a SOAPAction header: SOAP. NTLM first, then the envelope's operation (local name
  *     of the body's first element) from {@link #soap}; an unknown one is a SOAP Fault.</li>
- * <li>other POST: REST, by exact path from {@link #rest} (no NTLM).</li>
+ * <li>other POST: REST, by exact path from {@link #rest} (no NTLM; the user of a valid HTTP Basic
+ *     Authorization header, else none).</li>
  * <li>GET: a document, by the longest folder prefix from {@link #downloads}; NTLM.</li>
  * <li>anything else: 404.</li>
  * </ul>
@@ -46,6 +48,7 @@ final class Dispatcher implements HttpHandler {
 
         // one line per operation
         soap.put("GetUserDetails", new GetUserDetails());
+        rest.put("/pdconnect/login", new TeamcenterLogin());
     }
 
     @Override
@@ -60,7 +63,7 @@ final class Dispatcher implements HttpHandler {
                     serveSoap(exchange, body, user);
                 }
             } else if ("POST".equals(method) && rest.containsKey(path)) {
-                serve(exchange, rest.get(path), path, body, null);
+                serve(exchange, rest.get(path), path, body, basicUser(exchange));
             } else if ("GET".equals(method) && download(path) != null) {
                 String user = authenticate(exchange);
                 if (user != null) {
@@ -83,6 +86,27 @@ final class Dispatcher implements HttpHandler {
         exchange.getResponseHeaders().set("WWW-Authenticate", result.wwwAuthenticate);
         send(exchange, 401, null, new byte[0]);
         return null;
+    }
+
+    /** The user of an HTTP Basic Authorization header whose password matches the store, or null. */
+    private String basicUser(HttpExchange exchange) {
+        String header = exchange.getRequestHeaders().getFirst("Authorization");
+        if (header == null || !header.regionMatches(true, 0, "Basic ", 0, 6)) {
+            return null;
+        }
+        String decoded;
+        try {
+            decoded = new String(Base64.getDecoder().decode(header.substring(6).trim()), StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+        int colon = decoded.indexOf(':');
+        if (colon < 0) {
+            return null;
+        }
+        String user = decoded.substring(0, colon);
+        String password = store.password(user);
+        return password != null && password.equals(decoded.substring(colon + 1)) ? store.user(user).id() : null;
     }
 
     private void serveSoap(HttpExchange exchange, byte[] body, String user) throws IOException {

@@ -15,7 +15,8 @@ interface HttpOperation {
     /**
      * @param path the request path
      * @param body the request body (empty for a GET)
-     * @param user the NTLM user for downloads; null for REST calls
+     * @param user the NTLM user for downloads; for REST calls the user of a valid HTTP Basic
+     *     header, else null
      */
     Reply handle(String path, byte[] body, String user, Store store);
 

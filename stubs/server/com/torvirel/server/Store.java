@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParseException;
@@ -24,7 +25,8 @@ import com.google.gson.JsonParser;
  * </pre>
  * Each user has an {@code id} (matched without regard to case, as NTLM does), a
  * {@code password} and any other fields, which the operations read by name (GetUserDetails
- * sends the ones it lists). Later operations add their own collections here.
+ * sends the ones it lists). Every other top-level array of the file is a collection of records
+ * that the operations read and change in place through {@link #list(String)}.
  *
  * <p>The dispatcher runs every operation while holding this object's lock; a test that reads or
  * changes the store while the server runs does so through these synchronized methods.
@@ -72,7 +74,11 @@ public final class Store {
     /** By upper-cased id, in file order. */
     private final Map<String, User> users = new LinkedHashMap<String, User>();
 
-    private Store() {
+    /** The data file's top level, holding the other collections. */
+    private final JsonObject root;
+
+    private Store(JsonObject root) {
+        this.root = root;
     }
 
     /** Reads a data file (see the class comment); malformed data is an IOException naming the fault. */
@@ -88,7 +94,7 @@ public final class Store {
             throw new IOException("data file: not valid JSON: " + e.getMessage(), e);
         }
 
-        Store store = new Store();
+        Store store = new Store(root);
         JsonElement users = root.get("users");
         if (users == null || !users.isJsonArray()) {
             throw new IOException("data file: \"users\" must be an array");
@@ -127,6 +133,16 @@ public final class Store {
     /** Every user, in file order. */
     public synchronized List<User> users() {
         return new ArrayList<User>(users.values());
+    }
+
+    /** The named top-level array (created empty when the file has none), changed in place. */
+    public synchronized JsonArray list(String name) {
+        JsonElement list = root.get(name);
+        if (list == null || !list.isJsonArray()) {
+            list = new JsonArray();
+            root.add(name, list);
+        }
+        return list.getAsJsonArray();
     }
 
     private static String key(String id) {
