@@ -11,7 +11,9 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Map;
+import java.util.Set;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -23,7 +25,8 @@ import com.sun.net.httpserver.HttpHandler;
  *     of the body's first element) from {@link #soap}; an unknown one is a SOAP Fault.</li>
  * <li>other POST: REST, by exact path from {@link #rest} (no NTLM; the user of a valid HTTP Basic
  *     Authorization header, else none).</li>
- * <li>GET: a document, by the longest folder prefix from {@link #downloads}; NTLM.</li>
+ * <li>GET: a document, by the longest folder prefix from {@link #downloads}; the user of a valid
+ *     HTTP Basic header, else NTLM; none for the folders of {@link #openFolders}.</li>
  * <li>anything else: 404.</li>
  * </ul>
  * Operations run one at a time, holding the store's lock.
@@ -41,6 +44,8 @@ final class Dispatcher implements HttpHandler {
     private final Map<String, HttpOperation> rest = new HashMap<String, HttpOperation>();
     /** Document folders by path prefix. */
     private final Map<String, HttpOperation> downloads = new HashMap<String, HttpOperation>();
+    /** Prefixes of the document folders that the app reads without signing in. */
+    private final Set<String> openFolders = new HashSet<String>();
 
     Dispatcher(final Store store) {
         this.store = store;
@@ -49,6 +54,29 @@ final class Dispatcher implements HttpHandler {
         // one line per operation
         soap.put("GetUserDetails", new GetUserDetails());
         rest.put("/pdconnect/login", new TeamcenterLogin());
+        soap.put("MyCurrentTask", new MyCurrentTask());
+        soap.put("GetPrNoDetails", new GetPrNoDetails());
+        soap.put("GetDocuments", new GetDocuments());
+        soap.put("GetRemarksHistory", new GetRemarksHistory());
+        soap.put("GetLineItems", new GetLineItems());
+        soap.put("UpdatePrDetails", new UpdatePrDetails());
+        soap.put("GetSeekClarificationByRefNo", new GetSeekClarificationByRefNo());
+        soap.put("VerifyUserToken", new VerifyUserToken());
+        soap.put("GetPrAdvice", new GetPrAdvice());
+        soap.put("SubmitSeekClarification", new SubmitSeekClarification());
+        soap.put("CompleteSeekClarification", new CompleteSeekClarification());
+        soap.put("GetSeekClarificationDocDetails", new GetSeekClarificationDocDetails());
+        soap.put("GetMpdsProcDetails", new GetMpdsProcDetails());
+        soap.put("CompleteEmpdsTask", new CompleteEmpdsTask());
+        soap.put("GetUpcomingTasks", new EmpdsTaskList("upcoming_task", "Upcoming"));
+        soap.put("GetCompletedTasks", new EmpdsTaskList("completed_task", "Approved", "Rejected"));
+        soap.put("GetEscalatedTasksforUser", new EmpdsTaskList("escalated_task", "In Progress"));
+        downloads.put("/cordys/EXAMPLE_UPLOADS/PR/", new DocumentFolder());
+        downloads.put("/home/uploads/eMPDS/eMPDS_UPLOADS/", new DocumentFolder());
+        downloads.put("/home/Company/COMPANY_UPLOADS/PR/", new DocumentFolder());
+        downloads.put("/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/", new DocumentFolder());
+        openFolders.add("/home/Company/COMPANY_UPLOADS/PR/");
+        openFolders.add("/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/");
     }
 
     @Override
@@ -65,7 +93,10 @@ final class Dispatcher implements HttpHandler {
             } else if ("POST".equals(method) && rest.containsKey(path)) {
                 serve(exchange, rest.get(path), path, body, basicUser(exchange));
             } else if ("GET".equals(method) && download(path) != null) {
-                String user = authenticate(exchange);
+                String user = openFolders.stream().anyMatch(path::startsWith) ? "" : basicUser(exchange);
+                if (user == null) {
+                    user = authenticate(exchange);
+                }
                 if (user != null) {
                     serve(exchange, download(path), path, body, user);
                 }

@@ -366,13 +366,13 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
         if ((jsonArray != null) && (jsonArray.length() > 0)) {
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
-                    // Type 1 feeds the clarification count and type 2 the workflow count; other
-                    // types are ignored.
+                    // Type 1 feeds the workflow count and type 2 the clarification count, as the
+                    // two document tabs list them; other types are ignored.
                     int document_type = Integer.parseInt(jsonArray.getJSONObject(i).optString("document_type"));
                     if (document_type == 1)
-                        cd_count++;
-                    else if (document_type == 2)
                         wd_count++;
+                    else if (document_type == 2)
+                        cd_count++;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -85,12 +85,9 @@ public class ClarificationTabFragment extends BaseFragment implements GetSeekCla
                 btn_seek_clarification.setVisibility(View.GONE);
         }
 
-        // Runs last, so nav_code decides the final visibility: 5 hides the button, any other value
-        // shows it.
+        // nav_code 5 (a PR opened from the reports) hides the button too.
         if (PurchaseRequisitionActivity.nav_code == 5) {
             btn_seek_clarification.setVisibility(View.GONE);
-        } else {
-            btn_seek_clarification.setVisibility(View.VISIBLE);
         }
 
     }

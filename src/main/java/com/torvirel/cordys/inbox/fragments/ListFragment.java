@@ -20,6 +20,7 @@ import com.torvirel.cordys.base.BaseFragment;
 import com.torvirel.cordys.inbox.activities.entities.SupportDocDetail;
 import com.torvirel.cordys.inbox.adapters.SupportDocDetailAdapter;
 import com.torvirel.pdconnect.R;
+import com.torvirel.utilities.BackendAddress;
 import com.victor.loading.rotate.RotateLoading;
 
 import org.androidannotations.annotations.Bean;
@@ -108,7 +109,7 @@ public class ListFragment extends BaseFragment {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
         } else {
             String path = document.getDocumentPath() != null ? document.getDocumentPath() : document.getDocumentName();
-            new DownloadFile().execute(EMPDS_UPLOADS + path, document.getDocumentName());
+            new DownloadFile().execute(BackendAddress.of(EMPDS_UPLOADS) + path, document.getDocumentName());
         }
     }
 
