@@ -71,6 +71,8 @@ final class Dispatcher implements HttpHandler {
         soap.put("GetUpcomingTasks", new EmpdsTaskList("upcoming_task", "Upcoming"));
         soap.put("GetCompletedTasks", new EmpdsTaskList("completed_task", "Approved", "Rejected"));
         soap.put("GetEscalatedTasksforUser", new EmpdsTaskList("escalated_task", "In Progress"));
+        soap.put("GetPrHeaderDetails", new GetPrHeaderDetails());
+        soap.put("GetMpdsTaskIdByInstanceId", new GetMpdsTaskIdByInstanceId());
         downloads.put("/cordys/EXAMPLE_UPLOADS/PR/", new DocumentFolder());
         downloads.put("/home/uploads/eMPDS/eMPDS_UPLOADS/", new DocumentFolder());
         downloads.put("/home/Company/COMPANY_UPLOADS/PR/", new DocumentFolder());

@@ -19,11 +19,16 @@ final class GetPrNoDetails implements SoapOperation {
         } catch (Fault notFound) {
             return call.cordysReply("{\"status\":\"404\",\"message\":\"Data not found\"}");
         }
+        return call.cordysReply(Inbox.prReply("prNo_details", header(pr)));
+    }
+
+    /** The record without the server's own keys, with the int status the app reads. */
+    static JsonObject header(JsonObject pr) {
         JsonObject details = pr.deepCopy();
         for (String own : new String[] {"signatures", "line_items", "documents", "approver", "requestor_id"}) {
             details.remove(own);
         }
         details.addProperty("status", "REJECT".equals(Inbox.text(pr, "status")) ? 4 : 2);
-        return call.cordysReply(Inbox.prReply("prNo_details", details));
+        return details;
     }
 }
