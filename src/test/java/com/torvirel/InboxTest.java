@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -37,6 +38,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -147,7 +149,8 @@ public class InboxTest {
     // --- I7 - I10: clarifications and their documents -------------------------------------
 
     @Test
-    public void clarificationTabsListQuestionsAndDocumentsAndDownloadOne() throws Exception {
+    public void clarificationTabsListQuestionsAndDocumentsAndDownloadOneOnceStorageIsAllowed() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity pr = openPr("IBX1");
         pr.findViewById(R.id.clarification_doc).performClick();
         Activity tabs = next(pr);
@@ -163,6 +166,9 @@ public class InboxTest {
             }
         }
         clickRow(workflowDocs, 0);
+        ShadowActivity.PermissionsRequest asked = shadowOf(tabs).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tabs.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[] {PackageManager.PERMISSION_GRANTED});
         File file = new File(Environment.getExternalStorageDirectory(), "pdconnect/docs/quote_ibx1.txt");
         TestBackend.waitUntil(() -> file.length() > 0);
         assertEquals("Quote of IBX1", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));

@@ -10,7 +10,6 @@ import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Environment;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
@@ -192,7 +191,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                             url1 = url;
                             // The result comes back in onRequestPermissionsResult under the same
                             // code, 112.
-                            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
+                            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
                         } else {
                             // Argument order must match doInBackground: URL first, then the file
                             // name.

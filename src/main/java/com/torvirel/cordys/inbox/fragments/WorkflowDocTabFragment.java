@@ -10,7 +10,6 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.StrictMode;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
@@ -180,7 +179,7 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                         // Without the permission, the download is started later from
                         // onRequestPermissionsResult using the stored url and document.
                         if (!result) {
-                            ActivityCompat.requestPermissions(getActivity(),
+                            requestPermissions(
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     REQUEST_WRITE_STORAGE);
                         } else {
