@@ -49,6 +49,9 @@ final class Dispatcher implements HttpHandler {
         // one line per operation
         soap.put("GetUserDetails", new GetUserDetails());
         rest.put("/pdconnect/login", new TeamcenterLogin());
+        soap.put("GetPRStatusCount", new GetPRStatusCount());
+        soap.put("GetListPrnos", new GetListPrnos());
+        soap.put("GetPRReportFilter", new GetPRReportFilter());
     }
 
     @Override

@@ -1,0 +1,192 @@
+package com.torvirel;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieEntry;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvirel.cordys.timesheet.activities.MainActivity_;
+import com.torvirel.pdconnect.R;
+import com.torvirel.server.Store;
+
+import fr.ganfra.materialspinner.MaterialSpinner;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * R1-R7: the PR and timesheet reports, from the screens the app opens them with, computed by
+ * stubs/server from the PRs and timesheet entries of src/test/backend/reports.json (whose "TODAY"
+ * and "CURRENT" stand for the day, week and year the screens ask for).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportsTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Store store = TestBackend.start().getStore();
+        Calendar now = Calendar.getInstance();
+        String week = String.valueOf(now.get(Calendar.WEEK_OF_YEAR));
+        String year = String.valueOf(now.get(Calendar.YEAR));
+        synchronized (store) {
+            for (String collection : new String[] {"prs", "timesheet_entries", "timesheet_weeks"}) {
+                for (JsonElement element : store.list(collection)) {
+                    JsonObject record = element.getAsJsonObject();
+                    replace(record, "initiation_date", "TODAY", LocalDate.now() + "T09:00:00");
+                    replace(record, "weekno", "CURRENT", week);
+                    replace(record, "year", "CURRENT", year);
+                }
+            }
+        }
+    }
+
+    private static void replace(JsonObject record, String field, String placeholder, String value) {
+        if (record.has(field) && placeholder.equals(record.get(field).getAsString())) {
+            record.addProperty(field, value);
+        }
+    }
+
+    /** Signs in and returns the dashboard, set up. */
+    private static Activity dashboard(String user, String password) throws Exception {
+        Activity signUp = TestBackend.signIn(user, password);
+        TestBackend.waitUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null);
+        return open(shadowOf(signUp).getNextStartedActivity());
+    }
+
+    private static Activity open(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                .asSubclass(Activity.class), intent).setup().get();
+    }
+
+    /** The screen the last click started, set up, once its list or no-data text shows. */
+    private static Activity next(Activity from, int list, int noData) throws Exception {
+        Activity screen = open(shadowOf(from).getNextStartedActivity());
+        TestBackend.waitUntil(() -> ((android.widget.AdapterView<?>) screen.findViewById(list)).getAdapter() != null
+                || screen.findViewById(noData).getVisibility() == View.VISIBLE);
+        return screen;
+    }
+
+    private static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, 0);
+    }
+
+    /** Each row's texts of the list, joined by " ". */
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<String>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            rows.add(text(row, R.id.report_name, R.id.status_name, R.id.user_name) + " "
+                    + text(row, R.id.hours, R.id.percentage));
+        }
+        return rows;
+    }
+
+    private static String text(View row, int... ids) {
+        for (int id : ids) {
+            if (row.findViewById(id) != null) {
+                return ((TextView) row.findViewById(id)).getText().toString();
+            }
+        }
+        return "";
+    }
+
+    private static List<Float> slices(Activity screen) {
+        List<Float> slices = new ArrayList<Float>();
+        for (PieEntry entry : ((PieChart) screen.findViewById(R.id.pie_chart)).getData().getDataSet().getEntries()) {
+            slices.add(entry.getValue());
+        }
+        return slices;
+    }
+
+    /** From the chooser's business-process row through the legacy home's second row. */
+    private static Activity prReports() throws Exception {
+        dashboard("R12_MGR", "mgr-pass");
+        // The chooser is opened by the travel screens' logout.
+        Activity chooser = Robolectric.buildActivity(MainActivity_.class).setup().get();
+        clickRow((ListView) chooser.findViewById(R.id.home_grid), 0);
+        Activity home = open(shadowOf(chooser).getNextStartedActivity());
+        clickRow((ListView) home.findViewById(R.id.home_grid), 1);
+        return next(home, R.id.pr_chart_listview, R.id.no_reports);
+    }
+
+    private static List<String> prNumbers(ExpandableListView list) {
+        List<String> numbers = new ArrayList<String>();
+        for (int g = 0; list.getExpandableListAdapter() != null && g < list.getExpandableListAdapter().getGroupCount(); g++) {
+            View group = list.getExpandableListAdapter().getGroupView(g, false, null, list);
+            numbers.add(((TextView) group.findViewById(R.id.pr_number)).getText().toString());
+        }
+        return numbers;
+    }
+
+    @Test
+    public void r1PrReportsCountEachStatusOfMyPrsThisYear() throws Exception {
+        Activity reports = prReports();
+        assertEquals("4", ((TextView) reports.findViewById(R.id.total_prs)).getText().toString());
+        assertEquals(List.of("Sanctioned By 0 %", "In Progress 50 %", "Cleared By 25 %", "Recommended By 0 %",
+                "Rejected 25 %", "Upcoming 0 %"), rows(reports.findViewById(R.id.pr_chart_listview)));
+    }
+
+    @Test
+    public void r2ARowOfTheDashboardListsThePrsOfThatStatus() throws Exception {
+        Activity reports = prReports();
+        ListView chart = reports.findViewById(R.id.pr_chart_listview);
+        chart.getAdapter().getView(1, null, chart).performClick();
+        Activity inProgress = next(reports, R.id.pr_list_expandable_listview, R.id.no_reports);
+        ExpandableListView list = inProgress.findViewById(R.id.pr_list_expandable_listview);
+        assertEquals(List.of("R12PR01", "R12PR02"), prNumbers(list));
+        ((EditText) inProgress.findViewById(R.id.search)).setText("02");
+        assertEquals(List.of("R12PR02"), prNumbers(list));
+
+        chart.getAdapter().getView(0, null, chart).performClick();
+        Activity sanctioned = next(reports, R.id.pr_list_expandable_listview, R.id.no_reports);
+        assertEquals(View.VISIBLE, sanctioned.findViewById(R.id.no_reports).getVisibility());
+    }
+
+    @Test
+    public void r3TheFilterNarrowsThePrsByStatusAndNumber() throws Exception {
+        Activity reports = prReports();
+        shadowOf(reports).clickMenuItem(R.id.pr_filters);
+        Activity filter = open(shadowOf(reports).getNextStartedActivity());
+        View submit = filter.findViewById(R.id.submit);
+        submit.performClick();
+        assertEquals("Please choose status", ShadowToast.getTextOfLatestToast());
+
+        ((MaterialSpinner) filter.findViewById(R.id.spin_project)).setSelection(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        ExpandableListView list = filter.findViewById(R.id.pr_report_expandable_listview);
+        String[] numbers = {"pr0", "R12PR02", "XYZ"};
+        List<List<String>> found = new ArrayList<List<String>>();
+        for (String number : numbers) {
+            ((EditText) filter.findViewById(R.id.pr_edittext)).setText(number);
+            submit.performClick();
+            TestBackend.waitUntil(submit::isEnabled);
+            found.add(list.getVisibility() == View.VISIBLE ? prNumbers(list) : List.of());
+        }
+        // Without dates the filter spans every year.
+        assertEquals(List.of(List.of("R12PR01", "R12PR02", "R12PR05"), List.of("R12PR02"), List.of()), found);
+        assertEquals(View.VISIBLE, filter.findViewById(R.id.no_reports).getVisibility());
+    }
+}
