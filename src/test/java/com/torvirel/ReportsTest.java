@@ -189,4 +189,51 @@ public class ReportsTest {
         assertEquals(List.of(List.of("R12PR01", "R12PR02", "R12PR05"), List.of("R12PR02"), List.of()), found);
         assertEquals(View.VISIBLE, filter.findViewById(R.id.no_reports).getVisibility());
     }
+
+    /** From the dashboard through the Timesheet menu's row. */
+    private static Activity timesheetMenuRow(String user, String password, int row, int list) throws Exception {
+        Activity dashboard = dashboard(user, password);
+        dashboard.findViewById(R.id.timesheet_tr).performClick();
+        Activity menu = open(shadowOf(dashboard).getNextStartedActivity());
+        clickRow((ListView) menu.findViewById(R.id.home_grid), row);
+        return next(menu, list, R.id.no_data);
+    }
+
+    private static Activity tapFirstRow(Activity screen, int list, int nextList) throws Exception {
+        ListView rows = screen.findViewById(list);
+        rows.getAdapter().getView(0, null, rows).performClick();
+        return next(screen, nextList, R.id.no_data);
+    }
+
+    private static String total(Activity screen) {
+        return ((TextView) screen.findViewById(R.id.total_hours_tv)).getText().toString();
+    }
+
+    @Test
+    public void r4r5r6EntryReportsSumMyHoursByProjectThenDeliverableThenActivity() throws Exception {
+        Activity projects = timesheetMenuRow("R12_FD", "fd-pass", 1, R.id.timesheet_listview);
+        assertEquals(List.of("P-ALPHA 26", "P-BETA 2"), rows(projects.findViewById(R.id.timesheet_listview)));
+        assertEquals("28.0", total(projects));
+        assertEquals(List.of(26f, 2f), slices(projects));
+
+        Activity deliverables = tapFirstRow(projects, R.id.timesheet_listview, R.id.t_deliverable_listview);
+        assertEquals(List.of("Brake map 20", "ABS map 6"), rows(deliverables.findViewById(R.id.t_deliverable_listview)));
+        assertEquals(List.of(20f, 6f), slices(deliverables));
+
+        Activity activities = tapFirstRow(deliverables, R.id.t_deliverable_listview, R.id.t_activity_listview);
+        assertEquals(List.of("R12 Layout 16", "R12 Check 4"), rows(activities.findViewById(R.id.t_activity_listview)));
+        assertEquals("20.0", total(activities));
+    }
+
+    @Test
+    public void anEntryReportWithoutHoursSaysSoAndOneWeekIsNoRange() throws Exception {
+        Activity projects = timesheetMenuRow("R12_MGR", "mgr-pass", 1, R.id.timesheet_listview);
+        assertEquals("No Data Available", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, projects.findViewById(R.id.no_data).getVisibility());
+
+        TextView start = projects.findViewById(R.id.start_week_tv);
+        start.setText(((TextView) projects.findViewById(R.id.end_week_tv)).getText());
+        projects.findViewById(R.id.go).performClick();
+        assertEquals("End week should be greater than start week.", ShadowToast.getTextOfLatestToast());
+    }
 }

@@ -52,6 +52,9 @@ final class Dispatcher implements HttpHandler {
         soap.put("GetPRStatusCount", new GetPRStatusCount());
         soap.put("GetListPrnos", new GetListPrnos());
         soap.put("GetPRReportFilter", new GetPRReportFilter());
+        soap.put("GetProjectHours", new GetProjectHours());
+        soap.put("GetDeliverablesHours", new GetDeliverablesHours());
+        soap.put("GetActivitiesHours", new GetActivitiesHours());
     }
 
     @Override
