@@ -99,7 +99,7 @@ public class ReportsTest {
         for (int i = 0; i < adapter.getCount(); i++) {
             View row = adapter.getView(i, null, list);
             rows.add(text(row, R.id.report_name, R.id.status_name, R.id.user_name) + " "
-                    + text(row, R.id.hours, R.id.percentage));
+                    + text(row, R.id.hours, R.id.percentage, R.id.hrs));
         }
         return rows;
     }
@@ -235,5 +235,30 @@ public class ReportsTest {
         start.setText(((TextView) projects.findViewById(R.id.end_week_tv)).getText());
         projects.findViewById(R.id.go).performClick();
         assertEquals("End week should be greater than start week.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void r7ApprovalReportsGoFromTheWeeksCountsDownToAnEmployeesActivities() throws Exception {
+        Activity counts = timesheetMenuRow("R12_MGR", "mgr-pass", 2, R.id.status_listview);
+        assertEquals(List.of("Approved 50 %", "Rejected 0 %", "Submitted 50 %"), rows(counts.findViewById(R.id.status_listview)));
+
+        ListView statuses = counts.findViewById(R.id.status_listview);
+        statuses.getAdapter().getView(2, null, statuses).performClick();
+        Activity employees = next(counts, R.id.staus_listView, R.id.no_data);
+        ListView list = employees.findViewById(R.id.staus_listView);
+        assertEquals(List.of("Adil Sen 13 Hrs", "Farid Khan 28 Hrs"), rows(list));
+        shadowOf(employees).clickMenuItem(R.id.tick);
+        assertEquals("Please choose username", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) list.getAdapter().getView(1, null, list).findViewById(R.id.user_name)).performClick();
+        shadowOf(employees).clickMenuItem(R.id.tick);
+        Activity projects = next(employees, R.id.t_projects_listview, R.id.no_data);
+        assertEquals(List.of("P-ALPHA 26.0", "P-BETA 2.0"), rows(projects.findViewById(R.id.t_projects_listview)));
+
+        Activity deliverables = tapFirstRow(projects, R.id.t_projects_listview, R.id.t_deliverables_listview);
+        assertEquals(List.of("Brake map 20", "ABS map 6"), rows(deliverables.findViewById(R.id.t_deliverables_listview)));
+
+        Activity activities = tapFirstRow(deliverables, R.id.t_deliverables_listview, R.id.t_activities_listview);
+        assertEquals(List.of("R12 Layout 16", "R12 Check 4"), rows(activities.findViewById(R.id.t_activities_listview)));
     }
 }

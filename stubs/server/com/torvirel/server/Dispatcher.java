@@ -55,6 +55,11 @@ final class Dispatcher implements HttpHandler {
         soap.put("GetProjectHours", new GetProjectHours());
         soap.put("GetDeliverablesHours", new GetDeliverablesHours());
         soap.put("GetActivitiesHours", new GetActivitiesHours());
+        soap.put("GetTimesheetStatusCount", new GetTimesheetStatusCount());
+        soap.put("GetTimesheetEmployeeHours", new GetTimesheetEmployeeHours());
+        soap.put("GetEmployeeProjectHours", new GetEmployeeProjectHours());
+        soap.put("GetEmployeeDeliverablesHours", new GetEmployeeDeliverablesHours());
+        soap.put("GetEmployeeActivitiesHours", new GetEmployeeActivitiesHours());
     }
 
     @Override
