@@ -142,11 +142,12 @@ public class ReportsTest {
     }
 
     @Test
-    public void r1PrReportsCountEachStatusOfMyPrsThisYear() throws Exception {
+    public void r1PrReportsCountEachStatusOfMyPrsThisYearWithTheirShares() throws Exception {
         Activity reports = prReports();
         assertEquals("4", ((TextView) reports.findViewById(R.id.total_prs)).getText().toString());
         assertEquals(List.of("Sanctioned By 0 %", "In Progress 50 %", "Cleared By 25 %", "Recommended By 0 %",
                 "Rejected 25 %", "Upcoming 0 %"), rows(reports.findViewById(R.id.pr_chart_listview)));
+        assertEquals(List.of(2f, 1f, 1f), slices(reports));
     }
 
     @Test

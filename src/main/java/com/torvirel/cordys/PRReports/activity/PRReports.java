@@ -1,5 +1,6 @@
 package com.torvirel.cordys.PRReports.activity;
 
+import android.graphics.Color;
 import android.os.AsyncTask;
 import android.support.v7.widget.Toolbar;
 import android.text.TextUtils;
@@ -8,6 +9,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.formatter.PercentFormatter;
 import com.google.gson.Gson;
 import com.torvirel.cordys.PRReports.adapter.PRChartDataAdapter;
 import com.torvirel.cordys.PRReports.cloud.PRChartData;
@@ -34,7 +40,7 @@ import java.util.Locale;
 
 /**
  * PR reports dashboard: the number of the user's PRs in each status over a date range (from
- * GetPRStatusCount), each row opening the list of that status. The range labels are static, because
+ * GetPRStatusCount), with a pie chart of their shares, each row opening the list of that status. The range labels are static, because
  * PRList reads them for its own request; the menu opens the PR filter.
  */
 @EActivity(R.layout.pr_reports)
@@ -58,6 +64,8 @@ public class PRReports extends BaseActivity {
     ListView pr_chart_listview;
     @ViewById
     RotateLoading loading;
+    @ViewById
+    PieChart pie_chart;
 
     private final Calendar from = Calendar.getInstance();
     private final Calendar to = Calendar.getInstance();
@@ -204,6 +212,30 @@ public class PRReports extends BaseActivity {
                 total_prs.setText(String.valueOf(total));
             }
             pr_chart_listview.setAdapter(new PRChartDataAdapter(PRReports.this, prChartDatas));
+            showShares();
+        }
+
+        /**
+         * One slice per status with PRs, each status in its own colour.
+         */
+        private void showShares() {
+            ArrayList<PieEntry> shares = new ArrayList<>();
+            ArrayList<Integer> colors = new ArrayList<>();
+            for (int i = 0; i < prChartDatas.size(); i++) {
+                if (!prChartDatas.get(i).getPercenrage().equals("0")) {
+                    shares.add(new PieEntry(Float.parseFloat(prChartDatas.get(i).getPercenrage())));
+                    colors.add(Color.HSVToColor(new float[]{i * 60f, 0.6f, 0.9f}));
+                }
+            }
+            PieDataSet dataSet = new PieDataSet(shares, "");
+            dataSet.setColors(colors);
+            PieData data = new PieData(dataSet);
+            data.setValueFormatter(new PercentFormatter());
+            pie_chart.setUsePercentValues(true);
+            pie_chart.getDescription().setEnabled(false);
+            pie_chart.setData(data);
+            pie_chart.setVisibility(shares.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+            pie_chart.invalidate();
         }
 
         /**
