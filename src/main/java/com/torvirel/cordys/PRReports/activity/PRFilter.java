@@ -112,7 +112,7 @@ public class PRFilter extends BaseActivity {
         ArrayAdapter<String> adapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, status_list);
         adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         spin_project.setAdapter(adapter);
-        Log.d("Spinner", status_list.get(spin_project.getSelectedItemPosition()).toString());
+        Log.d("Spinner", spin_project.getSelectedItem().toString());
 
 
     }
@@ -213,17 +213,17 @@ public class PRFilter extends BaseActivity {
         // Screen labels differ from the codes the server expects, e.g. "Cleared By" is sent as
         // COMPLETED. When the placeholder is selected, status keeps its previous value, but that
         // case is rejected before any request is built.
-        if (status_list.get(spin_project.getSelectedItemPosition()).toString().equals(status_list.get(1))) {
+        if (spin_project.getSelectedItem().toString().equals(status_list.get(1))) {
             status = "sanctionby";
-        } else if (status_list.get(spin_project.getSelectedItemPosition()).toString().equals(status_list.get(2))) {
+        } else if (spin_project.getSelectedItem().toString().equals(status_list.get(2))) {
             status = "INPROGRESS";
-        } else if (status_list.get(spin_project.getSelectedItemPosition()).toString().equals(status_list.get(3))) {
+        } else if (spin_project.getSelectedItem().toString().equals(status_list.get(3))) {
             status = "COMPLETED";
-        } else if (status_list.get(spin_project.getSelectedItemPosition()).toString().equals(status_list.get(4))) {
+        } else if (spin_project.getSelectedItem().toString().equals(status_list.get(4))) {
             status = "APPROVED";
-        } else if (status_list.get(spin_project.getSelectedItemPosition()).toString().equals(status_list.get(5))) {
+        } else if (spin_project.getSelectedItem().toString().equals(status_list.get(5))) {
             status = "REJECT";
-        } else if (status_list.get(spin_project.getSelectedItemPosition()).toString().equals(status_list.get(6))) {
+        } else if (spin_project.getSelectedItem().toString().equals(status_list.get(6))) {
             status = "UPCOMING";
         }
 
@@ -258,7 +258,7 @@ public class PRFilter extends BaseActivity {
                         no_reports.setVisibility(View.VISIBLE);
                         pr_report_expandable_listview.setVisibility(View.INVISIBLE);
 
-                } else if(status_list.get(spin_project.getSelectedItemPosition()).toString().equals("Choose status")){
+                } else if(spin_project.getSelectedItem().toString().equals("Choose status")){
                     Toast.makeText(this, "Please choose status", Toast.LENGTH_SHORT).show();
                     no_reports.setVisibility(View.VISIBLE);
                     pr_report_expandable_listview.setVisibility(View.INVISIBLE);
@@ -283,7 +283,7 @@ public class PRFilter extends BaseActivity {
             }
 
         } else if (start_date_edittext.getText().toString().length() <= end_date_edittext.getText().toString().length() && start_date_edittext.getText().toString().length() >= end_date_edittext.getText().toString().length()) {
-            if(status_list.get(spin_project.getSelectedItemPosition()).toString().equals("Choose status")){
+            if(spin_project.getSelectedItem().toString().equals("Choose status")){
                 Toast.makeText(this, "Please choose status", Toast.LENGTH_SHORT).show();
             }else {
                 prFilterReq = new PRFilterReq();
