@@ -79,6 +79,17 @@ final class Dispatcher implements HttpHandler {
         downloads.put("/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/", new DocumentFolder());
         openFolders.add("/home/Company/COMPANY_UPLOADS/PR/");
         openFolders.add("/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/");
+        soap.put("GetPRStatusCount", new GetPRStatusCount());
+        soap.put("GetListPrnos", new GetListPrnos());
+        soap.put("GetPRReportFilter", new GetPRReportFilter());
+        soap.put("GetProjectHours", new GetProjectHours());
+        soap.put("GetDeliverablesHours", new GetDeliverablesHours());
+        soap.put("GetActivitiesHours", new GetActivitiesHours());
+        soap.put("GetTimesheetStatusCount", new GetTimesheetStatusCount());
+        soap.put("GetTimesheetEmployeeHours", new GetTimesheetEmployeeHours());
+        soap.put("GetEmployeeProjectHours", new GetEmployeeProjectHours());
+        soap.put("GetEmployeeDeliverablesHours", new GetEmployeeDeliverablesHours());
+        soap.put("GetEmployeeActivitiesHours", new GetEmployeeActivitiesHours());
     }
 
     @Override
