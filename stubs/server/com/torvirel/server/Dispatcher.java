@@ -49,6 +49,19 @@ final class Dispatcher implements HttpHandler {
         // one line per operation
         soap.put("GetUserDetails", new GetUserDetails());
         rest.put("/pdconnect/login", new TeamcenterLogin());
+        soap.put("GetInboxTaskForTravelRequest", new GetInboxTaskForTravelRequest());
+        soap.put("GetDeptHOD_Details", new GetDeptHOD_Details());
+        soap.put("GetAddressDetailsBasedonUserId", new GetAddressDetailsBasedonUserId());
+        soap.put("SaveAddressDetails", new SaveAddressDetails());
+        soap.put("DeleteAddress", new DeleteAddress());
+        soap.put("InsertTravelRequestDetails", new InsertTravelRequestDetails());
+        soap.put("GetSavedRequest_usingUserLoginTokenNo", new GetSavedRequest_usingUserLoginTokenNo());
+        soap.put("TravelRequestProcess", new TravelRequestProcess());
+        soap.put("GetSubmittedRequestList", new GetSubmittedRequestList());
+        soap.put("GetApprovedStatusBasedonUser", new GetApprovedStatusBasedonUser());
+        soap.put("TravelRequest_HOD_PerformTaskAction", new TravelRequest_HOD_PerformTaskAction());
+        soap.put("HODDetailsUpdate", new HODDetailsUpdate());
+        soap.put("GetEmployeesDepartmentDetails", new GetEmployeesDepartmentDetails());
     }
 
     @Override

@@ -283,9 +283,7 @@ public class AddressListActivity extends AppCompatActivity {
     }
 
     /**
-     * The delete reply goes through decodeResult1, so it is parsed as JSON with an Id field. A
-     * plain-text reply such as "Deleted Successfully" fails parsing there and is shown as-is in an
-     * Alert.
+     * The plain-text delete reply "Deleted Successfully" goes to AddressResult, which checks for it.
      */
     public void deleteAddress(final String addressId){
 
@@ -307,7 +305,7 @@ public class AddressListActivity extends AppCompatActivity {
                 .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String result) throws Exception {
-                        decodeResult1(result, progressDialog);
+                        AddressResult(result, progressDialog);
                         System.out.println("result="+result);
                     }
                 });

@@ -137,7 +137,7 @@ public class ApproveRejectActivity extends AppCompatActivity {
         getSupportActionBar().setTitle(intent.getStringExtra("req_no"));
 
         userName.setText(intent.getStringExtra("userdetail"));
-        mobileno.setText(charRemoveAt(intent.getStringExtra("mobileno"), 1));
+        mobileno.setText(intent.getStringExtra("mobileno"));
         costcenter.setText(intent.getStringExtra("costcenter"));
         wbscode.setText(intent.getStringExtra("wbscode"));
         placeOfTravel.setText(intent.getStringExtra("placeoftravel"));

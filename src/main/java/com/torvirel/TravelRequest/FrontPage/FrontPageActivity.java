@@ -90,6 +90,8 @@ public class FrontPageActivity extends AppCompatActivity {
         this.editor.putString("password", pref.getString("pass", null));
 
         this.editor.putString("UM_FULLNAME", pref.getString("user_name", null));
+        this.editor.putString("DEPARTMENT_NAME", pref.getString("dept_name", null));
+        this.editor.putString("DEPT_ID", pref.getString("dept_id", null));
         // apply() updates the in-memory preferences before returning, so the reads below already
         // see these values even if the disk write has not finished.
         this.editor.apply();
@@ -100,8 +102,6 @@ public class FrontPageActivity extends AppCompatActivity {
         username = sharedpreferences.getString("UM_FULLNAME", "");
         userTokenNo = sharedpreferences.getString("UM_TOKEN_NO", "");
         password = sharedpreferences.getString("password", "");
-        // DEPARTMENT_NAME and DEPT_ID are not written in this class; if absent they read as "" and
-        // the department line stays blank.
         deptname = sharedpreferences.getString("DEPARTMENT_NAME", "");
         deptid = sharedpreferences.getString("DEPT_ID", "");
 
@@ -250,6 +250,7 @@ public class FrontPageActivity extends AppCompatActivity {
                 System.out.println("Total task count" + json.getInt("Total_Task_Count"));
                 this.editor.putInt("totalcount", json.getInt("Total_Task_Count"));
                 this.editor.apply();
+                invalidateOptionsMenu();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -266,8 +267,8 @@ public class FrontPageActivity extends AppCompatActivity {
 
         // Access the TextView inside the badge layout
         smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
-        // The badge reads "totalcount" as stored at the time the menu is built, so a count saved
-        // later by responseResult1 shows once the menu is built again.
+        // The badge reads "totalcount" as stored at the time the menu is built; responseResult1
+        // rebuilds the menu once it has stored a new count.
         setupBadge();
         // Handle clicks on the menu item
         actionView.setOnClickListener(new View.OnClickListener() {

@@ -342,8 +342,8 @@ public class NewRequestActivity extends AppCompatActivity {
 	 **/
 
 	public void employeeDetailfetch(){
-		// Employee data lives in "EmployeeDetails" and department data in "MyPref". When this
-		// method returns, editor is the MyPref editor.
+		// Employee data lives in "EmployeeDetails" and department data in "MyPref". editor stays
+		// the EmployeeDetails editor, where ApproveRejectActivity reads the ROLE written below.
 		sharedpreferences = context.getSharedPreferences(mypreference, Context.MODE_PRIVATE);
 		editor=sharedpreferences.edit();
 		System.out.println("shared value Role is......."+sharedpreferences.getString("UM_FULLNAME", ""));
@@ -352,7 +352,6 @@ public class NewRequestActivity extends AppCompatActivity {
 		password = sharedpreferences.getString("password","");
 
 		SharedPreferences pref1 = getSharedPreferences(MyPref, MODE_PRIVATE);
-		editor= pref1.edit();
 		deptname = pref1.getString("dept_name", "");
 		deptid = pref1.getString("dept_id", "");
 
@@ -1055,10 +1054,7 @@ public class NewRequestActivity extends AppCompatActivity {
 						onetwoway_btn.setChecked(false); waytype ="1";
 					}
 					if(!jsonResponse.getString("TR_CONTACT_NO").isEmpty()){
-						// Drops the second character of the stored contact number before showing
-						// it. A value shorter than two characters throws and lands in the catch
-						// block.
-						mobileno.setText(charRemoveAt((jsonResponse.getString("TR_CONTACT_NO")),1));
+						mobileno.setText(jsonResponse.getString("TR_CONTACT_NO"));
 					}
 					costcenter.setText(jsonResponse.getString("TR_COST_CENTER"));
 					wbscode.setText(jsonResponse.getString("TR_WBS_CODE"));
@@ -1341,9 +1337,6 @@ public class NewRequestActivity extends AppCompatActivity {
 						// matching HOD gets "DH".
 						if(userTokenNo.equals(item.getString("Department_HOD_ID")) || userTokenNo.equals("100001")){
 							if (userTokenNo.equals("100001")){
-								// editor is whichever editor was assigned last: the MyPref one
-								// from employeeDetailfetch, or the EmployeeDetails one if
-								// responseResult1 ran first.
 								editor.putString("ROLE","Admin1");
 								editor.apply();
 							}else{

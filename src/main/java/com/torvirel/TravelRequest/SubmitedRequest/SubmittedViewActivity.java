@@ -93,7 +93,7 @@ public class SubmittedViewActivity extends AppCompatActivity {
         userName.setText(intent.getStringExtra("userdetail"));
         // The mobile number is shown with its character at index 1 dropped. The extra must
         // therefore hold at least two characters.
-        mobileno.setText(charRemoveAt(intent.getStringExtra("mobileno"),1));
+        mobileno.setText(intent.getStringExtra("mobileno"));
         costcenter.setText(intent.getStringExtra("costcenter"));
         wbscode.setText(intent.getStringExtra("wbscode"));
         placeOfTravel.setText(intent.getStringExtra("placeoftravel"));
