@@ -62,6 +62,8 @@ final class Dispatcher implements HttpHandler {
         soap.put("TravelRequest_HOD_PerformTaskAction", new TravelRequest_HOD_PerformTaskAction());
         soap.put("HODDetailsUpdate", new HODDetailsUpdate());
         soap.put("GetEmployeesDepartmentDetails", new GetEmployeesDepartmentDetails());
+        soap.put("GetInboxTaskForHolidayPermit", new GetInboxTaskForHolidayPermit());
+        soap.put("HolidayPermit_PerformTaskAction", new HolidayPermit_PerformTaskAction());
     }
 
     @Override

@@ -183,7 +183,7 @@ public class Activity_Holiday_list extends AppCompatActivity
                             for(int i=0;i<jsonArray.length();i++)
                             {
                                 String ParentTaskId=jsonArray.getJSONObject(i).getJSONObject("HOLIDAY_PERMIT").getString("ParentTaskId");
-                                String TaskId=jsonArray.getJSONObject(i).getJSONObject("HOLIDAY_PERMIT").getString("ParentTaskId");
+                                String TaskId=jsonArray.getJSONObject(i).getJSONObject("HOLIDAY_PERMIT").getString("TaskId");
                                 String Activity=jsonArray.getJSONObject(i).getJSONObject("HOLIDAY_PERMIT").getString("Activity");
                                 JSONArray jsonArray1=jsonArray.getJSONObject(i).getJSONObject("HOLIDAY_PERMIT").getJSONArray("Contract Employee Details");
                                 // A new list is made for each task, so every Holiday_List_Model
