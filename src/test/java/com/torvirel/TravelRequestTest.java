@@ -224,6 +224,7 @@ public class TravelRequestTest {
         click(home.findViewById(R.id.newrequest));
         NewRequestActivity form = (NewRequestActivity) next(home);
         settle();
+        assertEquals(View.GONE, form.getWindow().getDecorView().findViewById(R.id.notification_badge).getVisibility());
         int before = requests("TREMP").size();
         ((EditText) form.findViewById(R.id.mobileno)).setText("9812345678");
         ((EditText) form.findViewById(R.id.costcenter)).setText("CC-9");

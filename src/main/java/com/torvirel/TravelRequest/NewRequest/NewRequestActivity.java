@@ -1625,7 +1625,7 @@ public class NewRequestActivity extends AppCompatActivity {
 	private void setupBadge() {
 
 		if (smsCountTxt != null) {
-			if (pendingSMSCount == 0) {
+			if (sharedpreferences.getInt("totalcount",0) == 0) {
 				if (smsCountTxt.getVisibility() != View.GONE) {
 					smsCountTxt.setVisibility(View.GONE);
 				}
