@@ -90,6 +90,21 @@ final class Dispatcher implements HttpHandler {
         soap.put("GetEmployeeProjectHours", new GetEmployeeProjectHours());
         soap.put("GetEmployeeDeliverablesHours", new GetEmployeeDeliverablesHours());
         soap.put("GetEmployeeActivitiesHours", new GetEmployeeActivitiesHours());
+        soap.put("GetInboxTaskForTravelRequest", new GetInboxTaskForTravelRequest());
+        soap.put("GetDeptHOD_Details", new GetDeptHOD_Details());
+        soap.put("GetAddressDetailsBasedonUserId", new GetAddressDetailsBasedonUserId());
+        soap.put("SaveAddressDetails", new SaveAddressDetails());
+        soap.put("DeleteAddress", new DeleteAddress());
+        soap.put("InsertTravelRequestDetails", new InsertTravelRequestDetails());
+        soap.put("GetSavedRequest_usingUserLoginTokenNo", new GetSavedRequest_usingUserLoginTokenNo());
+        soap.put("TravelRequestProcess", new TravelRequestProcess());
+        soap.put("GetSubmittedRequestList", new GetSubmittedRequestList());
+        soap.put("GetApprovedStatusBasedonUser", new GetApprovedStatusBasedonUser());
+        soap.put("TravelRequest_HOD_PerformTaskAction", new TravelRequest_HOD_PerformTaskAction());
+        soap.put("HODDetailsUpdate", new HODDetailsUpdate());
+        soap.put("GetEmployeesDepartmentDetails", new GetEmployeesDepartmentDetails());
+        soap.put("GetInboxTaskForHolidayPermit", new GetInboxTaskForHolidayPermit());
+        soap.put("HolidayPermit_PerformTaskAction", new HolidayPermit_PerformTaskAction());
     }
 
     @Override
