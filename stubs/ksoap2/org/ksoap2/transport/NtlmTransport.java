@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.Authenticator;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
@@ -131,6 +132,15 @@ public class NtlmTransport {
             conn.setConnectTimeout(timeout);
             conn.setReadTimeout(timeout);
             conn.setUseCaches(false);
+            // This transport answers the NTLM challenge itself: a default Authenticator that the
+            // app sets for its downloads must not answer it in its place (the JVM's
+            // setAuthenticator, which Android's API lacks).
+            try {
+                HttpURLConnection.class.getMethod("setAuthenticator", Authenticator.class)
+                        .invoke(conn, new Authenticator() { });
+            } catch (ReflectiveOperationException e) {
+                // a runtime without per-connection authenticators
+            }
             conn.setDoOutput(true);
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", "text/xml; charset=utf-8");
