@@ -49,6 +49,30 @@ final class Dispatcher implements HttpHandler {
         // one line per operation
         soap.put("GetUserDetails", new GetUserDetails());
         rest.put("/pdconnect/login", new TeamcenterLogin());
+        soap.put("GetTimeSheetHistory", new GetTimeSheetHistory());
+        soap.put("SaveTimesheet", new SaveTimesheet());
+        soap.put("TimesheetUpdate", new TimesheetUpdate());
+        soap.put("DeleteTimeSheet", new DeleteTimeSheet());
+        soap.put("SaveTimeSheetSummary", new SaveTimeSheetSummary());
+        soap.put("GetAssociateEmployeesByApprover", new GetAssociateEmployeesByApprover());
+        soap.put("GetHolidayList", new GetHolidayList());
+        soap.put("GetGatewaysByProjectCode", new GetGatewaysByProjectCode());
+        soap.put("GetActivities", new TimesheetChoices("timesheet_activities", "activities",
+                new String[] {"deptId=dept_id"}, "activity_id=activity_id", "activity_description=activity_description"));
+        soap.put("FetchProjectsByUserID", new TimesheetChoices("timesheet_projects", "projects",
+                new String[] {"userId=users"}, "PROJECT=project_code", "gateways=gateways"));
+        soap.put("GetFDUnplannedProjects", new TimesheetChoices("timesheet_projects", "fd_projects",
+                new String[] {"sector=sectors"}, "project_code=project_code"));
+        soap.put("GetATSUnPlannedProjects", new TimesheetChoices("timesheet_projects", "ats_projects",
+                new String[] {"sector=sectors"}, "project_code=project_code"));
+        soap.put("GetFDTimesheetDetails", new TimesheetChoices("timesheet_fd_plan", "fd_user",
+                new String[] {"userId=user_id", "weekno=weekno", "year=year"}, "project_code=project_code",
+                "gateway=gateway", "refno=refno", "wbs_activity=wbs_activity", "fd_remarks=fd_remarks"));
+        soap.put("GetATSReconcilation", new TimesheetChoices("timesheet_ats_plan", "ats_users",
+                new String[] {"userId=user_id", "weekno=weekno"}, "project_code=project_code", "gateway=gateway",
+                "wbs_activity=wbs_activity", "sys_code=sys_code", "dvp_code=dvp_code"));
+        soap.put("GetATSDeliverables", new TimesheetChoices("timesheet_ats_deliverables", "ats_deleverables",
+                new String[] {"deptId=dept_id"}, "deliverables_Name=deliverables_Name"));
     }
 
     @Override
