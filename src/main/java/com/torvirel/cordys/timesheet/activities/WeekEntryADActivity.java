@@ -524,9 +524,9 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
                 enableView(week_entry_form);
             }
         }
-        // loadADOnEdit runs from both load callbacks. Whichever runs second sees both the project
-        // and activity lists and sets the final selections.
-        if (hasEXTRAS == 1) {
+        // loadADOnEdit runs from whichever load callback sees both the project and activity
+        // lists, and sets the final selections.
+        if (hasEXTRAS == 1 && isProjectGatewaysLoaded && isActivitiesLoaded) {
             loadADOnEdit();
         }
     }
@@ -554,7 +554,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
             }
         }
         // Second entry point for the edit load; see loadProjectsGateways.
-        if (hasEXTRAS == 1) {
+        if (hasEXTRAS == 1 && isProjectGatewaysLoaded && isActivitiesLoaded) {
             loadADOnEdit();
         }
     }

@@ -119,10 +119,10 @@ public class WeekFilterDialogFragment extends DialogFragment {
                 // as it was.
                 switch (tab.getPosition()) {
                     case 0:
-                        weekFilterTabAdapter.setYear(2016);
+                        weekFilterTabAdapter.setYear(pdConnectCalendar.getCurrentYear() - 1);
                         break;
                     case 1:
-                        weekFilterTabAdapter.setYear(2017);
+                        weekFilterTabAdapter.setYear(pdConnectCalendar.getCurrentYear());
                         break;
                 }
             }

@@ -49,6 +49,7 @@ public class ActivitiesRepo implements Queries<ActivityModel> {
                     ActivityModel modelObj = new ActivityModel();
                     modelObj.remote_activity_id = activitiesArr.getJSONObject(i).getString("activity_id");
                     modelObj.activity_description = activitiesArr.getJSONObject(i).getString("activity_description");
+                    modelObj.save();
                 }
             }
         } catch (JSONException e) {

@@ -1,0 +1,507 @@
+package com.torvirel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvirel.cordys.TimesheetEntryReports.activities.TimesheetProjectReports_;
+import com.torvirel.cordys.inbox.activities.ClarificationTaskforPRActivity_;
+import com.torvirel.cordys.inbox.activities.CurrentTaskforPRActivity_;
+import com.torvirel.cordys.timesheet.activities.NewDashboard_;
+import com.torvirel.cordys.timesheet.activities.SummaryActivity_;
+import com.torvirel.cordys.timesheet.activities.WeekActivity_;
+import com.torvirel.cordys.timesheet.activities.WeekEntryATSUnplannedActivity_;
+import com.torvirel.cordys.timesheet.activities.WeekEntryATSActivity_;
+import com.torvirel.cordys.timesheet.activities.WeekEntryFDUnplannedActivity_;
+import com.torvirel.cordys.timesheet.activities.WeekEntryFDActivity_;
+import com.torvirel.cordys.timesheet.activities.WeekEntryADActivity_;
+import com.torvirel.cordys.timesheet.activities.WeekDetailActivity_;
+import com.torvirel.pdconnect.R;
+import com.torvirel.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
+
+/**
+ * T1-T12: the timesheet screens from the dashboard, against stubs/server with the data of
+ * src/test/backend/timesheet.json, whose weeks "+0" / "-1" are this week and the one before.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TimesheetTest {
+
+    private static final int WEEK;
+    private static final int YEAR;
+
+    static {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setFirstDayOfWeek(Calendar.MONDAY);
+        calendar.setMinimalDaysInFirstWeek(3);
+        WEEK = calendar.get(Calendar.WEEK_OF_YEAR);
+        YEAR = calendar.get(Calendar.YEAR);
+    }
+
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = TestBackend.start().getStore();
+        synchronized (store) {
+            for (String name : new String[] {"timesheet_entries", "timesheet_weeks"}) {
+                for (JsonElement e : store.list(name)) {
+                    JsonObject record = e.getAsJsonObject();
+                    String week = record.get("weekno").getAsString();
+                    if (week.startsWith("+") || week.startsWith("-")) {
+                        record.addProperty("weekno", String.valueOf(WEEK + Integer.parseInt(week)));
+                        record.addProperty("year", String.valueOf(YEAR));
+                    }
+                }
+            }
+        }
+    }
+
+    // ---- the app's own path, as a user goes
+
+    private static <T extends Activity> T open(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static Intent next(Activity from) throws Exception {
+        TestBackend.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static void clickRow(ListView list, int position) {
+        list.performItemClick(list.getAdapter().getView(position, null, list), position,
+                list.getAdapter().getItemId(position));
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Signs in and opens the Timesheet summary through the dashboard and the Timesheet menu. */
+    private static SummaryActivity_ summary(String user) throws Exception {
+        SignUpActivityHolder.signIn(user);
+        NewDashboard_ dashboard = open(next(SignUpActivityHolder.last), NewDashboard_.class);
+        dashboard.findViewById(R.id.timesheet_tr).performClick();
+        Activity menu = open(next(dashboard), com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class);
+        clickRow((ListView) menu.findViewById(R.id.home_grid), 0);
+        SummaryActivity_ summary = open(next(menu), SummaryActivity_.class);
+        ListView weeks = summary.findViewById(R.id.timeline);
+        TestBackend.waitUntil(() -> weeks.getAdapter() != null && weeks.getAdapter().getCount() > 0);
+        return summary;
+    }
+
+    /** From the summary's ENTRY tab to my week, once its holidays have arrived. */
+    private static WeekActivity_ week(String user) throws Exception {
+        SummaryActivity_ summary = summary(user);
+        summary.findViewById(R.id.toEntry).performClick();
+        WeekActivity_ week = open(next(summary), WeekActivity_.class);
+        TestBackend.waitUntil(() -> text(week, R.id.efficiency_percentage).matches("[0-9.]+ %"));
+        return week;
+    }
+
+    /** The project rows of the first day page that has any. */
+    private static ListView projects(Activity screen) {
+        ViewPager days = screen.findViewById(R.id.vpager);
+        for (int i = 0; i < days.getChildCount(); i++) {
+            ListView list = days.getChildAt(i).findViewById(R.id.projects);
+            if (list.getAdapter().getCount() > 0) {
+                return list;
+            }
+        }
+        throw new AssertionError("no project rows");
+    }
+
+    private JsonObject entry(String tsId) {
+        synchronized (store) {
+            for (JsonElement e : store.list("timesheet_entries")) {
+                if (e.getAsJsonObject().get("ts_id").getAsString().equals(tsId)) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static String dialogText() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        StringBuilder sb = new StringBuilder();
+        collect(dialog.getWindow().getDecorView(), sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('|');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), sb);
+            }
+        }
+    }
+
+    /** Swipes the row open and presses its menu button (0 edit, 1 delete). */
+    private static void swipeAndPress(ListView list, int row, int button) {
+        View item = list.getChildAt(row);
+        float y = item.getTop() + item.getHeight() / 2f;
+        float right = item.getRight();
+        touch(list, MotionEvent.ACTION_DOWN, right - 10, y);
+        touch(list, MotionEvent.ACTION_MOVE, right - 300, y);
+        touch(list, MotionEvent.ACTION_UP, right - 300, y);
+        float x = right - (button == 1 ? 5 : list.getResources().getDisplayMetrics().density * 70 + 5);
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_UP, x, y);
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** The entry screen the intent opens, once its choices have arrived and the form is open. */
+    private static <T extends Activity> T entryScreen(Intent intent, Class<T> type) throws Exception {
+        T entry = open(intent, type);
+        TestBackend.waitUntil(() -> entry.findViewById(R.id.week_entry_form).isEnabled());
+        return entry;
+    }
+
+    /** Picks the n-th choice of a spinner (0 is its hint). */
+    private static void choose(Activity entry, int spinner, int n) throws Exception {
+        ((android.widget.Spinner) entry.findViewById(spinner)).setSelection(n);
+        TestBackend.waitUntil(() -> true);
+    }
+
+    private static String chosen(Activity entry, int spinner) {
+        return String.valueOf(((android.widget.Spinner) entry.findViewById(spinner)).getSelectedItem());
+    }
+
+    /** Types hours into a day's row (0 = Monday) of the entry screen. */
+    private static void hours(Activity entry, int day, String hours) {
+        ListView days = entry.findViewById(R.id.listView);
+        ((TextView) days.getAdapter().getView(day, null, days).findViewById(R.id.hours)).setText(hours);
+    }
+
+    private static String hoursOf(Activity entry, int day) {
+        ListView days = entry.findViewById(R.id.listView);
+        return text(days.getAdapter().getView(day, null, days), R.id.hours);
+    }
+
+    /** Presses Save and waits for the screen to close with the app's message. */
+    private static void save(Activity entry, String message) throws Exception {
+        shadowOf(entry).clickMenuItem(R.id.save);
+        TestBackend.waitUntil(entry::isFinishing);
+        assertEquals(message, ShadowToast.getTextOfLatestToast());
+    }
+
+    /** From my week to the detail of one project, then the edit screen of its first activity. */
+    private static Intent editFromDetail(WeekActivity_ week, String project) throws Exception {
+        ListView rows = projects(week);
+        for (int i = 0; i < rows.getAdapter().getCount(); i++) {
+            if (project.equals(text(rows.getAdapter().getView(i, null, rows), R.id.project))) {
+                clickRow(rows, i);
+            }
+        }
+        WeekDetailActivity_ detail = open(next(week), WeekDetailActivity_.class);
+        ListView activities = detail.findViewById(R.id.listView);
+        TestBackend.waitUntil(() -> activities.getChildCount() > 0);
+        swipeAndPress(activities, 0, 0);
+        return next(detail);
+    }
+
+    /** The newest stored entry of a user. */
+    private JsonObject newest(String user) {
+        JsonObject found = null;
+        synchronized (store) {
+            for (JsonElement e : store.list("timesheet_entries")) {
+                if (e.getAsJsonObject().get("user_id").getAsString().equals(user)) {
+                    found = e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return found;
+    }
+
+    private static String day(JsonObject entry, String day) {
+        return entry.getAsJsonObject("days").get(day).getAsString();
+    }
+
+    /** Sign-in through the launcher, for the module's own users. */
+    private static final class SignUpActivityHolder {
+        static Activity last;
+
+        static void signIn(String user) {
+            last = TestBackend.signIn(user, user.toLowerCase() + "-pass");
+        }
+    }
+
+    // ---- T1, T2
+
+    @Test
+    public void timesheetAndPrMenusOpenTheirScreens() throws Exception {
+        SignUpActivityHolder.signIn("TSAD");
+        NewDashboard_ dashboard = open(next(SignUpActivityHolder.last), NewDashboard_.class);
+        dashboard.findViewById(R.id.timesheet_tr).performClick();
+        Activity menu = open(next(dashboard), com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class);
+        ListView items = menu.findViewById(R.id.home_grid);
+        clickRow(items, 0);
+        assertEquals(SummaryActivity_.class.getName(), next(menu).getComponent().getClassName());
+        clickRow(items, 1);
+        assertEquals(TimesheetProjectReports_.class.getName(), next(menu).getComponent().getClassName());
+
+        dashboard.findViewById(R.id.pr_tr).performClick();
+        Activity pr = open(next(dashboard), com.torvirel.cordys.timesheet.activities.PRMainScreen_.class);
+        pr.findViewById(R.id.pr_approval_tr).performClick();
+        assertEquals(CurrentTaskforPRActivity_.class.getName(), next(pr).getComponent().getClassName());
+        pr.findViewById(R.id.pr_clari_tr).performClick();
+        assertEquals(ClarificationTaskforPRActivity_.class.getName(), next(pr).getComponent().getClassName());
+    }
+
+    @Test
+    public void summaryListsMyWeeksWithHoursAndState() throws Exception {
+        SummaryActivity_ summary = summary("TSAD");
+        ListView weeks = summary.findViewById(R.id.timeline);
+        View thisWeek = weeks.getAdapter().getView(0, null, weeks);
+        assertEquals("WK " + WEEK, text(thisWeek, R.id.week_no));
+        assertEquals("SAVED", text(thisWeek, R.id.status));
+        assertEquals("40.00", text(thisWeek, R.id.hours));
+        if (WEEK > 5) {
+            View lastWeek = weeks.getAdapter().getView(1, null, weeks);
+            assertEquals("APPROVED", text(lastWeek, R.id.status));
+            assertEquals("45.00", text(lastWeek, R.id.hours));
+        }
+    }
+
+    // ---- T3, T4
+
+    @Test
+    public void myWeekShowsTheDaysAndIsSubmitted() throws Exception {
+        WeekActivity_ week = week("TSSUB");
+        assertEquals("(WK " + WEEK + ")", week.getSupportActionBar().getSubtitle().toString());
+        assertEquals("45.0", text(week, R.id.week_total));
+        assertEquals("TP1", text(projects(week).getAdapter().getView(0, null, projects(week)), R.id.project));
+
+        week.findViewById(R.id.submit).performClick();
+        TestBackend.waitUntil(() -> "Submitted".equals(text(week, R.id.submit)));
+        assertEquals("Timesheet submitted for week " + WEEK, ShadowToast.getTextOfLatestToast());
+        assertFalse(week.findViewById(R.id.submit).isEnabled());
+        synchronized (store) {
+            assertEquals("submitted", entry("9003").get("status").getAsString());
+        }
+    }
+
+    @Test
+    public void aShortDayIsNotSubmitted() throws Exception {
+        WeekActivity_ week = week("TSSHORT");
+        week.findViewById(R.id.submit).performClick();
+        assertTrue(dialogText().contains("Total working hours for a day should be lesser than 24 hours and Minimum 9.00 hours"));
+        assertEquals("Submit", text(week, R.id.submit));
+        assertEquals("SAVED", entry("9004").get("status").getAsString());
+    }
+
+    @Test
+    public void weekPickerMovesToTheWeekBefore() throws Exception {
+        WeekActivity_ week = week("TSAD");
+        shadowOf(week).clickMenuItem(R.id.week_picker);
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ViewPager years = ShadowDialog.getLatestDialog().findViewById(R.id.filter_vpager);
+        View thisYear = years.getChildAt(0);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            if (years.getChildAt(i).getLeft() > thisYear.getLeft()) {
+                thisYear = years.getChildAt(i);
+            }
+        }
+        GridView grid = thisYear.findViewById(R.id.week_filter_grid);
+        int position = WEEK - 2;
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        TestBackend.waitUntil(() -> "Approved".equals(text(week, R.id.submit)));
+        assertEquals("(WK " + (WEEK - 1) + ")", week.getSupportActionBar().getSubtitle().toString());
+        assertEquals("45.0", text(week, R.id.week_total));
+    }
+
+    // ---- T5
+
+    @Test
+    public void weekDetailShowsAProjectAndDeletesAnEntry() throws Exception {
+        WeekActivity_ week = week("TSDEL");
+        clickRow(projects(week), 0);
+        WeekDetailActivity_ detail = open(next(week), WeekDetailActivity_.class);
+        TestBackend.waitUntil(() -> ((ListView) detail.findViewById(R.id.listView)).getChildCount() == 2);
+        assertEquals("TP1", text(detail, R.id.txt_project));
+        assertEquals("40.0", text(detail, R.id.txt_num_hours));
+        ListView activities = detail.findViewById(R.id.listView);
+        assertEquals("Drafting", text(activities.getChildAt(0), R.id.activity));
+        ListView remarks = detail.findViewById(R.id.remarks);
+        assertEquals("Sketches", text(remarks.getAdapter().getView(0, null, remarks), R.id.remarks));
+
+        swipeAndPress(activities, 0, 1);
+        assertTrue(dialogText().contains("Are you sure you want you delete?"));
+        ((com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog())
+                .getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
+        TestBackend.waitUntil(() -> "Entry deleted !".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(entry("9005"));
+        assertNotNull(entry("9006"));
+    }
+
+    // ---- T6-T10
+
+    @Test
+    public void adEntrySavesAndUpdates() throws Exception {
+        WeekActivity_ week = week("TSED");
+        WeekEntryADActivity_ edit = entryScreen(editFromDetail(week, "TP2"), WeekEntryADActivity_.class);
+        assertEquals("TP2", chosen(edit, R.id.spin_project));
+        assertEquals("PA", chosen(edit, R.id.spin_gateway));
+        assertEquals("Checking", chosen(edit, R.id.spin_activity));
+        assertEquals("2", hoursOf(edit, 0));
+        hours(edit, 0, "8");
+        save(edit, "Time sheet updated");
+        assertEquals("8", day(entry("9007"), "monday"));
+
+        week.findViewById(R.id.btn_timesheet_entry).performClick();
+        WeekEntryADActivity_ entry = entryScreen(next(week), WeekEntryADActivity_.class);
+        shadowOf(entry).clickMenuItem(R.id.save);
+        assertTrue(dialogText().contains("Select Project"));
+        choose(entry, R.id.spin_project, 2);
+        choose(entry, R.id.spin_gateway, 2);
+        choose(entry, R.id.spin_activity, 2);
+        assertEquals("TP1 SI Drafting", chosen(entry, R.id.spin_project) + " " + chosen(entry, R.id.spin_gateway)
+                + " " + chosen(entry, R.id.spin_activity));
+        hours(entry, 0, "6");
+        hours(entry, 2, "7.5");
+        save(entry, "Timesheet saved");
+        JsonObject saved = newest("TSED");
+        assertEquals("TP1/SI/9011/" + WEEK, saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
+                + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("weekno").getAsString());
+        assertEquals("6", day(saved, "monday"));
+        assertEquals("7.5", day(saved, "wednesday"));
+    }
+
+    @Test
+    public void fdPlannedEntrySavesAndUpdates() throws Exception {
+        WeekActivity_ week = week("TSFD");
+        WeekEntryFDActivity_ edit = entryScreen(editFromDetail(week, "TP1"), WeekEntryFDActivity_.class);
+        assertEquals("TP1", chosen(edit, R.id.spin_project));
+        assertEquals("Calibration", chosen(edit, R.id.spin_activity));
+        hours(edit, 1, "6");
+        save(edit, "Time sheet updated");
+        assertEquals("6", day(entry("9008"), "tuesday"));
+
+        week.findViewById(R.id.btn_timesheet_entry).performClick();
+        WeekEntryFDActivity_ entry = entryScreen(next(week), WeekEntryFDActivity_.class);
+        choose(entry, R.id.spin_project, 2);
+        choose(entry, R.id.spin_activity, 2);
+        assertTrue(text(entry, R.id.wbs_activity).contains("Mapping"));
+        shadowOf(entry).clickMenuItem(R.id.save);
+        assertTrue(dialogText().contains("Please fill hours for the activity"));
+        hours(entry, 3, "5");
+        save(entry, "Timesheet saved");
+        JsonObject saved = newest("TSFD");
+        assertEquals("TP2/PA/9022/Mapping/R-2", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
+                + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("ts_fd_sub_activity").getAsString()
+                + "/" + saved.get("fdrednos").getAsString());
+        assertEquals("5", day(saved, "thursday"));
+    }
+
+    @Test
+    public void fdUnplannedEntrySavesAndUpdates() throws Exception {
+        WeekActivity_ week = week("TSFD");
+        WeekEntryFDUnplannedActivity_ edit = entryScreen(editFromDetail(week, "TP2"), WeekEntryFDUnplannedActivity_.class);
+        assertEquals("TP2", chosen(edit, R.id.spin_project));
+        hours(edit, 4, "3");
+        save(edit, "Time sheet updated");
+        assertEquals("3", day(entry("9009"), "friday"));
+
+        week.findViewById(R.id.btn_timesheet_entry).performClick();
+        WeekEntryFDActivity_ planned = entryScreen(next(week), WeekEntryFDActivity_.class);
+        ((android.widget.CompoundButton) planned.findViewById(R.id.unplanned_activity)).setChecked(true);
+        WeekEntryFDUnplannedActivity_ entry = entryScreen(next(planned), WeekEntryFDUnplannedActivity_.class);
+        choose(entry, R.id.spin_project, 1);
+        TestBackend.waitUntil(() -> ((android.widget.Spinner) entry.findViewById(R.id.spin_gateway)).getAdapter().getCount() > 2);
+        choose(entry, R.id.spin_gateway, 2);
+        choose(entry, R.id.spin_activity, 1);
+        hours(entry, 0, "2");
+        save(entry, "Timesheet saved");
+        JsonObject saved = newest("TSFD");
+        assertEquals("TP1/SI/9021/unplanned", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
+                + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("ts_activitytype").getAsString());
+    }
+
+    @Test
+    public void atsPlannedEntrySavesAndUpdates() throws Exception {
+        WeekActivity_ week = week("TSATS");
+        WeekEntryATSActivity_ edit = entryScreen(editFromDetail(week, "TP1"), WeekEntryATSActivity_.class);
+        assertEquals("TP1", chosen(edit, R.id.spin_project));
+        hours(edit, 2, "7");
+        save(edit, "Time sheet updated");
+        assertEquals("7", day(entry("9010"), "wednesday"));
+
+        week.findViewById(R.id.btn_timesheet_entry).performClick();
+        WeekEntryATSActivity_ entry = entryScreen(next(week), WeekEntryATSActivity_.class);
+        choose(entry, R.id.spin_project, 2);
+        shadowOf(entry).clickMenuItem(R.id.save);
+        assertTrue(dialogText().contains("Select Activity"));
+        choose(entry, R.id.spin_activity, 2);
+        assertTrue(text(entry, R.id.system).contains("S2"));
+        hours(entry, 0, "4");
+        save(entry, "Timesheet saved");
+        JsonObject saved = newest("TSATS");
+        assertEquals("TP2/PA/9032/S2/D2/Report B", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
+                + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("ts_re_system").getAsString()
+                + "/" + saved.get("ts_re_test_dvp").getAsString() + "/" + saved.get("ts_fd_sub_activity").getAsString());
+    }
+
+    @Test
+    public void atsUnplannedEntrySavesAndUpdates() throws Exception {
+        WeekActivity_ week = week("TSATS");
+        WeekEntryATSUnplannedActivity_ edit = entryScreen(editFromDetail(week, "TP2"), WeekEntryATSUnplannedActivity_.class);
+        assertEquals("TP2", chosen(edit, R.id.spin_project));
+        hours(edit, 5, "1");
+        save(edit, "Time sheet updated");
+        assertEquals("1", day(entry("9011"), "saturday"));
+
+        week.findViewById(R.id.btn_timesheet_entry).performClick();
+        WeekEntryATSActivity_ planned = entryScreen(next(week), WeekEntryATSActivity_.class);
+        ((android.widget.CompoundButton) planned.findViewById(R.id.unplanned_activity)).setChecked(true);
+        WeekEntryATSUnplannedActivity_ entry = entryScreen(next(planned), WeekEntryATSUnplannedActivity_.class);
+        choose(entry, R.id.spin_project, 1);
+        choose(entry, R.id.spin_gateway, 1);
+        choose(entry, R.id.spin_activity, 1);
+        hours(entry, 1, "3");
+        save(entry, "Timesheet saved");
+        JsonObject saved = newest("TSATS");
+        assertEquals("TP1/KO/9031/unplanned", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
+                + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("ts_activitytype").getAsString());
+    }
+}
