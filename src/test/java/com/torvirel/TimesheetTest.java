@@ -24,7 +24,9 @@ import com.google.gson.JsonObject;
 import com.torvirel.cordys.TimesheetEntryReports.activities.TimesheetProjectReports_;
 import com.torvirel.cordys.inbox.activities.ClarificationTaskforPRActivity_;
 import com.torvirel.cordys.inbox.activities.CurrentTaskforPRActivity_;
+import com.torvirel.cordys.timesheet.activities.AssociateWeekStatus_;
 import com.torvirel.cordys.timesheet.activities.NewDashboard_;
+import com.torvirel.cordys.timesheet.activities.PersonWeekActivity_;
 import com.torvirel.cordys.timesheet.activities.SummaryActivity_;
 import com.torvirel.cordys.timesheet.activities.WeekActivity_;
 import com.torvirel.cordys.timesheet.activities.WeekEntryATSUnplannedActivity_;
@@ -256,6 +258,61 @@ public class TimesheetTest {
 
     private static String day(JsonObject entry, String day) {
         return entry.getAsJsonObject("days").get(day).getAsString();
+    }
+
+    /** The approver's list for last week, from the summary's APPROVAL tab. */
+    private static AssociateWeekStatus_ approvals() throws Exception {
+        SummaryActivity_ summary = summary("TSMGR");
+        ViewPager tabs = summary.findViewById(R.id.action_vpager);
+        TestBackend.waitUntil(() -> tabs.getChildCount() == 2);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (tabs.getChildAt(i) instanceof com.torvirel.cordys.timesheet.views.subviews.SummaryApprovalView) {
+                View open = tabs.getChildAt(i).findViewById(R.id.toEntry);
+                TestBackend.waitUntil(() -> {
+                    open.performClick();
+                    return shadowOf(summary).peekNextStartedActivity() != null;
+                });
+            }
+        }
+        AssociateWeekStatus_ approvals = open(next(summary), AssociateWeekStatus_.class);
+        TestBackend.waitUntil(() -> row(approvals, "Pending", "TSA1") != null || row(approvals, "Approved", "TSA1") != null);
+        return approvals;
+    }
+
+    /** The row of an associate on one tab of the approval list (Pending, Approved, Rejected), or null. */
+    private static View row(Activity approvals, String tab, String user) {
+        ViewPager pages = approvals.findViewById(R.id.vpager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            if (pages.getChildAt(i).getClass().getSimpleName().contains(tab)) {
+                ListView list = pages.getChildAt(i).findViewById(R.id.projects);
+                list.measure(0, 0);
+                list.layout(0, 0, 1000, 5000);
+                for (int j = 0; j < list.getChildCount(); j++) {
+                    if (user.equals(text(list.getChildAt(j), R.id.associate_id))) {
+                        return list.getChildAt(j);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    private JsonObject summaryOf(String user) {
+        synchronized (store) {
+            for (JsonElement e : store.list("timesheet_weeks")) {
+                if (e.getAsJsonObject().get("user_id").getAsString().equals(user)) {
+                    return e.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void rejectWith(String remarks) {
+        com.afollestad.materialdialogs.MaterialDialog dialog =
+                (com.afollestad.materialdialogs.MaterialDialog) ShadowDialog.getLatestDialog();
+        dialog.getInputEditText().setText(remarks);
+        dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
     }
 
     /** Sign-in through the launcher, for the module's own users. */
@@ -503,5 +560,54 @@ public class TimesheetTest {
         JsonObject saved = newest("TSATS");
         assertEquals("TP1/KO/9031/unplanned", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
                 + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("ts_activitytype").getAsString());
+    }
+
+    // ---- T11, T12
+
+    @Test
+    public void approverApprovesAndRejectsAssociatesWeeks() throws Exception {
+        AssociateWeekStatus_ approvals = approvals();
+        assertEquals("(WK " + (WEEK - 1) + ")", approvals.getSupportActionBar().getSubtitle().toString());
+        assertEquals("45.0", text(row(approvals, "Pending", "TSA1"), R.id.hours));
+        approvals.findViewById(R.id.approve).performClick();
+        assertEquals("Please pick at least one item to approve", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.CheckBox) row(approvals, "Pending", "TSA1").findViewById(R.id.checkBox)).setChecked(true);
+        approvals.findViewById(R.id.approve).performClick();
+        TestBackend.waitUntil(() -> row(approvals, "Approved", "TSA1") != null);
+        assertEquals("Status updated successful", ShadowToast.getTextOfLatestToast());
+        assertEquals("approved", summaryOf("TSA1").get("status").getAsString());
+        assertEquals("approved", entry("9012").get("status").getAsString());
+
+        // The reused row may still show the last tick: a user taps until it is ticked anew.
+        android.widget.CheckBox tick = row(approvals, "Pending", "TSA2").findViewById(R.id.checkBox);
+        if (tick.isChecked()) {
+            tick.performClick();
+        }
+        tick.performClick();
+        approvals.findViewById(R.id.reject).performClick();
+        rejectWith("Hours of Friday belong to TP2");
+        ((android.support.design.widget.TabLayout) approvals.findViewById(R.id.status_tab)).getTabAt(2).select();
+        TestBackend.waitUntil(() -> row(approvals, "Rejected", "TSA2") != null);
+        assertEquals("rejected", summaryOf("TSA2").get("status").getAsString());
+        assertEquals("Hours of Friday belong to TP2", summaryOf("TSA2").get("remarks").getAsString());
+    }
+
+    @Test
+    public void approverRejectsOneAssociatesWeek() throws Exception {
+        AssociateWeekStatus_ approvals = approvals();
+        row(approvals, "Pending", "TSA3").performClick();
+        PersonWeekActivity_ person = open(next(approvals), PersonWeekActivity_.class);
+        View brief = (View) person.findViewById(R.id.week_total).getParent();
+        TestBackend.waitUntil(() -> "45.00".equals(text(brief, R.id.hours_label)));
+        assertEquals("Chitra Three", person.getSupportActionBar().getTitle().toString());
+        assertEquals("TP1", text(projects(person).getAdapter().getView(0, null, projects(person)), R.id.project));
+
+        person.findViewById(R.id.reject).performClick();
+        rejectWith("Missing tickets");
+        TestBackend.waitUntil(person::isFinishing);
+        assertEquals("Status updated successful", ShadowToast.getTextOfLatestToast());
+        assertEquals("rejected", summaryOf("TSA3").get("status").getAsString());
+        assertEquals("rejected", entry("9014").get("status").getAsString());
     }
 }

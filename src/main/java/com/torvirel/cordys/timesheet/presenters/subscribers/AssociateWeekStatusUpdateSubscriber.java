@@ -28,7 +28,7 @@ public class AssociateWeekStatusUpdateSubscriber<View extends AssociateWeekStatu
         try {
             JSONObject jsonObject = new JSONObject(s);
             code = jsonObject.getString("status");
-            message = jsonObject.getString("status");
+            message = jsonObject.getString("message");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -30,7 +30,7 @@ public class PersonWeekStatusUpdateSubscriber<View extends PersonWeekView> exten
             // constructor's status is still passed.
             JSONObject jsonObject = new JSONObject(s);
             code = jsonObject.getString("status");
-            message = jsonObject.getString("status");
+            message = jsonObject.getString("message");
         } catch (JSONException e) {
             e.printStackTrace();
         }
