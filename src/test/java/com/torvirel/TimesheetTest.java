@@ -112,8 +112,7 @@ public class TimesheetTest {
 
     /** Signs in and opens the Timesheet summary through the dashboard and the Timesheet menu. */
     private static SummaryActivity_ summary(String user) throws Exception {
-        SignUpActivityHolder.signIn(user);
-        NewDashboard_ dashboard = open(next(SignUpActivityHolder.last), NewDashboard_.class);
+        NewDashboard_ dashboard = dashboard(user);
         dashboard.findViewById(R.id.timesheet_tr).performClick();
         Activity menu = open(next(dashboard), com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class);
         clickRow((ListView) menu.findViewById(R.id.home_grid), 0);
@@ -315,21 +314,17 @@ public class TimesheetTest {
         dialog.getActionButton(com.afollestad.materialdialogs.DialogAction.POSITIVE).performClick();
     }
 
-    /** Sign-in through the launcher, for the module's own users. */
-    private static final class SignUpActivityHolder {
-        static Activity last;
-
-        static void signIn(String user) {
-            last = TestBackend.signIn(user, user.toLowerCase() + "-pass");
-        }
+    /** Signs in through the launcher as one of the module's users and opens the dashboard. */
+    private static NewDashboard_ dashboard(String user) throws Exception {
+        Activity signUp = TestBackend.signIn(user, user.toLowerCase() + "-pass");
+        return open(next(signUp), NewDashboard_.class);
     }
 
     // ---- T1, T2
 
     @Test
     public void timesheetAndPrMenusOpenTheirScreens() throws Exception {
-        SignUpActivityHolder.signIn("TSAD");
-        NewDashboard_ dashboard = open(next(SignUpActivityHolder.last), NewDashboard_.class);
+        NewDashboard_ dashboard = dashboard("TSAD");
         dashboard.findViewById(R.id.timesheet_tr).performClick();
         Activity menu = open(next(dashboard), com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class);
         ListView items = menu.findViewById(R.id.home_grid);
