@@ -49,6 +49,8 @@ final class Dispatcher implements HttpHandler {
         // one line per operation
         soap.put("GetUserDetails", new GetUserDetails());
         rest.put("/pdconnect/login", new TeamcenterLogin());
+        soap.put("GetTaskfrom_Inbox_pso", new PsoInbox(false));
+        soap.put("GetTaskfrom_Inbox_for_final_approval_pso", new PsoInbox(true));
     }
 
     @Override

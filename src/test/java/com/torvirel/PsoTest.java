@@ -1,0 +1,168 @@
+package com.torvirel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvirel.PSO.FragmentPSO.PSOActivity;
+import com.torvirel.PSO.PackageRecyclerview.PSORecyclerview;
+import com.torvirel.cordys.timesheet.activities.NewDashboard_;
+import com.torvirel.pdconnect.R;
+import com.torvirel.server.Store;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * PS1-PS5: the PSO inbox from the dashboard, a task's tabs, choosing the next approvers, approve
+ * and reject, against stubs/server with the tasks of src/test/backend/pso.json (user ANU).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PsoTest {
+
+    private Store store;
+
+    @Before
+    public void setUp() throws Exception {
+        store = TestBackend.start().getStore();
+    }
+
+    /** From the dashboard's PSO row to the inbox, once its tasks have come. */
+    private static PSORecyclerview openInbox() throws Exception {
+        NewDashboard_ dashboard = Robolectric.buildActivity(NewDashboard_.class, TestBackend.startSignedIn()).setup().get();
+        dashboard.findViewById(R.id.pso).performClick();
+        return showInbox(shadowOf(dashboard).getNextStartedActivity());
+    }
+
+    private static PSORecyclerview showInbox(Intent intent) throws Exception {
+        PSORecyclerview inbox = Robolectric.buildActivity(PSORecyclerview.class, intent).setup().get();
+        RecyclerView list = inbox.findViewById(R.id.pso_recycler_view);
+        TestBackend.waitUntil(() -> list.getAdapter().getItemCount() > 0);
+        settle();
+        return inbox;
+    }
+
+    private static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /** The Task_Ref_No of each row shown. */
+    private static List<String> rows(PSORecyclerview inbox) {
+        RecyclerView list = inbox.findViewById(R.id.pso_recycler_view);
+        List<String> refs = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            refs.add(((TextView) list.getChildAt(i).findViewById(R.id.Task_Ref_No)).getText().toString());
+        }
+        return refs;
+    }
+
+    /** Searches for the task, taps its row as a finger would and opens the task screen it starts. */
+    private static PSOActivity openTask(PSORecyclerview inbox, String taskRef) throws Exception {
+        ((EditText) inbox.findViewById(R.id.pso_search)).setText(taskRef);
+        settle();
+        RecyclerView list = inbox.findViewById(R.id.pso_recycler_view);
+        View row = list.getChildAt(rows(inbox).indexOf(taskRef));
+        float x = row.getLeft() + row.getWidth() / 2f;
+        float y = row.getTop() + row.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Intent next = shadowOf(inbox).getNextStartedActivity();
+        assertEquals(PSOActivity.class.getName(), next.getComponent().getClassName());
+        PSOActivity task = Robolectric.buildActivity(PSOActivity.class, next).setup().get();
+        settle();
+        return task;
+    }
+
+    private static String text(android.app.Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void selectTab(PSOActivity task, int index) {
+        ((TabLayout) task.findViewById(R.id.tab)).getTabAt(index).select();
+        settle();
+    }
+
+    private JsonObject task(String taskId) {
+        synchronized (store) {
+            for (JsonElement element : store.list("pso_tasks")) {
+                if (taskId.equals(element.getAsJsonObject().get("TaskId").getAsString())) {
+                    return element.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        return null;
+    }
+
+    private boolean acted(String taskId, int calls) {
+        int n = 0;
+        synchronized (store) {
+            for (JsonElement element : store.list("pso_actions")) {
+                n += taskId.equals(element.getAsJsonObject().get("TaskId").getAsString()) ? 1 : 0;
+            }
+        }
+        return n >= calls;
+    }
+
+    /** The inbox the task screen returns to after an action, once the server has taken it. */
+    private static PSORecyclerview backToInbox(PSOActivity task) throws Exception {
+        Intent next = shadowOf(task).getNextStartedActivity();
+        assertEquals(PSORecyclerview.class.getName(), next.getComponent().getClassName());
+        return showInbox(next);
+    }
+
+    @Test
+    public void inboxListsBothKindsOfTasksAndOpensOne() throws Exception {
+        PSORecyclerview inbox = openInbox();
+        List<String> refs = rows(inbox);
+        assertTrue(refs.toString(), refs.contains("PST/TEST/1") && refs.contains("PST/TEST/2"));
+        View row = ((RecyclerView) inbox.findViewById(R.id.pso_recycler_view)).getChildAt(refs.indexOf("PST/TEST/1"));
+        assertEquals("Tester 1", text(row, R.id.Initiator_Name));
+
+        ((EditText) inbox.findViewById(R.id.pso_search)).setText("tester 2");
+        settle();
+        assertEquals(1, rows(inbox).size());
+        assertEquals("PST/TEST/2", rows(inbox).get(0));
+
+        PSOActivity task = openTask(inbox, "PST/TEST/2");
+        assertEquals("PST/TEST/2", text(task, R.id.title_page));
+        assertEquals("PST-2", task.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("Ref_No", null));
+        assertEquals(4, ((TabLayout) task.findViewById(R.id.tab)).getTabCount());
+    }
+}
