@@ -106,6 +106,13 @@ public class PsoTest {
         return task;
     }
 
+    /** The row shown for this position, scrolled to as a user would. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     private static String text(android.app.Activity screen, int id) {
         return text(screen.getWindow().getDecorView(), id);
     }
@@ -151,8 +158,8 @@ public class PsoTest {
     public void inboxListsBothKindsOfTasksAndOpensOne() throws Exception {
         PSORecyclerview inbox = openInbox();
         List<String> refs = rows(inbox);
-        assertTrue(refs.toString(), refs.contains("PST/TEST/1") && refs.contains("PST/TEST/2"));
-        View row = ((RecyclerView) inbox.findViewById(R.id.pso_recycler_view)).getChildAt(refs.indexOf("PST/TEST/1"));
+        assertEquals("PST/TEST/1", refs.get(0));
+        View row = ((RecyclerView) inbox.findViewById(R.id.pso_recycler_view)).getChildAt(0);
         assertEquals("Tester 1", text(row, R.id.Initiator_Name));
 
         ((EditText) inbox.findViewById(R.id.pso_search)).setText("tester 2");
@@ -164,5 +171,39 @@ public class PsoTest {
         assertEquals("PST/TEST/2", text(task, R.id.title_page));
         assertEquals("PST-2", task.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("Ref_No", null));
         assertEquals(4, ((TabLayout) task.findViewById(R.id.tab)).getTabCount());
+    }
+
+    @Test
+    public void finalApprovalTaskShowsBasicPartPackagingAndDocumentTabs() throws Exception {
+        PSOActivity task = openTask(openInbox(), "PST/TEST/3");
+        TestBackend.waitUntil(() -> text(task, R.id.usertoken).equals("Tester 3"));
+        assertEquals("2026-11-03", text(task, R.id.Date));
+        assertEquals("Test Packers", text(task, R.id.Supplier1));
+
+        selectTab(task, 1);
+        RecyclerView parts = task.findViewById(R.id.recycler_view);
+        TestBackend.waitUntil(() -> parts.getAdapter() != null && parts.getAdapter().getItemCount() == 2);
+        settle();
+        assertEquals("P-31", text(row(parts, 0), com.torvirel.data.R.id.title));
+        assertEquals("Pune", text(row(parts, 1), R.id.chakan_MA01));
+
+        selectTab(task, 2);
+        ImageView primary = task.findViewById(R.id.primaryimage);
+        TestBackend.waitUntil(() -> primary.getDrawable() instanceof BitmapDrawable);
+        assertEquals(8, ((BitmapDrawable) primary.getDrawable()).getBitmap().getWidth());
+        assertEquals("96", text(task, R.id.ten2));
+        task.findViewById(R.id.rl_layout1).performClick();
+        Dialog primaryDialog = ShadowDialog.getLatestDialog();
+        assertEquals("Polybag", text(primaryDialog.getWindow().getDecorView(), R.id.PrimaryPackage1));
+        primaryDialog.dismiss();
+
+        selectTab(task, 3);
+        RecyclerView documents = task.findViewById(R.id.doc_recycler_view);
+        TestBackend.waitUntil(() -> documents.getAdapter().getItemCount() == 2);
+        settle();
+        assertEquals("Note.txt", text(row(documents, 1), R.id.docs_title));
+        row(documents, 1).findViewById(R.id.rowFG).performClick();
+        File saved = new File(task.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Note.txt");
+        assertEquals("Handle with care\n", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
 }

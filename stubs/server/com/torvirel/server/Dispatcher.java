@@ -51,6 +51,11 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/login", new TeamcenterLogin());
         soap.put("GetTaskfrom_Inbox_pso", new PsoInbox(false));
         soap.put("GetTaskfrom_Inbox_for_final_approval_pso", new PsoInbox(true));
+        soap.put("GetBasic_Data_Using_RefNo", new PsoRequestData("Data", PsoRequestData.BASIC));
+        soap.put("GetPart_Details_basedon_RefNo", new PsoRequestData(null, "Part_Details"));
+        soap.put("GetImages_basedon_RefNo", new PsoRequestData(null, "Image_with_Data", "Supply_Method", "Part_Definition"));
+        soap.put("GetUploadedDoc", new PsoRequestData(null, "Document_Details"));
+        soap.put("UploadFilePSO", new UploadFilePso());
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
+import android.os.Environment;
 import android.support.annotation.NonNull;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 
 import com.torvirel.pdconnect.R;
 
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
@@ -150,7 +152,7 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
     public void imagedecode(final String path) throws IOException {
             String data =path;
 
-        FileOutputStream fos = new FileOutputStream(path);
+        FileOutputStream fos = new FileOutputStream(new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), doc_List.get(getAdapterPosition()).getTitle()));
 //decode base64 string to image
         fos.write(Base64.decode(data, Base64.DEFAULT));
         fos.close();

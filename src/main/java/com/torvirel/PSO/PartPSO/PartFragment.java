@@ -93,7 +93,7 @@ public class PartFragment extends Fragment {
         // each info = text name and data type of the value
         PropertyInfo prop_refNo = new PropertyInfo();
         prop_refNo.setName("refNo");
-        prop_refNo.setValue(refno);
+        prop_refNo.setValue(refNo);
         prop_refNo.setType(String.class);
 
 
@@ -106,6 +106,12 @@ public class PartFragment extends Fragment {
 
     }
     public  void  GetPartDetail(){
+        progressDialog=new ProgressDialog(getActivity());
+        progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
+        // Back cannot close the spinner. Only decodeResult1 dismisses it.
+        progressDialog.setCancelable(false);
+        progressDialog.setMessage(" loading...");
+        progressDialog.show();
 
         // The call runs on the IO scheduler and its result comes back on the main thread, because
         // decodeResult1 touches views and dialogs.
@@ -224,12 +230,6 @@ public class PartFragment extends Fragment {
 
 
         if (isVisibleToUser && getView() != null) {
-            progressDialog=new ProgressDialog(getActivity());
-            progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-            // Back cannot close the spinner. Only decodeResult1 dismisses it.
-            progressDialog.setCancelable(false);
-            progressDialog.setMessage(" loading...");
-            progressDialog.show();
             isActive = true;
             GetPartDetail(); //load data
             // only at fragment screen is resumed
