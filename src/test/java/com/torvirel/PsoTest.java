@@ -206,4 +206,51 @@ public class PsoTest {
         File saved = new File(task.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "Note.txt");
         assertEquals("Handle with care\n", new String(Files.readAllBytes(saved.toPath()), StandardCharsets.UTF_8));
     }
+
+    @Test
+    public void approverChoosesTheNextApproversWhoGetTheTask() throws Exception {
+        PSOActivity task = openTask(openInbox(), "PST/TEST/4");
+        selectTab(task, 4);
+        AutoCompleteTextView sta = task.findViewById(R.id.STA1);
+        TestBackend.waitUntil(() -> sta.getAdapter() != null && sta.getAdapter().getCount() == 2);
+
+        task.findViewById(R.id.approvalButton1).performClick();
+        assertEquals("Please Search and Select STA", ShadowToast.getTextOfLatestToast());
+
+        settle();
+        sta.requestFocus();
+        sta.showDropDown();
+        settle();
+        sta.setListSelection(0);
+        sta.performCompletion();
+        assertEquals("VEL", task.getSharedPreferences("mypref", Context.MODE_PRIVATE).getString("STA", null));
+
+        task.findViewById(R.id.approvalButton1).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.DoneButton1).performClick();
+        TestBackend.waitUntil(() -> acted("PST-T4", 2));
+        assertEquals("Approved", task("PST-T4").get("State").getAsString());
+        boolean velHasIt = false;
+        synchronized (store) {
+            for (JsonElement element : store.list("pso_tasks")) {
+                JsonObject next = element.getAsJsonObject();
+                velHasIt |= "PST-4".equals(next.get("Ref_No").getAsString()) && "VEL".equals(next.get("User_ID").getAsString())
+                        && "".equals(next.get("Role").getAsString()) && "Pending".equals(next.get("State").getAsString());
+            }
+        }
+        assertTrue(velHasIt);
+        assertFalse(rows(backToInbox(task)).contains("PST/TEST/4"));
+    }
+
+    @Test
+    public void finalApprovalLeavesTheInbox() throws Exception {
+        PSOActivity task = openTask(openInbox(), "PST/TEST/5");
+        task.findViewById(R.id.approvalButton1).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(text(confirm.getWindow().getDecorView(), R.id.approvedialog_text).contains("PST/TEST/5"));
+        confirm.findViewById(R.id.DoneButton1).performClick();
+        assertEquals("Approved sucessfully", ShadowToast.getTextOfLatestToast());
+        TestBackend.waitUntil(() -> acted("PST-T5", 2));
+        assertEquals("Approved", task("PST-T5").get("State").getAsString());
+        assertFalse(rows(backToInbox(task)).contains("PST/TEST/5"));
+    }
 }

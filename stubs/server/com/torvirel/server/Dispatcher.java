@@ -56,6 +56,8 @@ final class Dispatcher implements HttpHandler {
         soap.put("GetImages_basedon_RefNo", new PsoRequestData(null, "Image_with_Data", "Supply_Method", "Part_Definition"));
         soap.put("GetUploadedDoc", new PsoRequestData(null, "Document_Details"));
         soap.put("UploadFilePSO", new UploadFilePso());
+        soap.put("GetApprovalManagerDetails", new GetApprovalManagerDetails());
+        soap.put("PerformTaskActionforPSO", new PerformTaskActionforPso());
     }
 
     @Override

@@ -202,6 +202,8 @@ public class ApprovalFragment extends Fragment {
         remark = pref.getString("textkey", null);
         refno = pref.getString("Ref_No", null);
         taskid = pref.getString("TaskId", null);
+        PT_CFT_ID = refno;
+        UM_USER_ROLE = getActivity().getIntent().getStringExtra("Role");
         System.out.println("Your user name is" + usertoken);
         System.out.println("your refno" + refno);
         System.out.println("your taskid"+ taskid);
