@@ -253,4 +253,22 @@ public class PsoTest {
         assertEquals("Approved", task("PST-T5").get("State").getAsString());
         assertFalse(rows(backToInbox(task)).contains("PST/TEST/5"));
     }
+
+    @Test
+    public void rejectNeedsARemarkWhichReachesTheServer() throws Exception {
+        PSOActivity task = openTask(openInbox(), "PST/TEST/6");
+        task.findViewById(R.id.rejectButton1).performClick();
+        Dialog reject = ShadowDialog.getLatestDialog();
+        reject.findViewById(R.id.rejectButton).performClick();
+        assertEquals("Please Enter Your Remark", ShadowToast.getTextOfLatestToast());
+        assertTrue(reject.isShowing());
+
+        ((EditText) reject.findViewById(R.id.EntryEditText1)).setText("Pallet too high");
+        reject.findViewById(R.id.rejectButton).performClick();
+        TestBackend.waitUntil(() -> acted("PST-T6", 1));
+        JsonObject rejected = task("PST-T6");
+        assertEquals("Rejected", rejected.get("State").getAsString());
+        assertEquals("Pallet too high", rejected.get("Remark").getAsString());
+        assertFalse(rows(backToInbox(task)).contains("PST/TEST/6"));
+    }
 }

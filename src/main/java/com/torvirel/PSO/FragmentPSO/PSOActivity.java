@@ -402,9 +402,10 @@ public class PSOActivity extends AppCompatActivity {
         reject.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (EntryEditText == null)
+                if (EntryEditText.getText().toString().trim().isEmpty())
                     Toast.makeText(context.getApplicationContext(), "Please Enter Your Remark", Toast.LENGTH_LONG).show();
                 else {
+                    remark = EntryEditText.getText().toString().trim();
                     SharedPreferences.Editor editor = pref.edit();
                     progressDialog = new ProgressDialog(PSOActivity.this);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
@@ -723,6 +724,11 @@ public class PSOActivity extends AppCompatActivity {
         prop_statusID.setValue(statusID);
         prop_statusID.setType(String.class);
 
+        PropertyInfo prop_remark = new PropertyInfo();
+        prop_remark.setName("remark");
+        prop_remark.setValue(remark);
+        prop_remark.setType(String.class);
+
         List<PropertyInfo> propertyInfoList = new ArrayList<>();
         propertyInfoList.add(prop_taskID);
         propertyInfoList.add(prop_status);
@@ -730,6 +736,7 @@ public class PSOActivity extends AppCompatActivity {
         propertyInfoList.add(prop_approverDept);
         propertyInfoList.add(prop_refNo);
         propertyInfoList.add(prop_statusID);
+        propertyInfoList.add(prop_remark);
 
         // The same credentials log in to the SOAP call over NTLM. 60 * 1000 = 60000 is passed as
         // the timeout argument.
