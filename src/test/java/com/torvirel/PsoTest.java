@@ -25,6 +25,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvirel.PSO.FragmentPSO.PSOActivity;
+import com.torvirel.PSO.PackageRecyclerview.Alert;
 import com.torvirel.PSO.PackageRecyclerview.PSORecyclerview;
 import com.torvirel.cordys.timesheet.activities.NewDashboard_;
 import com.torvirel.pdconnect.R;
@@ -270,5 +271,19 @@ public class PsoTest {
         assertEquals("Rejected", rejected.get("State").getAsString());
         assertEquals("Pallet too high", rejected.get("Remark").getAsString());
         assertFalse(rows(backToInbox(task)).contains("PST/TEST/6"));
+    }
+
+    @Test
+    public void refusedPasswordShowsTheAlertInsteadOfTasks() throws Exception {
+        NewDashboard_ dashboard = Robolectric.buildActivity(NewDashboard_.class, TestBackend.startSignedIn()).setup().get();
+        dashboard.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString("pass", "changed").commit();
+        dashboard.findViewById(R.id.pso).performClick();
+        PSORecyclerview inbox = Robolectric.buildActivity(PSORecyclerview.class, shadowOf(dashboard).getNextStartedActivity())
+                .setup().get();
+        TestBackend.waitUntil(() -> inbox.getSupportFragmentManager().findFragmentByTag("alert") != null);
+        settle();
+        Alert alert = (Alert) inbox.getSupportFragmentManager().findFragmentByTag("alert");
+        assertEquals(inbox.getString(R.string.err_invalid_username_password), text(alert.getView(), R.id.messageTextView));
+        assertEquals(View.VISIBLE, inbox.findViewById(R.id.pso_no_task).getVisibility());
     }
 }
