@@ -129,6 +129,15 @@ final class Dispatcher implements HttpHandler {
                 "wbs_activity=wbs_activity", "sys_code=sys_code", "dvp_code=dvp_code"));
         soap.put("GetATSDeliverables", new TimesheetChoices("timesheet_ats_deliverables", "ats_deleverables",
                 new String[] {"deptId=dept_id"}, "deliverables_Name=deliverables_Name"));
+        soap.put("GetTaskfrom_Inbox_pso", new PsoInbox(false));
+        soap.put("GetTaskfrom_Inbox_for_final_approval_pso", new PsoInbox(true));
+        soap.put("GetBasic_Data_Using_RefNo", new PsoRequestData("Data", PsoRequestData.BASIC));
+        soap.put("GetPart_Details_basedon_RefNo", new PsoRequestData(null, "Part_Details"));
+        soap.put("GetImages_basedon_RefNo", new PsoRequestData(null, "Image_with_Data", "Supply_Method", "Part_Definition"));
+        soap.put("GetUploadedDoc", new PsoRequestData(null, "Document_Details"));
+        soap.put("UploadFilePSO", new UploadFilePso());
+        soap.put("GetApprovalManagerDetails", new GetApprovalManagerDetails());
+        soap.put("PerformTaskActionforPSO", new PerformTaskActionforPso());
     }
 
     @Override
