@@ -49,6 +49,8 @@ final class Dispatcher implements HttpHandler {
         // one line per operation
         soap.put("GetUserDetails", new GetUserDetails());
         rest.put("/pdconnect/login", new TeamcenterLogin());
+        rest.put("/pdconnect/json/getAssignedProjectList", new TcProjectList());
+        rest.put("/pdconnect/cftmapping", new TcCftMapping());
     }
 
     @Override

@@ -1,7 +1,11 @@
 package com.torvirel.teamcenter.dm.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.torvirel.utilities.BackendAddress;
 import java.io.IOException;
+import java.util.concurrent.Executor;
 
 import okhttp3.Credentials;
 import okhttp3.Interceptor;
@@ -22,12 +26,24 @@ public class AppClient {
     private static Retrofit retrofit;
 
     /**
+     * Callbacks run on the main thread, as every screen expects. Retrofit 2.9 picks this itself
+     * only on a Dalvik VM, so the clients name it.
+     */
+    public static final Executor MAIN_THREAD = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new Handler(Looper.getMainLooper()).post(command);
+        }
+    };
+
+    /**
      * One shared instance. The converter is a plain Gson, so fields without @Expose are sent too.
      */
     public static AppInterface getClient() {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BackendAddress.of(BASE_URL))
+                    .callbackExecutor(MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
@@ -55,6 +71,7 @@ public class AppClient {
         Retrofit signupRetrofit = new Retrofit.Builder()
                 .baseUrl(BackendAddress.of(BASE_URL))
                 .client(httpClient)
+                .callbackExecutor(MAIN_THREAD)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         return signupRetrofit.create(AppInterface.class);

@@ -1,0 +1,78 @@
+/*
+ * Stand-in for the company back end (stubs/server), written for this project: what the
+ * Teamcenter REST operations share.
+ */
+package com.torvirel.server;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
+
+/**
+ * The Teamcenter requests are JSON objects of string fields; the collections are the tc_*
+ * arrays of the store (see the data file). A body that is not a JSON object is a 400.
+ */
+final class TcJson {
+
+    private TcJson() {
+    }
+
+    /** The request body as an object, or null when it is not one. */
+    static JsonObject body(byte[] body) {
+        try {
+            JsonElement parsed = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            return parsed.isJsonObject() ? parsed.getAsJsonObject() : null;
+        } catch (JsonParseException e) {
+            return null;
+        }
+    }
+
+    /** A field as text; "" when it is missing or null. */
+    static String text(JsonObject object, String key) {
+        JsonElement value = object.get(key);
+        return value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
+    }
+
+    /** The records of a collection whose fields equal the given values, in the order of the store. */
+    static List<JsonObject> where(JsonArray list, String... keysAndValues) {
+        List<JsonObject> found = new ArrayList<JsonObject>();
+        for (JsonElement element : list) {
+            JsonObject record = element.getAsJsonObject();
+            boolean match = true;
+            for (int i = 0; i < keysAndValues.length; i += 2) {
+                match &= text(record, keysAndValues[i]).equals(keysAndValues[i + 1]);
+            }
+            if (match) {
+                found.add(record);
+            }
+        }
+        return found;
+    }
+
+    /** The project with this code, or null. */
+    static JsonObject project(Store store, String code) {
+        List<JsonObject> found = where(store.list("tc_projects"), "Project_code", code);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The record with only the listed keys, each as text. */
+    static JsonObject pick(JsonObject record, String... keys) {
+        JsonObject picked = new JsonObject();
+        for (String key : keys) {
+            picked.addProperty(key, text(record, key));
+        }
+        return picked;
+    }
+
+    static HttpOperation.Reply status(int status, String message) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", message);
+        return HttpOperation.Reply.json(status, reply.toString());
+    }
+}
