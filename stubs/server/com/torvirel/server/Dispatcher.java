@@ -23,7 +23,8 @@ import com.sun.net.httpserver.HttpHandler;
  *     of the body's first element) from {@link #soap}; an unknown one is a SOAP Fault.</li>
  * <li>other POST: REST, by exact path from {@link #rest} (no NTLM; the user of a valid HTTP Basic
  *     Authorization header, else none).</li>
- * <li>GET: a document, by the longest folder prefix from {@link #downloads}; NTLM.</li>
+ * <li>GET: a document, by the longest folder prefix from {@link #files} (no sign-in), else from
+ *     {@link #downloads} (NTLM).</li>
  * <li>anything else: 404.</li>
  * </ul>
  * Operations run one at a time, holding the store's lock.
@@ -41,6 +42,8 @@ final class Dispatcher implements HttpHandler {
     private final Map<String, HttpOperation> rest = new HashMap<String, HttpOperation>();
     /** Document folders by path prefix. */
     private final Map<String, HttpOperation> downloads = new HashMap<String, HttpOperation>();
+    /** Document folders served to anyone, by path prefix. */
+    private final Map<String, HttpOperation> files = new HashMap<String, HttpOperation>();
 
     Dispatcher(final Store store) {
         this.store = store;
@@ -51,6 +54,14 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/login", new TeamcenterLogin());
         rest.put("/pdconnect/json/getAssignedProjectList", new TcProjectList());
         rest.put("/pdconnect/cftmapping", new TcCftMapping());
+        rest.put("/pdconnect/gateways", new TcGateways());
+        rest.put("/pdconnect/dmlist", new TcDmList());
+        rest.put("/pdconnect/activities", new TcActivities());
+        rest.put("/pdconnect/setvisibilitydate", new TcVisibilityDate());
+        rest.put("/pdconnect/submitremarks", new TcSubmitRemarks());
+        rest.put("/pdconnect/documentslist", new TcDocumentsList());
+        rest.put("/pdconnect/tlslist", new TcTlsList());
+        files.put(TcDocumentsList.FOLDER, new TcDocument());
     }
 
     @Override
@@ -66,10 +77,12 @@ final class Dispatcher implements HttpHandler {
                 }
             } else if ("POST".equals(method) && rest.containsKey(path)) {
                 serve(exchange, rest.get(path), path, body, basicUser(exchange));
-            } else if ("GET".equals(method) && download(path) != null) {
+            } else if ("GET".equals(method) && folder(files, path) != null) {
+                serve(exchange, folder(files, path), path, body, null);
+            } else if ("GET".equals(method) && folder(downloads, path) != null) {
                 String user = authenticate(exchange);
                 if (user != null) {
-                    serve(exchange, download(path), path, body, user);
+                    serve(exchange, folder(downloads, path), path, body, user);
                 }
             } else {
                 send(exchange, 404, "text/plain; charset=utf-8", ("Not found: " + method + " " + path).getBytes(StandardCharsets.UTF_8));
@@ -156,14 +169,14 @@ final class Dispatcher implements HttpHandler {
     }
 
     /** The document folder holding this path (longest prefix), or null. */
-    private HttpOperation download(String path) {
+    private static HttpOperation folder(Map<String, HttpOperation> folders, String path) {
         String best = null;
-        for (String prefix : downloads.keySet()) {
+        for (String prefix : folders.keySet()) {
             if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
                 best = prefix;
             }
         }
-        return best == null ? null : downloads.get(best);
+        return best == null ? null : folders.get(best);
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {

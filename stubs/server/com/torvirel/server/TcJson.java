@@ -75,4 +75,23 @@ final class TcJson {
         reply.addProperty("status", message);
         return HttpOperation.Reply.json(status, reply.toString());
     }
+
+    /** The DM (activity_id "") or activity a remark or date request names, or null. */
+    static JsonObject item(Store store, JsonObject request) {
+        String project = text(request, "project_id");
+        String gateway = text(request, "gateway_id");
+        String dm = text(request, "dm_id");
+        String activity = text(request, "activity_id");
+        List<JsonObject> found = activity.isEmpty()
+                ? where(store.list("tc_dms"), "project_id", project, "gateway_id", gateway, "dm_id", dm)
+                : where(store.list("tc_activities"), "project_id", project, "gateway_id", gateway, "dm_id", dm,
+                        "act_id", activity);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** Whether the request's userid is the program manager of its project. */
+    static boolean managesProject(Store store, JsonObject request) {
+        JsonObject project = project(store, text(request, "project_id"));
+        return project != null && text(project, "Program_manager").equalsIgnoreCase(text(request, "userid"));
+    }
 }

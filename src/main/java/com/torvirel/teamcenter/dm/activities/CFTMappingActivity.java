@@ -7,7 +7,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.adapter.CFTMappingAdapter;
@@ -111,7 +110,6 @@ public class CFTMappingActivity extends BaseActivity {
 
                     cft_list = response.body().getCFT();
 
-                    System.out.println("Response first " + new Gson().toJson(response));
 
                     // The five header labels are filled before the list. The two steps do not
                     // depend on each other.

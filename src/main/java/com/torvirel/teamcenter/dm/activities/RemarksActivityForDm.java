@@ -15,7 +15,6 @@ import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
-import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -258,7 +257,6 @@ public class RemarksActivityForDm extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
-                System.out.println("Response first " + new Gson().toJson(response));
 
 
                 String responsecode = String.valueOf(response.code());
@@ -267,7 +265,6 @@ public class RemarksActivityForDm extends BaseActivity {
                 // the server message.
                 if (responsecode.equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
 
 
                     remarksPojoArrayList.clear();
@@ -322,14 +319,12 @@ public class RemarksActivityForDm extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
-                System.out.println("Response first " + new Gson().toJson(response));
 
 
                 String responsecode = String.valueOf(response.code());
 
                 if (responsecode.equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
 
                     Toast.makeText(RemarksActivityForDm.this, "Successfully Deleted", Toast.LENGTH_SHORT).show();
 

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.torvirel.cordys.base.BaseActivity;
+import com.torvirel.utilities.BackendAddress;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -139,7 +140,7 @@ public class RuntimePermissionsActivityForDM extends BaseActivity {
 			super.onPreExecute();
 			// Touches on this window stay blocked until onPostExecute clears the flag.
 			DocumentsActivity.rotateloading.start();
-			getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+			((Activity) context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
 		}
 
@@ -175,7 +176,7 @@ public class RuntimePermissionsActivityForDM extends BaseActivity {
                 downloadFile.createNewFile();
 
 				// the connection for the actual download
-				URL url=new URL(fileURL);
+				URL url=new URL(BackendAddress.of(fileURL));
 				 urlConnection = (HttpURLConnection) url
 						.openConnection();
 
@@ -263,7 +264,7 @@ Log.d("totalsize", String.valueOf(urlConnection.getContentLength()));
 
 			super.onPostExecute(result);
 
-			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+			((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
 			DocumentsActivity.rotateloading.stop();
 

@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.Gson;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
 import com.torvirel.teamcenter.dm.activities.DocumentsActivity_;
@@ -170,6 +169,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         visibility_date_linear_white.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                visibilty_date = (TextView) v.findViewById(R.id.visibilty_date);
                 // The picker opens on today's date. The chosen date is sent along with the
                 // activity's current visibility date.
                 Calendar now = Calendar.getInstance();
@@ -209,6 +209,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         remarks_tablerow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                CheckiingForEdit(groupPosition);
                 // With no remarks yet, only an editor of an unfinished activity gets the entry
                 // dialog. Everyone else sees a toast. Existing remarks always open the remarks
                 // screen.
@@ -387,7 +388,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
 
     /**
      * Turns an "MM/dd/yyyy" string into a short month name, so "3/5/yyyy" gives "Mar". Parsing
-     * uses English, and the month name is formatted in the device's default locale.
+     * and the month name both use English.
      */
     private static String getMonthName(String date) throws ParseException {
         //Date/time pattern of input date
@@ -401,7 +402,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         cal.setTime(d);
 
         //Get Month
-        SimpleDateFormat monthName = new SimpleDateFormat("MMM");
+        SimpleDateFormat monthName = new SimpleDateFormat("MMM", Locale.ENGLISH);
         String month = monthName.format(cal.getTime());
 
         return month;
@@ -427,7 +428,6 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                 // shows the response message.
                 if (String.valueOf(response.code()).equals("200")) {
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
-                    System.out.println("Response first " + new Gson().toJson(response));
 
                     // The local model is updated before the adapter is rebuilt, so the new remark
                     // shows without a reload. The group is re-expanded so its details stay open.
@@ -466,7 +466,6 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                 ProjectExecutionActivitiesActivity.rotateloading.stop();
                 Log.d("Code", String.valueOf(response.code()));
                 if (String.valueOf(response.code()).equals("200")) {
-                    System.out.println("Response first " + new Gson().toJson(response));
 
                     // Shows only the date part of the new value, so "5-Mar-yyyy 00:00" is shown as
                     // "5-Mar-yyyy".

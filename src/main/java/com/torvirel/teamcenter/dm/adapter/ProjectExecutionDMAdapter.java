@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.google.gson.Gson;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
 import com.torvirel.teamcenter.dm.activities.DocumentsActivity_;
@@ -159,6 +158,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
         visibility_date_linear_white.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                visibilty_date = (TextView) v.findViewById(R.id.visibilty_date);
                 final Calendar now = Calendar.getInstance();
                 final DatePickerDialog dialog = DatePickerDialog.newInstance(
                         new DatePickerDialog.OnDateSetListener() {
@@ -211,6 +211,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
         remarks_tablerow.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                CheckiingForEdit(groupPosition);
                 // Existing remarks always open the remarks screen. With none, a new remark can be
                 // entered only when the task is below 100% and the user id matches the project
                 // role value. Otherwise a toast is shown.
@@ -424,14 +425,13 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
     }
 
     /**
-     * Input is parsed with the English locale. The short month name is formatted with the device's
-     * default locale.
+     * Input is parsed and the short month name formatted with the English locale.
      */
     private static String getMonthName(String date) throws ParseException {
         Date d = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH ).parse(date);
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return  monthName;
     }
 
@@ -452,7 +452,6 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
                 // the response message.
                 if(String.valueOf(response.code()).equals("200")) {
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
-                    System.out.println("Response first "+ new Gson().toJson(response));
 
                     // The local entry is updated first so the rebuilt adapter shows the new
                     // remark. The group is expanded after the rebuild so the edited row stays
@@ -490,7 +489,6 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
 
                 // Only status 200 updates the displayed date.
                 if(String.valueOf(response.code()).equals("200")) {
-                    System.out.println("Response first "+ new Gson().toJson(response));
 
                     // Shows the date part of the value that was sent, not anything from the
                     // response body.
