@@ -21,7 +21,9 @@ import android.widget.TextView;
 
 import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.pdconnect.R;
+import com.torvirel.phase2.risk_management.activities.ProjectListRM;
 import com.torvirel.teamcenter.TeamCenterHomeActivity_;
+import com.torvirel.teamcenter.apqp.activities.APQPProjectListActivity_;
 import com.torvirel.teamcenter.TeamCenterLoginActivity_;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
 import com.torvirel.teamcenter.dm.activities.ProjectExecutionGatewayActivity_;
@@ -198,16 +200,23 @@ public class TeamcenterTest {
     }
 
     @Test
-    public void signInStoresTheTeamcenterUserAndOpensTheHome() throws Exception {
+    public void signInStoresTheTeamcenterUserAndTheHomeOpensEachModule() throws Exception {
         TeamCenterLoginActivity_ login = signIn("t15pm", "t15-pass");
         TestBackend.waitUntil(login::isFinishing);
 
-        assertEquals(TeamCenterHomeActivity_.class.getName(),
-                shadowOf(login).getNextStartedActivity().getComponent().getClassName());
         Session session = new Session(login);
         assertEquals("T15PM", session.getUserData().get("User_id"));
         assertEquals("Program Manager", session.getUserData().get("user_role"));
         assertEquals("Programs", session.getUserData().get("user_group"));
+
+        TeamCenterHomeActivity_ home = open(TeamCenterHomeActivity_.class, shadowOf(login).getNextStartedActivity());
+        assertEquals("Teamcenter", home.getSupportActionBar().getTitle().toString());
+        home.findViewById(R.id.dm_linear).performClick();
+        assertEquals(ProjectListActivity_.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.apqp_linear).performClick();
+        assertEquals(APQPProjectListActivity_.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        home.findViewById(R.id.risk_management_layout).performClick();
+        assertEquals(ProjectListRM.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -169,7 +169,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         visibility_date_linear_white.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                visibilty_date = (TextView) v.findViewById(R.id.visibilty_date);
+                visibilty_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
                 // The picker opens on today's date. The chosen date is sent along with the
                 // activity's current visibility date.
                 Calendar now = Calendar.getInstance();

@@ -158,7 +158,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
         visibility_date_linear_white.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                visibilty_date = (TextView) v.findViewById(R.id.visibilty_date);
+                visibilty_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
                 final Calendar now = Calendar.getInstance();
                 final DatePickerDialog dialog = DatePickerDialog.newInstance(
                         new DatePickerDialog.OnDateSetListener() {

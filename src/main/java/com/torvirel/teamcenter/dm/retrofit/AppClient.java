@@ -40,7 +40,8 @@ public class AppClient {
      * One shared instance. The converter is a plain Gson, so fields without @Expose are sent too.
      */
     public static AppInterface getClient() {
-        if (retrofit == null) {
+        // Built again when the address setting has changed since.
+        if (retrofit == null || !retrofit.baseUrl().toString().equals(BackendAddress.of(BASE_URL))) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BackendAddress.of(BASE_URL))
                     .callbackExecutor(MAIN_THREAD)
