@@ -255,6 +255,18 @@ public class TeamcenterTest {
     }
 
     @Test
+    public void aStaleTokenGetsNoProjects() throws Exception {
+        TeamCenterLoginActivity_ login = signIn("T15PM", "t15-pass");
+        TestBackend.waitUntil(login::isFinishing);
+        new Session(login).storeUserData("AD", "T15PM", "stale-token", "Program Manager", "Programs");
+        ProjectListActivity_ list = Robolectric.buildActivity(ProjectListActivity_.class).setup().get();
+        TestBackend.waitUntil(() -> ShadowToast.getLatestToast() != null);
+
+        assertEquals("Unauthorized", ShadowToast.getTextOfLatestToast());
+        assertNull(((ListView) list.findViewById(R.id.project_list)).getAdapter());
+    }
+
+    @Test
     public void gatewaysOfAProjectShowTheirCompletion() throws Exception {
         ProjectListActivity_ list = open(ProjectListActivity_.class, home("T15ENG", "t15-eng", R.id.dm_linear));
         ListView projects = list.findViewById(R.id.project_list);
@@ -459,6 +471,11 @@ public class TeamcenterTest {
         File file = new File(Environment.getExternalStorageDirectory(), "PDConnect/Teamcenter/Dm/trim-spec.txt");
         assertEquals("Door trim specification", new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         assertEquals(View.VISIBLE, spec.findViewById(R.id.view_linear).getVisibility());
+        spec.findViewById(R.id.view_linear).performClick();
+        Intent view = shadowOf(documents).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals(file.getPath(), view.getData().getPath());
+        assertEquals("text/plain", view.getType());
     }
 
     @Test
