@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.adapter.CFTMappingAdapter;
@@ -110,6 +111,7 @@ public class CFTMappingActivity extends BaseActivity {
 
                     cft_list = response.body().getCFT();
 
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     // The five header labels are filled before the list. The two steps do not
                     // depend on each other.

@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -149,6 +150,7 @@ public class DocumentsActivity extends BaseActivity {
                     e2HasInputDocList = response.body().getDocumentlist().getE2HasInputDocs();
                     e2HasPrimaryList = response.body().getDocumentlist().getE2HasPrimary();
 
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     setAdapter(e2HasSupportingList, e2HasInputDocList, e2HasPrimaryList);
 

@@ -7,6 +7,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -118,6 +119,7 @@ public class ProjectExecutionActivitiesActivity extends BaseActivity {
 
                     activitylists = response.body().getActivitylist();
 
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     // Every received activity is appended, in server order.
                     for (int i = 0; i < activitylists.size(); i++) {

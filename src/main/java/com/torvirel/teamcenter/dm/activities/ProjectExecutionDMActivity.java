@@ -7,6 +7,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -118,6 +119,7 @@ public class ProjectExecutionDMActivity extends BaseActivity {
 
                     // Assumes a 200 response always carries a body with a non-null list.
                     dmlists = response.body().getDmlist();
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     // Copies entries into header so the reorder in setAdapter leaves dmlists in
                     // server order. header is not cleared here, so a second response would be
                     // appended after the first.

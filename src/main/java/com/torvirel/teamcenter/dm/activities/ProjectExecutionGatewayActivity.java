@@ -7,6 +7,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -118,6 +119,7 @@ public class ProjectExecutionGatewayActivity extends BaseActivity {
                     else {
                         no_gateway_found.setVisibility(View.INVISIBLE);
                         // The full response is printed only when the list is non-empty.
+                        System.out.println("Response first " + new Gson().toJson(response.body()));
                         setAdapter(gateways);
                     }
                 } else {

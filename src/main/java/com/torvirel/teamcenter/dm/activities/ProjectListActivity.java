@@ -11,6 +11,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -148,6 +149,7 @@ public class ProjectListActivity extends BaseActivity {
                 if (String.valueOf(response.code()).equals("200")) {
                     search.setEnabled(true);
                     projects=  response.body().getProjects();
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     setAdapter(projects);
                 } else {
                     Toast.makeText(ProjectListActivity.this, response.message(), Toast.LENGTH_SHORT).show();

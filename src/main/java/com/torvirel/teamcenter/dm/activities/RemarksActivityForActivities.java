@@ -15,6 +15,7 @@ import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -168,6 +169,7 @@ public class RemarksActivityForActivities extends BaseActivity {
                 Log.d("Code", String.valueOf(response.code()));
                 // Only exactly 200 is treated as success.
                 if (String.valueOf(response.code()).equals("200")) {
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     // Rebuilds the single-row list with the new text, then mirrors it into the
                     // shared activity list so the caller sees it on return.
                     remarksPojoArrayList.clear();
@@ -205,6 +207,7 @@ public class RemarksActivityForActivities extends BaseActivity {
                 rotateloading.stop();
                 Log.d("Code", String.valueOf(response.code()));
                 if (String.valueOf(response.code()).equals("200")) {
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     Toast.makeText(RemarksActivityForActivities.this, "Successfully Deleted", Toast.LENGTH_SHORT).show();
                     // Clears the remark in the shared list, refreshes the caller's list through
                     // its static setAdapter, and closes this screen.

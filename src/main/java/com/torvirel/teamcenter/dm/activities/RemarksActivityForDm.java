@@ -15,6 +15,7 @@ import com.baoyz.swipemenulistview.SwipeMenu;
 import com.baoyz.swipemenulistview.SwipeMenuCreator;
 import com.baoyz.swipemenulistview.SwipeMenuItem;
 import com.baoyz.swipemenulistview.SwipeMenuListView;
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
@@ -257,6 +258,7 @@ public class RemarksActivityForDm extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
+                System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                 String responsecode = String.valueOf(response.code());
@@ -265,6 +267,7 @@ public class RemarksActivityForDm extends BaseActivity {
                 // the server message.
                 if (responsecode.equals("200")) {
 
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                     remarksPojoArrayList.clear();
@@ -319,12 +322,14 @@ public class RemarksActivityForDm extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
+                System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                 String responsecode = String.valueOf(response.code());
 
                 if (responsecode.equals("200")) {
 
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     Toast.makeText(RemarksActivityForDm.this, "Successfully Deleted", Toast.LENGTH_SHORT).show();
 

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.TableRow;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.cloud.entities.request.TlsRequest;
@@ -108,6 +109,7 @@ public class TopLevelSpecificationActivity extends BaseActivity {
                 // Only status 200 counts as success. Any other code, including other 2xx codes,
                 // shows the server's status text instead.
                 if (String.valueOf(response.code()).equals("200")) {
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     // The body is read when the row is tapped, not now. Every category's data list
                     // must be Serializable for the cast to pass and for the list to go into the

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
 import com.torvirel.teamcenter.dm.activities.DocumentsActivity_;
@@ -428,6 +429,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                 // shows the response message.
                 if (String.valueOf(response.code()).equals("200")) {
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     // The local model is updated before the adapter is rebuilt, so the new remark
                     // shows without a reload. The group is re-expanded so its details stay open.
@@ -466,6 +468,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                 ProjectExecutionActivitiesActivity.rotateloading.stop();
                 Log.d("Code", String.valueOf(response.code()));
                 if (String.valueOf(response.code()).equals("200")) {
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     // Shows only the date part of the new value, so "5-Mar-yyyy 00:00" is shown as
                     // "5-Mar-yyyy".

@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.Gson;
 import com.torvirel.pdconnect.R;
 import com.torvirel.teamcenter.dm.SessionManager.Session;
 import com.torvirel.teamcenter.dm.activities.DocumentsActivity_;
@@ -452,6 +453,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
                 // the response message.
                 if(String.valueOf(response.code()).equals("200")) {
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
+                    System.out.println("Response first "+ new Gson().toJson(response.body()));
 
                     // The local entry is updated first so the rebuilt adapter shows the new
                     // remark. The group is expanded after the rebuild so the edited row stays
@@ -489,6 +491,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
 
                 // Only status 200 updates the displayed date.
                 if(String.valueOf(response.code()).equals("200")) {
+                    System.out.println("Response first "+ new Gson().toJson(response.body()));
 
                     // Shows the date part of the value that was sent, not anything from the
                     // response body.
