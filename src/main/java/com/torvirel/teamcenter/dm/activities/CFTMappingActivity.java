@@ -111,7 +111,7 @@ public class CFTMappingActivity extends BaseActivity {
 
                     cft_list = response.body().getCFT();
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     // The five header labels are filled before the list. The two steps do not
                     // depend on each other.

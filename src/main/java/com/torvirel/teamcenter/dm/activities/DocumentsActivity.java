@@ -150,7 +150,7 @@ public class DocumentsActivity extends BaseActivity {
                     e2HasInputDocList = response.body().getDocumentlist().getE2HasInputDocs();
                     e2HasPrimaryList = response.body().getDocumentlist().getE2HasPrimary();
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     setAdapter(e2HasSupportingList, e2HasInputDocList, e2HasPrimaryList);
 

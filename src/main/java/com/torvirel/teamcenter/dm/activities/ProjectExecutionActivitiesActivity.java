@@ -119,7 +119,7 @@ public class ProjectExecutionActivitiesActivity extends BaseActivity {
 
                     activitylists = response.body().getActivitylist();
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     // Every received activity is appended, in server order.
                     for (int i = 0; i < activitylists.size(); i++) {

@@ -119,7 +119,7 @@ public class ProjectExecutionGatewayActivity extends BaseActivity {
                     else {
                         no_gateway_found.setVisibility(View.INVISIBLE);
                         // The full response is printed only when the list is non-empty.
-                        System.out.println("Response first " + new Gson().toJson(response));
+                        System.out.println("Response first " + new Gson().toJson(response.body()));
                         setAdapter(gateways);
                     }
                 } else {

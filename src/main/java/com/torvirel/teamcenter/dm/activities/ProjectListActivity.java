@@ -149,7 +149,7 @@ public class ProjectListActivity extends BaseActivity {
                 if (String.valueOf(response.code()).equals("200")) {
                     search.setEnabled(true);
                     projects=  response.body().getProjects();
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     setAdapter(projects);
                 } else {
                     Toast.makeText(ProjectListActivity.this, response.message(), Toast.LENGTH_SHORT).show();

@@ -258,7 +258,7 @@ public class RemarksActivityForDm extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
-                System.out.println("Response first " + new Gson().toJson(response));
+                System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                 String responsecode = String.valueOf(response.code());
@@ -267,7 +267,7 @@ public class RemarksActivityForDm extends BaseActivity {
                 // the server message.
                 if (responsecode.equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                     remarksPojoArrayList.clear();
@@ -322,14 +322,14 @@ public class RemarksActivityForDm extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
-                System.out.println("Response first " + new Gson().toJson(response));
+                System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                 String responsecode = String.valueOf(response.code());
 
                 if (responsecode.equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     Toast.makeText(RemarksActivityForDm.this, "Successfully Deleted", Toast.LENGTH_SHORT).show();
 
