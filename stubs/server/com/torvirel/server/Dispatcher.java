@@ -23,7 +23,8 @@ import com.sun.net.httpserver.HttpHandler;
  *     of the body's first element) from {@link #soap}; an unknown one is a SOAP Fault.</li>
  * <li>other POST: REST, by exact path from {@link #rest} (no NTLM; the user of a valid HTTP Basic
  *     Authorization header, else none).</li>
- * <li>GET: a document, by the longest folder prefix from {@link #downloads}; NTLM.</li>
+ * <li>GET: a document, by the longest folder prefix from {@link #downloads}; NTLM. Or from
+ *     {@link #openDownloads}, without authentication (the Teamcenter downloaders send none).</li>
  * <li>anything else: 404.</li>
  * </ul>
  * Operations run one at a time, holding the store's lock.
@@ -41,6 +42,8 @@ final class Dispatcher implements HttpHandler {
     private final Map<String, HttpOperation> rest = new HashMap<String, HttpOperation>();
     /** Document folders by path prefix. */
     private final Map<String, HttpOperation> downloads = new HashMap<String, HttpOperation>();
+    /** Document folders served without authentication, by path prefix. */
+    private final Map<String, HttpOperation> openDownloads = new HashMap<String, HttpOperation>();
 
     Dispatcher(final Store store) {
         this.store = store;
@@ -51,6 +54,14 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/login", new TeamcenterLogin());
         rest.put("/pdconnect/json/getAssignedProjectList", new TcProjectList());
         rest.put("/pdconnect/cftmapping", new TcCftMapping());
+        rest.put("/pdconnect/apqp/partgroupdetails", new ApqpPartGroups());
+        rest.put("/pdconnect/apqp/part_activity_details", new ApqpPartActivities());
+        rest.put("/pdconnect/apqp/partcft_details", new ApqpPartCft());
+        rest.put("/pdconnect/apqp/part_subactivity", new ApqpSubActivity());
+        rest.put("/pdconnect/apqp/setvisibilitydate", new ApqpEndDate());
+        rest.put("/pdconnect/apqp/submitremarks", new ApqpRemarks());
+        rest.put("/pdconnect/apqp/documentslist", new ApqpDocuments());
+        openDownloads.put(ApqpDocumentFile.FOLDER, new ApqpDocumentFile());
     }
 
     @Override
@@ -66,10 +77,12 @@ final class Dispatcher implements HttpHandler {
                 }
             } else if ("POST".equals(method) && rest.containsKey(path)) {
                 serve(exchange, rest.get(path), path, body, basicUser(exchange));
-            } else if ("GET".equals(method) && download(path) != null) {
+            } else if ("GET".equals(method) && download(openDownloads, path) != null) {
+                serve(exchange, download(openDownloads, path), path, body, null);
+            } else if ("GET".equals(method) && download(downloads, path) != null) {
                 String user = authenticate(exchange);
                 if (user != null) {
-                    serve(exchange, download(path), path, body, user);
+                    serve(exchange, download(downloads, path), path, body, user);
                 }
             } else {
                 send(exchange, 404, "text/plain; charset=utf-8", ("Not found: " + method + " " + path).getBytes(StandardCharsets.UTF_8));
@@ -155,8 +168,8 @@ final class Dispatcher implements HttpHandler {
         send(exchange, reply.status, reply.contentType, reply.body);
     }
 
-    /** The document folder holding this path (longest prefix), or null. */
-    private HttpOperation download(String path) {
+    /** The document folder of these holding this path (longest prefix), or null. */
+    private static HttpOperation download(Map<String, HttpOperation> downloads, String path) {
         String best = null;
         for (String prefix : downloads.keySet()) {
             if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {

@@ -150,7 +150,7 @@ public class APQPDocumentsActivity extends BaseActivity {
                 // Only exactly 200 fills the tabs. Any other code shows the server message.
                 if (String.valueOf(response.code()).equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                     // All three lists come from the same documents object in one response.

@@ -112,7 +112,7 @@ public class APQPMainActivity extends BaseActivity{
                 // Only exactly 200 fills the list. Any other code shows the server message.
                 if (String.valueOf(response.code()).equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
 
                     mainActivityList = response.body().getMainActivity();

@@ -179,7 +179,7 @@ public class APQPPartGroup extends BaseActivity {
                             }
                         }
 
-                        System.out.println("Response first " + new Gson().toJson(response));
+                        System.out.println("Response first " + new Gson().toJson(response.body()));
 
                         // Both tabs are filled from the same response.
                         setAdapter(partGroup, partList____arrayList);

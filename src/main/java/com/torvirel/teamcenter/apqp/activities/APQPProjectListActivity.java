@@ -158,7 +158,7 @@ public class APQPProjectListActivity extends BaseActivity {
                         no_project.setVisibility(View.INVISIBLE);
 
                         Log.d("Code", String.valueOf(response.code()));
-                        System.out.println("Response first " + new Gson().toJson(response));
+                        System.out.println("Response first " + new Gson().toJson(response.body()));
 
                         setAdapter(projects);
                     }

@@ -220,11 +220,11 @@ public class APQPRemarksActivity extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
-                System.out.println("Response first " + new Gson().toJson(response));
+                System.out.println("Response first " + new Gson().toJson(response.body()));
 
                 if (String.valueOf(response.code()).equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     remarksPojoArrayList.clear();
                     remarksPojoArrayList.add(new RemarksPojo(owner_name,remarks));
                     apqpRemarksAdapter.Remarks_SubConstructor(remarksPojoArrayList);
@@ -271,11 +271,11 @@ public class APQPRemarksActivity extends BaseActivity {
                 rotateloading.stop();
 
                 Log.d("Code", String.valueOf(response.code()));
-                System.out.println("Response first " + new Gson().toJson(response));
+                System.out.println("Response first " + new Gson().toJson(response.body()));
 
                 if (String.valueOf(response.code()).equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     Toast.makeText(APQPRemarksActivity.this, "Successfully Deleted", Toast.LENGTH_SHORT).show();
 

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.torvirel.cordys.base.BaseActivity;
+import com.torvirel.utilities.BackendAddress;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -126,7 +127,7 @@ public class APQPRuntimePermissionActivity extends BaseActivity {
                 if (!isInsideFolder(dest_file, downloadFile)) {
                     return false;
                 }
-                urlConnection = (HttpURLConnection) new URL(fileURL).openConnection();
+                urlConnection = (HttpURLConnection) new URL(BackendAddress.of(fileURL)).openConnection();
                 urlConnection.setRequestProperty("Accept-Encoding", "identity");
                 urlConnection.connect();
                 if (urlConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {

@@ -120,7 +120,7 @@ public class APQPSubActivity extends BaseActivity {
                 // toast.
                 if (String.valueOf(response.code()).equals("200")) {
 
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     partCFTList = response.body().getPartCFT();
 

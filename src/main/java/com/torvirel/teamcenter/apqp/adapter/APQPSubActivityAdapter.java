@@ -245,7 +245,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
                     if (subActivitiesLists.get(groupPosition).getPercentage().equals("100")) {
                         Toast.makeText(context, "No remarks found!", Toast.LENGTH_LONG).show();
-                    } else if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerName())) {
+                    } else if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerUserId())) {
                         remarksDialog(groupPosition);
                     } else {
                         Toast.makeText(context, "No remarks found!", Toast.LENGTH_LONG).show();
@@ -254,7 +254,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                     // The full list and this position go along as extras, with the position as a
                     // String, so the remarks screen can locate the same sub-activity.
                     APQPRemarksActivity_.intent(context)
-                            .extra("owner_name", subActivitiesLists.get(groupPosition).getSubActivityName())
+                            .extra("owner_name", subActivitiesLists.get(groupPosition).getTaskOwnerName())
                             .extra("remarks", subActivitiesLists.get(groupPosition).getRemarks())
                             .extra("projectid", projectid)
                             .extra("partgroupid", APQPMainActivity.partgroupid)
@@ -305,14 +305,14 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
         });
 
         // The visibility date can be changed only when the task is not exactly "100" percent, the
-        // logged-in User_id matches the task owner name case-insensitively, and a document exists.
+        // logged-in User_id matches the task owner's user id case-insensitively, and a document exists.
         // The white layout is the tappable one; the grey layout shows the same area as disabled.
         // Exactly one of the two is visible.
         if (subActivitiesLists.get(groupPosition).getPercentage().equals("100")) {
             visibility_date_linear_white.setVisibility(View.INVISIBLE);
             visibility_date_linear_grey.setVisibility(View.VISIBLE);
         } else {
-            if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerName())) {
+            if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerUserId())) {
                 if (subActivitiesLists.get(groupPosition).getDocExist().equalsIgnoreCase("Yes")) {    //if task owner & document exist
                     visibility_date_linear_white.setVisibility(View.VISIBLE);
                     visibility_date_linear_grey.setVisibility(View.INVISIBLE);
@@ -490,7 +490,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                     // Success assumes a non-null body carrying a success message.
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
                     Gson gson = new Gson();
-                    String jsonString = gson.toJson(response);
+                    String jsonString = gson.toJson(response.body());
                     System.out.println("Response first " + jsonString);
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
@@ -523,7 +523,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                 if (String.valueOf(response.code()).equals("200")) {
 
                     Gson gson = new Gson();
-                    String jsonString = gson.toJson(response);
+                    String jsonString = gson.toJson(response.body());
                     System.out.println("Response first " + jsonString);
 
                     // Only the first main activity and its first sub-activity in the reply are
@@ -571,7 +571,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
                 if (String.valueOf(response.code()).equals("200")) {
                     Gson gson = new Gson();
-                    String jsonString = gson.toJson(response);
+                    String jsonString = gson.toJson(response.body());
                     System.out.println("Response first " + jsonString);
 
                     // end_date holds the TextView from the most recently bound child view, and it

@@ -21,6 +21,7 @@ public class APQPAppClient {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BackendAddress.of(BASE_URL))
+                    .callbackExecutor(AppClient.MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }
