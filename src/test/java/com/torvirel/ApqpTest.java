@@ -250,13 +250,12 @@ public class ApqpTest {
     @Test
     public void theOwnerMovesAnEndDateFromTodayOn() throws Exception {
         Activity sub = subActivities();
+        View panel = expand(sub, 0);
+        assertEquals("20-Jan-2099", text(panel, R.id.end_date));
         ExpandableListView list = sub.findViewById(R.id.subactivity_expandablelistview);
         View others = list.getExpandableListAdapter().getChildView(4, 0, true, null, list);
         assertEquals(View.VISIBLE, others.findViewById(R.id.visibility_date_linear_grey).getVisibility());
         assertEquals(View.INVISIBLE, others.findViewById(R.id.visibility_date_linear_white).getVisibility());
-
-        View panel = expand(sub, 0);
-        assertEquals("20-Jan-2099", text(panel, R.id.end_date));
         panel.findViewById(R.id.visibility_date_linear_white).performClick();
         pickDate(sub, 2020, 0, 15);
         assertEquals("Bad Request", toast());

@@ -145,7 +145,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
         user = session.getUserData();
 
         TextView paln_end = (TextView) convertView.findViewById(R.id.paln_end);
-        end_date = (TextView) convertView.findViewById(R.id.end_date);
+        final TextView end_date = (TextView) convertView.findViewById(R.id.end_date);
         TextView visibility_end = (TextView) convertView.findViewById(R.id.visibility_end);
         TextView part_details = (TextView) convertView.findViewById(R.id.part_details);
         TextView role = (TextView) convertView.findViewById(R.id.role);
@@ -211,6 +211,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                                     String date = dayOfMonth + "-" + month_name + "-" + year + " 00:00";
                                     // The old end date goes from the model along with the new one,
                                     // so the request carries both.
+                                    APQPSubActivityAdapter.this.end_date = end_date;
                                     setVisibilityDate(user.get("User_id"), projectid, APQPMainActivity.partgroupid, APQPMainActivity.partid, subActivitiesLists.get(groupPosition).getTaskId(), subActivitiesLists.get(groupPosition).getEndDate(), date);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -574,8 +575,8 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                     String jsonString = gson.toJson(response.body());
                     System.out.println("Response first " + jsonString);
 
-                    // end_date holds the TextView from the most recently bound child view, and it
-                    // receives the full string including the time part.
+                    // end_date holds the TextView of the row whose date was picked, and it receives
+                    // the full string including the time part.
                     end_date.setText(newenddate);
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
