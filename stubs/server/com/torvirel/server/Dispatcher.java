@@ -25,6 +25,8 @@ import com.sun.net.httpserver.HttpHandler;
  *     Authorization header, else none).</li>
  * <li>GET: a document, by the longest folder prefix from {@link #downloads}; NTLM. Or from
  *     {@link #openDownloads}, without authentication (the Teamcenter downloaders send none).</li>
+ * <li>GET: a document, by the longest folder prefix from {@link #files} (no sign-in), else from
+ *     {@link #downloads} (NTLM).</li>
  * <li>anything else: 404.</li>
  * </ul>
  * Operations run one at a time, holding the store's lock.
@@ -44,6 +46,8 @@ final class Dispatcher implements HttpHandler {
     private final Map<String, HttpOperation> downloads = new HashMap<String, HttpOperation>();
     /** Document folders served without authentication, by path prefix. */
     private final Map<String, HttpOperation> openDownloads = new HashMap<String, HttpOperation>();
+    /** Document folders served to anyone, by path prefix. */
+    private final Map<String, HttpOperation> files = new HashMap<String, HttpOperation>();
 
     Dispatcher(final Store store) {
         this.store = store;
@@ -62,6 +66,14 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/apqp/submitremarks", new ApqpRemarks());
         rest.put("/pdconnect/apqp/documentslist", new ApqpDocuments());
         openDownloads.put(ApqpDocumentFile.FOLDER, new ApqpDocumentFile());
+        rest.put("/pdconnect/gateways", new TcGateways());
+        rest.put("/pdconnect/dmlist", new TcDmList());
+        rest.put("/pdconnect/activities", new TcActivities());
+        rest.put("/pdconnect/setvisibilitydate", new TcVisibilityDate());
+        rest.put("/pdconnect/submitremarks", new TcSubmitRemarks());
+        rest.put("/pdconnect/documentslist", new TcDocumentsList());
+        rest.put("/pdconnect/tlslist", new TcTlsList());
+        files.put(TcDocumentsList.FOLDER, new TcDocument());
     }
 
     @Override
@@ -83,6 +95,12 @@ final class Dispatcher implements HttpHandler {
                 String user = authenticate(exchange);
                 if (user != null) {
                     serve(exchange, download(downloads, path), path, body, user);
+            } else if ("GET".equals(method) && folder(files, path) != null) {
+                serve(exchange, folder(files, path), path, body, null);
+            } else if ("GET".equals(method) && folder(downloads, path) != null) {
+                String user = authenticate(exchange);
+                if (user != null) {
+                    serve(exchange, folder(downloads, path), path, body, user);
                 }
             } else {
                 send(exchange, 404, "text/plain; charset=utf-8", ("Not found: " + method + " " + path).getBytes(StandardCharsets.UTF_8));
@@ -170,13 +188,15 @@ final class Dispatcher implements HttpHandler {
 
     /** The document folder of these holding this path (longest prefix), or null. */
     private static HttpOperation download(Map<String, HttpOperation> downloads, String path) {
+    /** The document folder holding this path (longest prefix), or null. */
+    private static HttpOperation folder(Map<String, HttpOperation> folders, String path) {
         String best = null;
-        for (String prefix : downloads.keySet()) {
+        for (String prefix : folders.keySet()) {
             if (path.startsWith(prefix) && (best == null || prefix.length() > best.length())) {
                 best = prefix;
             }
         }
-        return best == null ? null : downloads.get(best);
+        return best == null ? null : folders.get(best);
     }
 
     private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
