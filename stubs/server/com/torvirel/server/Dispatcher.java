@@ -23,8 +23,6 @@ import com.sun.net.httpserver.HttpHandler;
  *     of the body's first element) from {@link #soap}; an unknown one is a SOAP Fault.</li>
  * <li>other POST: REST, by exact path from {@link #rest} (no NTLM; the user of a valid HTTP Basic
  *     Authorization header, else none).</li>
- * <li>GET: a document, by the longest folder prefix from {@link #downloads}; NTLM. Or from
- *     {@link #openDownloads}, without authentication (the Teamcenter downloaders send none).</li>
  * <li>GET: a document, by the longest folder prefix from {@link #files} (no sign-in), else from
  *     {@link #downloads} (NTLM).</li>
  * <li>anything else: 404.</li>
@@ -44,8 +42,6 @@ final class Dispatcher implements HttpHandler {
     private final Map<String, HttpOperation> rest = new HashMap<String, HttpOperation>();
     /** Document folders by path prefix. */
     private final Map<String, HttpOperation> downloads = new HashMap<String, HttpOperation>();
-    /** Document folders served without authentication, by path prefix. */
-    private final Map<String, HttpOperation> openDownloads = new HashMap<String, HttpOperation>();
     /** Document folders served to anyone, by path prefix. */
     private final Map<String, HttpOperation> files = new HashMap<String, HttpOperation>();
 
@@ -58,14 +54,6 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/login", new TeamcenterLogin());
         rest.put("/pdconnect/json/getAssignedProjectList", new TcProjectList());
         rest.put("/pdconnect/cftmapping", new TcCftMapping());
-        rest.put("/pdconnect/apqp/partgroupdetails", new ApqpPartGroups());
-        rest.put("/pdconnect/apqp/part_activity_details", new ApqpPartActivities());
-        rest.put("/pdconnect/apqp/partcft_details", new ApqpPartCft());
-        rest.put("/pdconnect/apqp/part_subactivity", new ApqpSubActivity());
-        rest.put("/pdconnect/apqp/setvisibilitydate", new ApqpEndDate());
-        rest.put("/pdconnect/apqp/submitremarks", new ApqpRemarks());
-        rest.put("/pdconnect/apqp/documentslist", new ApqpDocuments());
-        openDownloads.put(ApqpDocumentFile.FOLDER, new ApqpDocumentFile());
         rest.put("/pdconnect/gateways", new TcGateways());
         rest.put("/pdconnect/dmlist", new TcDmList());
         rest.put("/pdconnect/activities", new TcActivities());
@@ -74,6 +62,14 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/documentslist", new TcDocumentsList());
         rest.put("/pdconnect/tlslist", new TcTlsList());
         files.put(TcDocumentsList.FOLDER, new TcDocument());
+        rest.put("/pdconnect/apqp/partgroupdetails", new ApqpPartGroups());
+        rest.put("/pdconnect/apqp/part_activity_details", new ApqpPartActivities());
+        rest.put("/pdconnect/apqp/partcft_details", new ApqpPartCft());
+        rest.put("/pdconnect/apqp/part_subactivity", new ApqpSubActivity());
+        rest.put("/pdconnect/apqp/setvisibilitydate", new ApqpEndDate());
+        rest.put("/pdconnect/apqp/submitremarks", new ApqpRemarks());
+        rest.put("/pdconnect/apqp/documentslist", new ApqpDocuments());
+        files.put(ApqpDocumentFile.FOLDER, new ApqpDocumentFile());
     }
 
     @Override
@@ -89,12 +85,6 @@ final class Dispatcher implements HttpHandler {
                 }
             } else if ("POST".equals(method) && rest.containsKey(path)) {
                 serve(exchange, rest.get(path), path, body, basicUser(exchange));
-            } else if ("GET".equals(method) && download(openDownloads, path) != null) {
-                serve(exchange, download(openDownloads, path), path, body, null);
-            } else if ("GET".equals(method) && download(downloads, path) != null) {
-                String user = authenticate(exchange);
-                if (user != null) {
-                    serve(exchange, download(downloads, path), path, body, user);
             } else if ("GET".equals(method) && folder(files, path) != null) {
                 serve(exchange, folder(files, path), path, body, null);
             } else if ("GET".equals(method) && folder(downloads, path) != null) {
@@ -186,8 +176,6 @@ final class Dispatcher implements HttpHandler {
         send(exchange, reply.status, reply.contentType, reply.body);
     }
 
-    /** The document folder of these holding this path (longest prefix), or null. */
-    private static HttpOperation download(Map<String, HttpOperation> downloads, String path) {
     /** The document folder holding this path (longest prefix), or null. */
     private static HttpOperation folder(Map<String, HttpOperation> folders, String path) {
         String best = null;

@@ -462,12 +462,11 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
     }
 
     private static String getMonthName(String date) throws ParseException {
-        // Parsing is pinned to English. The month name on the next line uses the device's default
-        // locale.
+        // Parsing and the month name are pinned to English, the form the server reads.
         Date d = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(date);
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return monthName;
     }
 
