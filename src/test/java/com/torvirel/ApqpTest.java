@@ -153,7 +153,7 @@ public class ApqpTest {
         return (MaterialDialog) ShadowDialog.getLatestDialog();
     }
 
-    /** Toasts since the last one read ("" when none). */
+    /** The text of the toast shown (waiting for one), which is then forgotten. */
     private static String toast() throws Exception {
         TestBackend.waitUntil(() -> ShadowToast.getLatestToast() != null);
         String text = ShadowToast.getTextOfLatestToast();
