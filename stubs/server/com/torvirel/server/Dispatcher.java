@@ -152,6 +152,14 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/documentslist", new TcDocumentsList());
         rest.put("/pdconnect/tlslist", new TcTlsList());
         files.put(TcDocumentsList.FOLDER, new TcDocument());
+        rest.put("/pdconnect/apqp/partgroupdetails", new ApqpPartGroups());
+        rest.put("/pdconnect/apqp/part_activity_details", new ApqpPartActivities());
+        rest.put("/pdconnect/apqp/partcft_details", new ApqpPartCft());
+        rest.put("/pdconnect/apqp/part_subactivity", new ApqpSubActivity());
+        rest.put("/pdconnect/apqp/setvisibilitydate", new ApqpEndDate());
+        rest.put("/pdconnect/apqp/submitremarks", new ApqpRemarks());
+        rest.put("/pdconnect/apqp/documentslist", new ApqpDocuments());
+        files.put(ApqpDocumentFile.FOLDER, new ApqpDocumentFile());
     }
 
     @Override

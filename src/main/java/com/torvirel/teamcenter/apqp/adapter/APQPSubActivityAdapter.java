@@ -145,7 +145,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
         user = session.getUserData();
 
         TextView paln_end = (TextView) convertView.findViewById(R.id.paln_end);
-        end_date = (TextView) convertView.findViewById(R.id.end_date);
+        final TextView end_date = (TextView) convertView.findViewById(R.id.end_date);
         TextView visibility_end = (TextView) convertView.findViewById(R.id.visibility_end);
         TextView part_details = (TextView) convertView.findViewById(R.id.part_details);
         TextView role = (TextView) convertView.findViewById(R.id.role);
@@ -211,6 +211,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                                     String date = dayOfMonth + "-" + month_name + "-" + year + " 00:00";
                                     // The old end date goes from the model along with the new one,
                                     // so the request carries both.
+                                    APQPSubActivityAdapter.this.end_date = end_date;
                                     setVisibilityDate(user.get("User_id"), projectid, APQPMainActivity.partgroupid, APQPMainActivity.partid, subActivitiesLists.get(groupPosition).getTaskId(), subActivitiesLists.get(groupPosition).getEndDate(), date);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
@@ -245,7 +246,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
                     if (subActivitiesLists.get(groupPosition).getPercentage().equals("100")) {
                         Toast.makeText(context, "No remarks found!", Toast.LENGTH_LONG).show();
-                    } else if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerName())) {
+                    } else if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerUserId())) {
                         remarksDialog(groupPosition);
                     } else {
                         Toast.makeText(context, "No remarks found!", Toast.LENGTH_LONG).show();
@@ -254,7 +255,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                     // The full list and this position go along as extras, with the position as a
                     // String, so the remarks screen can locate the same sub-activity.
                     APQPRemarksActivity_.intent(context)
-                            .extra("owner_name", subActivitiesLists.get(groupPosition).getSubActivityName())
+                            .extra("owner_name", subActivitiesLists.get(groupPosition).getTaskOwnerName())
                             .extra("remarks", subActivitiesLists.get(groupPosition).getRemarks())
                             .extra("projectid", projectid)
                             .extra("partgroupid", APQPMainActivity.partgroupid)
@@ -305,14 +306,14 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
         });
 
         // The visibility date can be changed only when the task is not exactly "100" percent, the
-        // logged-in User_id matches the task owner name case-insensitively, and a document exists.
+        // logged-in User_id matches the task owner's user id case-insensitively, and a document exists.
         // The white layout is the tappable one; the grey layout shows the same area as disabled.
         // Exactly one of the two is visible.
         if (subActivitiesLists.get(groupPosition).getPercentage().equals("100")) {
             visibility_date_linear_white.setVisibility(View.INVISIBLE);
             visibility_date_linear_grey.setVisibility(View.VISIBLE);
         } else {
-            if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerName())) {
+            if (user.get("User_id").equalsIgnoreCase(subActivitiesLists.get(groupPosition).getTaskOwnerUserId())) {
                 if (subActivitiesLists.get(groupPosition).getDocExist().equalsIgnoreCase("Yes")) {    //if task owner & document exist
                     visibility_date_linear_white.setVisibility(View.VISIBLE);
                     visibility_date_linear_grey.setVisibility(View.INVISIBLE);
@@ -461,12 +462,11 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
     }
 
     private static String getMonthName(String date) throws ParseException {
-        // Parsing is pinned to English. The month name on the next line uses the device's default
-        // locale.
+        // Parsing and the month name are pinned to English, the form the server reads.
         Date d = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(date);
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return monthName;
     }
 
@@ -490,7 +490,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                     // Success assumes a non-null body carrying a success message.
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
                     Gson gson = new Gson();
-                    String jsonString = gson.toJson(response);
+                    String jsonString = gson.toJson(response.body());
                     System.out.println("Response first " + jsonString);
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
@@ -523,7 +523,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                 if (String.valueOf(response.code()).equals("200")) {
 
                     Gson gson = new Gson();
-                    String jsonString = gson.toJson(response);
+                    String jsonString = gson.toJson(response.body());
                     System.out.println("Response first " + jsonString);
 
                     // Only the first main activity and its first sub-activity in the reply are
@@ -571,11 +571,11 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
                 if (String.valueOf(response.code()).equals("200")) {
                     Gson gson = new Gson();
-                    String jsonString = gson.toJson(response);
+                    String jsonString = gson.toJson(response.body());
                     System.out.println("Response first " + jsonString);
 
-                    // end_date holds the TextView from the most recently bound child view, and it
-                    // receives the full string including the time part.
+                    // end_date holds the TextView of the row whose date was picked, and it receives
+                    // the full string including the time part.
                     end_date.setText(newenddate);
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
