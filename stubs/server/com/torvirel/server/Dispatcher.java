@@ -51,6 +51,10 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/login", new TeamcenterLogin());
         rest.put("/pdconnect/json/getAssignedProjectList", new TcProjectList());
         rest.put("/pdconnect/cftmapping", new TcCftMapping());
+        rest.put("/pdconnect/getRiskItemDetails", new RmRiskList());
+        rest.put("/pdconnect/createNewRisk", new RmCreateRisk());
+        rest.put("/pdconnect/updateRisk", new RmUpdateRisk());
+        rest.put("/pdconnect/getWeightAllPartDetails", new WmPartDetails());
     }
 
     @Override

@@ -13,7 +13,6 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.phase2.risk_management.entities.request.CreateRiskRequest;
@@ -145,7 +144,7 @@ public class CreateRisk extends BaseActivity  {
         tp_sub_category_list = new ArrayList<>();
         tp_sub_category_list.add("Engineering (ER)");
         tp_sub_category_list.add("FI Targets (FI)");
-        tp_sub_category_list.add("Process (PR");
+        tp_sub_category_list.add("Process (PR)");
         tp_sub_category_list.add("Styling (Sty)");
         tp_sub_category_list.add("Validation Concerns");
         tp_sub_category_list.add("Performance");
@@ -202,6 +201,9 @@ public class CreateRisk extends BaseActivity  {
         category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
+                if (i < 0) {
+                    return; // the hint, before the placeholder is selected
+                }
 
                 // Matching is by exact label text, so a renamed entry in category_list stops its
                 // sub-category list from loading. For the placeholder nothing matches, and the
@@ -219,6 +221,7 @@ public class CreateRisk extends BaseActivity  {
                     adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     sub_category_spinner.setAdapter(adapter2);
                 }
+                sub_category_spinner.setSelection(1);
             }
 
             @Override
@@ -238,6 +241,14 @@ public class CreateRisk extends BaseActivity  {
         ArrayAdapter<String> adapter5 = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, response_starategy_list);
         adapter5.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         response_strategy_apinner.setAdapter(adapter5);
+
+        // A MaterialSpinner shows its hint at position 0; each list starts at its own first
+        // entry, the placeholder that the checks on submit look for.
+        gateway_spinner.setSelection(1);
+        category_spinner.setSelection(1);
+        probability_spinner.setSelection(1);
+        impact_spinner.setSelection(1);
+        response_strategy_apinner.setSelection(1);
     }
 
     @Override
@@ -457,7 +468,6 @@ public class CreateRisk extends BaseActivity  {
                 // Only status 200 counts as success. Any other status, including other 2xx codes,
                 // shows response.message() and keeps the screen open.
                 if (String.valueOf(response.code()).equals("200")) {
-                    System.out.println("Response first " + new Gson().toJson(response));
 
                     Toast.makeText(CreateRisk.this, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
 

@@ -102,9 +102,11 @@ public class Filter extends BaseActivity {
 
                 ArrayList<String> program_risk_list = filterAdapter.getProgramRisk();
 
-                filterAdapter.getTechnicalRiskList();
+                ArrayList<String> technical_risk_list = filterAdapter.getTechnicalRiskList();
 
-                filterAdapter.getExternalRiskList();
+                ArrayList<String> external_risk_list = filterAdapter.getExternalRiskList();
+
+                ArrayList<String> gateway_list = filterAdapter.getGatewayList();
 
                 ArrayList<String> status_list = filterAdapter.getStatusList();
 
@@ -112,9 +114,12 @@ public class Filter extends BaseActivity {
                 in.putStringArrayListExtra("RiskReview", review_list);
                 in.putStringArrayListExtra("ProgramRisk", program_risk_list);
                 in.putStringArrayListExtra("StatusList", status_list);
+                in.putStringArrayListExtra("TechnicalRisk", technical_risk_list);
+                in.putStringArrayListExtra("ExternalRisk", external_risk_list);
+                in.putStringArrayListExtra("Gateway", gateway_list);
 
-                // Result code 5 returns three string lists under the keys "RiskReview",
-                // "ProgramRisk" and "StatusList".
+                // Result code 5 returns the checked labels of each group under "RiskReview",
+                // "ProgramRisk", "StatusList", "TechnicalRisk", "ExternalRisk" and "Gateway".
                 setResult(5, in);
                 finish();
                 overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_right);

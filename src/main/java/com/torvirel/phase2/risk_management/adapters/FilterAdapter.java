@@ -29,6 +29,7 @@ public class FilterAdapter extends BaseExpandableListAdapter {
     ArrayList<String> technical_risk_check=new ArrayList<>();
     ArrayList<String> external_risk_check = new ArrayList<>();
     ArrayList<String> status_checked=new ArrayList<>();
+    ArrayList<String> gateway_checked = new ArrayList<>();
     List<String> filter_list,p_i_r_levels_list;
     /**
      * Static, so it is shared by every instance. It is rebuilt each time group 0's child is drawn.
@@ -319,6 +320,7 @@ public class FilterAdapter extends BaseExpandableListAdapter {
 
             FilterGatewayAdapter filterGatewayAdapter = new FilterGatewayAdapter(context, gateway_list);
             recyclerView.setAdapter(filterGatewayAdapter);
+            gateway_checked = filterGatewayAdapter.getGatewayList();
         }
         else if(groupPosition==6){
             // The selection from this grid is read through getStatusList().
@@ -361,6 +363,10 @@ public class FilterAdapter extends BaseExpandableListAdapter {
         return external_risk_check;
     }
 
+
+    public ArrayList<String> getGatewayList(){
+        return gateway_checked;
+    }
 
     public ArrayList<String> getStatusList(){
         return status_checked;

@@ -12,4 +12,8 @@ public class FilterGatewayAdapter extends FilterCheckAdapter {
     public FilterGatewayAdapter(Context context, ArrayList<String> options) {
         super(context, options);
     }
+
+    public ArrayList<String> getGatewayList() {
+        return checked;
+    }
 }

@@ -94,7 +94,7 @@ public class RiskListAdapter extends BaseAdapter {
             updateStatusIcon(holder.status_icon, R.drawable.risk_associated);
         } else if (risk.getE2RiskStatus().equals("Identified")) {
             updateStatusIcon(holder.status_icon, R.drawable.risk_identified);
-        } else if (risk.getE2RiskStatus().equals("Not Qualified")) {
+        } else if (risk.getE2RiskStatus().equals("Disqualified")) {
             updateStatusIcon(holder.status_icon, R.drawable.risk_not_qualified);
         }
 

@@ -166,7 +166,7 @@ public class AnalysisFragment extends Fragment {
         ArrayAdapter<String> dataAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_spinner_item, probability_list);
         dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
         probability_spinner.setAdapter(dataAdapter);
-        // Every selection change on this spinner recomputes the rank from the position passed in.
+        // Every selection change on this spinner recomputes the rank from both selections.
         probability_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -195,8 +195,9 @@ public class AnalysisFragment extends Fragment {
         });
         // Selections are applied only after both adapters and listeners are in place, so the
         // stored levels reach RiskRankSet.
-        probability_spinner.setSelection(probability_list.indexOf(risk.getRiskDetails().getE2RiskProbability()));
-        impact_spinner.setSelection(impact_list.indexOf(risk.getRiskDetails().getE2RiskImpact()));
+        // A MaterialSpinner shows its hint at position 0, so an item of a list sits at its index + 1.
+        probability_spinner.setSelection(probability_list.indexOf(risk.getRiskDetails().getE2RiskProbability()) + 1);
+        impact_spinner.setSelection(impact_list.indexOf(risk.getRiskDetails().getE2RiskImpact()) + 1);
 
         scope_edit.setText(risk.getRiskDetails().getE2RiskImpactScope());
         schedule_edit.setText(risk.getRiskDetails().getE2RiskImpactSch());
@@ -208,6 +209,9 @@ public class AnalysisFragment extends Fragment {
 
     // Derives the risk rank from the probability and impact levels and shows it
     void RiskRankSet(int position) {
+        if (probability_spinner.getSelectedItem() == null || impact_spinner.getSelectedItem() == null) {
+            return; // a hint is still shown
+        }
         // The branches encode this rank table (probability label first, then impact label). Very
         // Low gives Low up to Medium impact, Medium for High and High for Very High. Low gives Low
         // up to Low, Medium for Medium or High and High for Very High. Medium gives Low for Very
@@ -215,53 +219,53 @@ public class AnalysisFragment extends Fragment {
         // for Low and High from Medium up. Very High gives Medium up to Low and High otherwise.
         // For example, probability Medium with impact High ranks High. Labels are compared
         // case-insensitively.
-        if (probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")) {
-            if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low") ||
+        if (probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")) {
+            if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low") ||
                     impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")) {
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")) {
                 risk_rank = "Low";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High")) {
                 risk_rank = "Medium";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")) {
                 risk_rank = "High";
             }
-        } else if (probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")) {
-            if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")) {
+        } else if (probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")) {
+            if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")) {
                 risk_rank = "Low";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High")) {
                 risk_rank = "Medium";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")) {
                 risk_rank = "High";
             }
-        } else if (probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")) {
-            if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")) {
+        } else if (probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")) {
+            if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")) {
                 risk_rank = "Low";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")) {
                 risk_rank = "Medium";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")) {
                 risk_rank = "High";
             }
-        } else if (probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")) {
-            if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")) {
+        } else if (probability_spinner.getSelectedItem().toString().equalsIgnoreCase("High")) {
+            if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")) {
                 risk_rank = "Low";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")) {
                 risk_rank = "Medium";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")) {
                 risk_rank = "High";
             }
-        } else if (probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")) {
-            if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")) {
+        } else if (probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")) {
+            if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")) {
                 risk_rank = "Medium";
-            } else if (impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High") ||
-                    impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")) {
+            } else if (impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High") ||
+                    impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")) {
                 risk_rank = "High";
             }
         }

@@ -95,7 +95,7 @@ public class IdentificationFragment extends Fragment {
         tp_sub_category_list = new ArrayList<>();
         tp_sub_category_list.add("Engineering (ER)");
         tp_sub_category_list.add("FI Targets (FI)");
-        tp_sub_category_list.add("Process (PR");
+        tp_sub_category_list.add("Process (PR)");
         tp_sub_category_list.add("Styling (Sty)");
         tp_sub_category_list.add("Validation Concerns");
         tp_sub_category_list.add("Performance");
@@ -125,6 +125,9 @@ public class IdentificationFragment extends Fragment {
         category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+                if (position < 0) {
+                    return; // the hint, before the saved category is selected
+                }
                 // Each category gets a fresh adapter over its own sub-category list, so changing
                 // the category replaces the sub-category choices and the old position no longer
                 // applies.
@@ -141,6 +144,11 @@ public class IdentificationFragment extends Fragment {
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     sub_category_spinner.setAdapter(dataAdapter);
                 }
+                // The saved sub-category is selected again while its category is shown, else the
+                // first one (position 0 is the spinner's hint).
+                ArrayList<String> subs = position == 0 ? pr_sub_category_list : position == 1 ? tp_sub_category_list : er_sub_category_list;
+                boolean saved = category_spinner.getSelectedItem().toString().equals(risk.getRiskDetails().getE2RiskCategory());
+                sub_category_spinner.setSelection(saved ? Math.max(subs.indexOf(risk.getRiskDetails().getE2RiskSubCategory()), 0) + 1 : 1);
             }
 
             @Override
@@ -156,8 +164,9 @@ public class IdentificationFragment extends Fragment {
         risk_rootcause_edit.setText(risk.getRiskDetails().getE2RiskRootCause());
         risk_trigger_edit.setText(risk.getRiskDetails().getE2RiskTrigger());
 
-        gateway_spinner.setSelection(gateway_list.indexOf(risk.getRiskDetails().getE2Gateway()));
-        category_spinner.setSelection(category_list.indexOf(risk.getRiskDetails().getE2RiskCategory()));
+        // A MaterialSpinner shows its hint at position 0, so an item of a list sits at its index + 1.
+        gateway_spinner.setSelection(gateway_list.indexOf(risk.getRiskDetails().getE2Gateway()) + 1);
+        category_spinner.setSelection(category_list.indexOf(risk.getRiskDetails().getE2RiskCategory()) + 1);
         // A null category throws NullPointerException here, as any switch on a null String does. A
         // category outside the three labels selects no sub-category. The case labels must stay
         // identical to the category_list entries.

@@ -275,10 +275,11 @@ public class RiskControlFragment extends Fragment {
         risk_status_spinner.setAdapter(adapter_mem_proj_id1);
 
         //setting the view values from the previous data
-        risk_status_spinner.setSelection(status_list.indexOf(risk.getRiskDetails().getE2RiskProbability()));
-        tracking_schedule_spinner.setSelection(tracking_schedule_list.indexOf(risk.getRiskDetails().getE2RiskImpact()));
-        revised_risk_probability_spinner.setSelection(probability_list.indexOf(risk.getRiskDetails().getE2RiskProbability()));
-        revised_risk_impact_spinner.setSelection(impact_list.indexOf(risk.getRiskDetails().getE2RiskImpact()));
+        // A MaterialSpinner shows its hint at position 0, so an item of a list sits at its index + 1.
+        risk_status_spinner.setSelection(status_list.indexOf(risk.getE2RiskStatus()) + 1);
+        tracking_schedule_spinner.setSelection(tracking_schedule_list.indexOf(risk.getRiskDetails().getE2RiskTrackingSchedule()) + 1);
+        revised_risk_probability_spinner.setSelection(probability_list.indexOf(risk.getRiskDetails().getE2RiskProbability()) + 1);
+        revised_risk_impact_spinner.setSelection(impact_list.indexOf(risk.getRiskDetails().getE2RiskImpact()) + 1);
         start_date_edittext.setText(risk.getRiskDetails().getE2RiskStartDate());
         end_date_edittext.setText(risk.getRiskDetails().getE2RiskDueDate());
         pm_remarks_edit.setText(risk.getRiskDetails().getE2PMRemarks());
@@ -289,43 +290,46 @@ public class RiskControlFragment extends Fragment {
     //for displaying the risk rank
     void RiskRankSet(int position)
     {
-        if(revised_risk_probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")){
-            if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")){
+        if (revised_risk_probability_spinner.getSelectedItem() == null || revised_risk_impact_spinner.getSelectedItem() == null) {
+            return; // a hint is still shown
+        }
+        if(revised_risk_probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")){
+            if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")){
                 risk_rank="Low";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High")){
                 risk_rank="Medium";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")){
                 risk_rank="High";
             }
-        }else if(revised_risk_probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")){
-            if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")){
+        }else if(revised_risk_probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")){
+            if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")){
                 risk_rank="Low";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High")){
                 risk_rank="Medium";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")){
                 risk_rank="High";
             }
-        }else if(revised_risk_probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")){
-            if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")){
+        }else if(revised_risk_probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")){
+            if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")){
                 risk_rank="Low";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")){
                 risk_rank="Medium";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")){
                 risk_rank="High";
             }
         }
-        else if(revised_risk_probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")){
-            if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")){
+        else if(revised_risk_probability_spinner.getSelectedItem().toString().equalsIgnoreCase("High")){
+            if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")){
                 risk_rank="Low";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")){
                 risk_rank="Medium";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")){
                 risk_rank="High";
             }
-        }else if(revised_risk_probability_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")){
-            if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very Low")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Low")){
+        }else if(revised_risk_probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")){
+            if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")){
                 risk_rank="Medium";
-            }else if(revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Medium")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("High")||revised_risk_impact_spinner.getItemAtPosition(position).toString().equalsIgnoreCase("Very High")){
+            }else if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("High")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very High")){
                 risk_rank="High";
             }
         }
@@ -350,7 +354,7 @@ public class RiskControlFragment extends Fragment {
 
     //for showing the CFT mapping dialog
     public  void showDialog(final int mappingType) {
-        if(EditRisk.cft_response_code.equals("200")){
+        if("200".equals(EditRisk.cft_response_code)){
 
             AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(getActivity());
             LayoutInflater inflater = getActivity().getLayoutInflater();

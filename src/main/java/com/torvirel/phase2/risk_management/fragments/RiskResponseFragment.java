@@ -70,7 +70,8 @@ public class RiskResponseFragment extends Fragment {
 
         // The stored strategy must equal a list entry exactly. indexOf gives -1 when it is null or
         // differs.
-        response_strategy_apinner.setSelection(response_starategy_list.indexOf(risk.getRiskDetails().getE2ResponseStrategy()));
+        // A MaterialSpinner shows its hint at position 0, so an item of a list sits at its index + 1.
+        response_strategy_apinner.setSelection(response_starategy_list.indexOf(risk.getRiskDetails().getE2ResponseStrategy()) + 1);
         contingeny_plan_edit.setText(risk.getRiskDetails().getE2RiskContingencyPlan());
         fall_back_plan_edit.setText(risk.getRiskDetails().getE2RiskFallBackPlan());
     }

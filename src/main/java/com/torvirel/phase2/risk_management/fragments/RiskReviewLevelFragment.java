@@ -108,8 +108,8 @@ public class RiskReviewLevelFragment extends Fragment {
     }
 
     /**
-     * Fills in only the remarks text. Checkbox state, edit visibility and the *_str fields are
-     * left as they are.
+     * Fills in the remarks text and takes the *_str fields from the risk. Checkbox state and edit
+     * visibility are left as they are.
      */
     void set(){
         // Remark levels 1 to 4 map to pl, po, head_pd and apc, in that order.
@@ -117,6 +117,10 @@ public class RiskReviewLevelFragment extends Fragment {
         po_review_edit.setText(risk.getRiskDetails().getE2ReviewLvl2Remarks());
         head_pd_review_edit.setText(risk.getRiskDetails().getE2ReviewLvl3Remarks());
         apc_review_edit.setText(risk.getRiskDetails().getE2ReviewLvl4Remarks());
+        pl_review_str = risk.getRiskDetails().getE2ReviewLvl1B();
+        po_review_str = risk.getRiskDetails().getE2ReviewLvl2B();
+        head_pd_review_str = risk.getRiskDetails().getE2ReviewLvl3B();
+        apc_review_str = risk.getRiskDetails().getE2ReviewLvl4B();
     }
 
 }

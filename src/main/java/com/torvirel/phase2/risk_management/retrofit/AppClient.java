@@ -15,6 +15,7 @@ public class AppClient {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BackendAddress.of(com.torvirel.teamcenter.dm.retrofit.AppClient.BASE_URL))
+                    .callbackExecutor(com.torvirel.teamcenter.dm.retrofit.AppClient.MAIN_THREAD)
                     .addConverterFactory(GsonConverterFactory.create())
                     .build();
         }

@@ -34,17 +34,42 @@ public class RiskListRequest {
     private List<String> programRisk;
 
     /**
+     * Technical and performance risk sub-categories, e.g. "Process (PR)".
+     */
+    @SerializedName("technical_risk")
+    @Expose
+    private List<String> technicalRisk;
+
+    /**
+     * External risk sub-categories, e.g. "Supplies (SU)".
+     */
+    @SerializedName("external_risk")
+    @Expose
+    private List<String> externalRisk;
+
+    /**
+     * Gateways, e.g. "KO".
+     */
+    @SerializedName("e2_Gateway")
+    @Expose
+    private List<String> gateway;
+
+    /**
      * Risk statuses, e.g. "Active".
      */
     @SerializedName("e2_RiskStatus")
     @Expose
     private List<String> riskStatus;
 
-    public RiskListRequest(String userid, String projectId, List<String> reviewLevel, List<String> programRisk, List<String> riskStatus) {
+    public RiskListRequest(String userid, String projectId, List<String> reviewLevel, List<String> programRisk,
+                           List<String> technicalRisk, List<String> externalRisk, List<String> gateway, List<String> riskStatus) {
         this.userid = userid;
         this.projectId = projectId;
         this.reviewLevel = reviewLevel;
         this.programRisk = programRisk;
+        this.technicalRisk = technicalRisk;
+        this.externalRisk = externalRisk;
+        this.gateway = gateway;
         this.riskStatus = riskStatus;
     }
 

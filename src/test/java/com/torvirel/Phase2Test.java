@@ -1,0 +1,336 @@
+package com.torvirel;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.torvirel.pdconnect.R;
+import com.torvirel.phase2.risk_management.activities.CreateRisk;
+import com.torvirel.phase2.risk_management.activities.EditRisk;
+import com.torvirel.phase2.risk_management.activities.Filter;
+import com.torvirel.phase2.risk_management.activities.ProjectListRM;
+import com.torvirel.phase2.risk_management.activities.RiskList;
+import com.torvirel.phase2.risk_management.fragments.AnalysisFragment;
+import com.torvirel.phase2.risk_management.fragments.IdentificationFragment;
+import com.torvirel.phase2.risk_management.fragments.RiskControlFragment;
+import com.torvirel.server.StubServer;
+import com.torvirel.teamcenter.TeamCenterHomeActivity_;
+import com.torvirel.teamcenter.TeamCenterLoginActivity_;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * RM1-RM6: from the Teamcenter sign-in and home, against stubs/server with the
+ * projects, risks and parts of src/test/backend/phase2.json.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Phase2Test {
+
+    private StubServer server;
+    private TeamCenterHomeActivity_ home;
+
+    @Before
+    public void signInToTeamcenter() throws Exception {
+        server = TestBackend.start();
+        TeamCenterLoginActivity_ login = Robolectric.buildActivity(TeamCenterLoginActivity_.class).setup().get();
+        ((EditText) login.findViewById(R.id.etxt_username)).setText("P2ENG");
+        ((EditText) login.findViewById(R.id.etxt_password)).setText("p2-pass");
+        login.findViewById(R.id.btn_sign_up).performClick();
+        TestBackend.waitUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
+        home = Robolectric.buildActivity(TeamCenterHomeActivity_.class, shadowOf(login).getNextStartedActivity())
+                .setup().get();
+    }
+
+    /** The screen the last click started, set up as the app starts it. */
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The texts of each row of the list, the row's text views joined by " | ". */
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            rows.add(texts(adapter.getView(i, null, list)));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        StringBuilder joined = new StringBuilder();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            String text = texts(((android.view.ViewGroup) view).getChildAt(i));
+            joined.append(joined.length() > 0 && !text.isEmpty() ? " | " : "").append(text);
+        }
+        return joined.toString();
+    }
+
+    /** Runs what the screens posted, layout passes included. */
+    private static void settle() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+    }
+
+    private static int indexOf(List<String> rows, String text) {
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).contains(text)) {
+                return i;
+            }
+        }
+        throw new AssertionError(text + " not in " + rows);
+    }
+
+    /** RM1: the risk-management project list of the home screen, loaded. */
+    private ProjectListRM projects() throws Exception {
+        home.findViewById(R.id.risk_management_layout).performClick();
+        ProjectListRM projects = next(home, ProjectListRM.class);
+        ListView list = projects.findViewById(R.id.project_list);
+        TestBackend.waitUntil(() -> list.getAdapter() != null);
+        return projects;
+    }
+
+    /** RM2: the risks of one project, opened from its row of the project list. */
+    private RiskList risks(String projectName) throws Exception {
+        ProjectListRM projects = projects();
+        ListView list = projects.findViewById(R.id.project_list);
+        list.getAdapter().getView(indexOf(rows(list), projectName), null, list).performClick();
+        RiskList risks = next(projects, RiskList.class);
+        waitForRisks(risks, null);
+        return risks;
+    }
+
+    /** Waits until the risk list shows a row holding the text (or, for null, any reply). */
+    private static void waitForRisks(RiskList risks, String text) throws Exception {
+        ListView list = risks.findViewById(R.id.risk_listview);
+        TextView none = risks.findViewById(R.id.no_risk_found);
+        TestBackend.waitUntil(() -> text == null
+                ? list.getVisibility() == View.VISIBLE || none.getVisibility() == View.VISIBLE
+                : rows(list).stream().anyMatch(row -> row.contains(text)));
+    }
+
+    private JsonObject storedRisk(String itemId) {
+        synchronized (server.getStore()) {
+            for (JsonElement risk : server.getStore().list("rm_risks")) {
+                if (risk.getAsJsonObject().get("item_id").getAsString().equals(itemId)) {
+                    return risk.getAsJsonObject().deepCopy();
+                }
+            }
+        }
+        throw new AssertionError("no risk " + itemId);
+    }
+
+    @Test
+    public void rm1ProjectListShowsTheUsersProjectsAndSearchesThem() throws Exception {
+        ProjectListRM projects = projects();
+        ListView list = projects.findViewById(R.id.project_list);
+        assertEquals(List.of("BODY PLATFORM", "CHASSIS REFRESH", "CABIN UPGRADE"), rows(list));
+
+        EditText search = projects.findViewById(R.id.search);
+        search.setText("zzz");
+        assertEquals(View.VISIBLE, projects.findViewById(R.id.no_project).getVisibility());
+        search.setText("chassis");
+        assertEquals(List.of("CHASSIS REFRESH"), rows(list));
+
+        list.getAdapter().getView(0, null, list).performClick();
+        Intent risks = shadowOf(projects).getNextStartedActivity();
+        assertEquals(RiskList.class.getName(), risks.getComponent().getClassName());
+        assertEquals("P2T2", risks.getStringExtra("project_id"));
+        assertEquals("P2ENG", risks.getStringExtra("userId"));
+    }
+
+    @Test
+    public void rm2RiskListShowsTheProjectsRisksWithTheirStatus() throws Exception {
+        RiskList risks = risks("BODY PLATFORM");
+        ListView list = risks.findViewById(R.id.risk_listview);
+        assertEquals(List.of("Hinge supplier late | Active", "Paint line capacity | Disqualified",
+                "Steel price rise | Active"), rows(list));
+        View disqualified = list.getAdapter().getView(1, null, list).findViewById(R.id.status_icon);
+        assertEquals(View.VISIBLE, disqualified.getVisibility());
+    }
+
+    @Test
+    public void rm3CreateRiskRefusesAnEmptyStatementThenSavesTheRisk() throws Exception {
+        RiskList risks = risks("CHASSIS REFRESH");
+        assertEquals(View.VISIBLE, risks.findViewById(R.id.no_risk_found).getVisibility());
+        shadowOf(risks).clickMenuItem(R.id.add_risk);
+        CreateRisk create = next(risks, CreateRisk.class);
+
+        // spinner positions: the hint is 0, a list's entries follow
+        ((Spinner) create.findViewById(R.id.gateway_spinner)).setSelection(4);
+        settle();
+        shadowOf(create).clickMenuItem(R.id.tick);
+        assertEquals("Please fill risk statement", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) create.findViewById(R.id.risk_statement_edit)).setText("Axle casting porosity");
+        ((Spinner) create.findViewById(R.id.category_spinner)).setSelection(3);
+        settle();
+        ((Spinner) create.findViewById(R.id.sub_category_spinner)).setSelection(3);
+        ((EditText) create.findViewById(R.id.risk_threshold_edit)).setText("2 %");
+        ((EditText) create.findViewById(R.id.risk_rootcause_edit)).setText("New foundry");
+        ((EditText) create.findViewById(R.id.risk_trigger_edit)).setText("X-ray rejects");
+        ((Spinner) create.findViewById(R.id.risk_probability_spinner)).setSelection(4);
+        ((Spinner) create.findViewById(R.id.risk_impact_spinner)).setSelection(5);
+        ((Spinner) create.findViewById(R.id.response_strategy_spinner)).setSelection(4);
+        ((EditText) create.findViewById(R.id.contingeny_plan_edit)).setText("Second foundry");
+        ((EditText) create.findViewById(R.id.fall_back_plan_edit)).setText("Machined part");
+        settle();
+        shadowOf(create).clickMenuItem(R.id.tick);
+        TestBackend.waitUntil(create::isFinishing);
+        assertEquals(6, shadowOf(create).getResultCode());
+
+        shadowOf(risks).receiveResult(shadowOf(risks).getNextStartedActivityForResult().intent, 6, new Intent());
+        waitForRisks(risks, "Axle casting porosity");
+        assertEquals(List.of("Axle casting porosity | Identified"), rows(risks.findViewById(R.id.risk_listview)));
+        JsonObject saved = null;
+        synchronized (server.getStore()) {
+            for (JsonElement risk : server.getStore().list("rm_risks")) {
+                if (risk.getAsJsonObject().get("project_id").getAsString().equals("P2T2")) {
+                    saved = risk.getAsJsonObject().getAsJsonObject("risk_details");
+                }
+            }
+        }
+        assertEquals("CV", saved.get("e2_Gateway").getAsString());
+        assertEquals("Technical and performance Risk (TP)", saved.get("e2_RiskCategory").getAsString());
+        assertEquals("Process (PR)", saved.get("e2_RiskSubCategory").getAsString());
+        // Medium probability, High impact
+        assertEquals("High", saved.get("e2_Risk_Rank").getAsString());
+        assertEquals("P2ENG", saved.get("owning_user").getAsString());
+    }
+
+    /** RM4 and RM5: the risk of CABIN UPGRADE opened for editing, its CFT list loaded. */
+    private EditRisk editRisk(RiskList risks) throws Exception {
+        ListView list = risks.findViewById(R.id.risk_listview);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        EditRisk edit = next(risks, EditRisk.class);
+        settle();
+        TestBackend.waitUntil(() -> "200".equals(EditRisk.cft_response_code)
+                && !IdentificationFragment.risk_statement_edit.getText().toString().isEmpty());
+        return edit;
+    }
+
+    @Test
+    public void rm4EditRiskSavesEveryTabAndTheListShowsIt() throws Exception {
+        RiskList risks = risks("CABIN UPGRADE");
+        EditRisk edit = editRisk(risks);
+
+        IdentificationFragment.risk_statement_edit.setText("");
+        shadowOf(edit).clickMenuItem(R.id.tick);
+        assertEquals("Please fill risk statement", ShadowToast.getTextOfLatestToast());
+
+        IdentificationFragment.risk_statement_edit.setText("Seat frame 2 kg over target");
+        AnalysisFragment.probability_spinner.setSelection(1);
+        settle();
+        // Very Low probability, Medium impact
+        assertEquals("Low", AnalysisFragment.risk_rank);
+        shadowOf(edit).clickMenuItem(R.id.tick);
+        TestBackend.waitUntil(edit::isFinishing);
+        assertEquals(4, shadowOf(edit).getResultCode());
+
+        JsonObject risk = storedRisk("T3-1");
+        JsonObject details = risk.getAsJsonObject("risk_details");
+        assertEquals("Seat frame 2 kg over target", details.get("e2_RiskStatement").getAsString());
+        assertEquals("Low", details.get("e2_Risk_Rank").getAsString());
+        assertEquals("Weight (WT)", details.get("e2_RiskSubCategory").getAsString());
+        assertEquals("Identified", risk.get("e2_RiskStatus").getAsString());
+        assertEquals("Fortnightly", details.get("e2_RiskTrackingSchedule").getAsString());
+        assertEquals("true", details.get("e2_ReviewLvl1_B").getAsString());
+        assertEquals("Plan T3-1", details.get("e2_RiskContingencyPlan").getAsString());
+
+        shadowOf(risks).receiveResult(shadowOf(risks).getNextStartedActivityForResult().intent, 4, new Intent());
+        waitForRisks(risks, "Seat frame 2 kg over target");
+    }
+
+    @Test
+    public void rm5RiskControllerAndManagerArePickedFromTheProjectsCft() throws Exception {
+        EditRisk edit = editRisk(risks("CABIN UPGRADE"));
+        String[] picks = {"Priya Nair", "Kiran Rao"};
+        TextView[] fields = {RiskControlFragment.risk_controller_edit, RiskControlFragment.risk_manager_edit};
+        for (int f = 0; f < 2; f++) {
+            fields[f].performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ListView cft = dialog.findViewById(R.id.cft_listView);
+            List<String> rows = rows(cft);
+            assertEquals(List.of("Priya Nair | BIW", "Kiran Rao | Trims"), rows);
+            ((CheckBox) cft.getAdapter().getView(f, null, cft).findViewById(com.torvirel.data.R.id.checkbox)).setChecked(true);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            settle();
+        }
+        assertEquals("Priya Nair", RiskControlFragment.risk_controller_edit.getText().toString());
+        assertTrue(RiskControlFragment.risk_manager_edit.getText().toString().endsWith("Kiran Rao"));
+
+        shadowOf(edit).clickMenuItem(R.id.tick);
+        TestBackend.waitUntil(edit::isFinishing);
+        JsonObject details = storedRisk("T3-1").getAsJsonObject("risk_details");
+        assertEquals("Priya Nair", details.get("e2_RiskController").getAsString());
+        assertEquals(RiskControlFragment.risk_manager_edit.getText().toString(), details.get("e2_RiskManager").getAsString());
+    }
+
+    /** Ticks the option in the grid of one group of the filter screen. */
+    private static void tick(Filter filter, int group, int grid, String option) {
+        ExpandableListView groups = filter.findViewById(R.id.expandable_listview);
+        groups.expandGroup(group);
+        groups.setSelectedGroup(group);
+        settle();
+        RecyclerView recycler = filter.findViewById(grid);
+        for (int i = 0; i < recycler.getChildCount(); i++) {
+            CheckBox box = recycler.getChildAt(i).findViewById(R.id.filter_checkbox);
+            if (box.getText().toString().equals(option)) {
+                box.performClick();
+                return;
+            }
+        }
+        throw new AssertionError(option + " not in the filter");
+    }
+
+    @Test
+    public void rm6FilterNarrowsTheRiskList() throws Exception {
+        RiskList risks = risks("BODY PLATFORM");
+        String[][] filters = {{"6", "Active"}, {"5", "KO"}, {"3", "Supplies (SU)"}};
+        int[] grids = {R.id.status_recylerview, R.id.gateway_recyclerview, R.id.external_risk_recyclerview};
+        List<List<String>> expected = List.of(
+                List.of("Hinge supplier late | Active", "Steel price rise | Active"),
+                List.of("Hinge supplier late | Active"),
+                List.of("Steel price rise | Active"));
+        for (int f = 0; f < filters.length; f++) {
+            shadowOf(risks).clickMenuItem(R.id.filter_risk);
+            Filter filter = next(risks, Filter.class);
+            tick(filter, Integer.parseInt(filters[f][0]), grids[f], filters[f][1]);
+            shadowOf(filter).clickMenuItem(R.id.tick);
+            assertEquals(5, shadowOf(filter).getResultCode());
+            shadowOf(risks).receiveResult(shadowOf(risks).getNextStartedActivityForResult().intent, 5,
+                    shadowOf(filter).getResultIntent());
+            ListView list = risks.findViewById(R.id.risk_listview);
+            List<String> wanted = expected.get(f);
+            TestBackend.waitUntil(() -> rows(list).equals(wanted));
+        }
+    }
+}
