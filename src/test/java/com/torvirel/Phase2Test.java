@@ -29,9 +29,17 @@ import com.torvirel.phase2.risk_management.activities.RiskList;
 import com.torvirel.phase2.risk_management.fragments.AnalysisFragment;
 import com.torvirel.phase2.risk_management.fragments.IdentificationFragment;
 import com.torvirel.phase2.risk_management.fragments.RiskControlFragment;
+import com.torvirel.phase2.view_part_details.activity.SelectRevisionActivity_;
+import com.torvirel.phase2.view_part_details.activity.VPartDetailsActivity_;
+import com.torvirel.phase2.view_part_details.activity.VPartSearchActivity_;
+import com.torvirel.phase2.weight_management.activity.WMPartDetailsActivity_;
+import com.torvirel.phase2.weight_management.activity.WMPartListActivity_;
+import com.torvirel.phase2.weight_management.activity.WMProjectListActivity_;
 import com.torvirel.server.StubServer;
 import com.torvirel.teamcenter.TeamCenterHomeActivity_;
 import com.torvirel.teamcenter.TeamCenterLoginActivity_;
+
+import android.support.design.widget.TabLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,7 +53,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * RM1-RM6: from the Teamcenter sign-in and home, against stubs/server with the
+ * RM1-RM6, VP1, WM1-WM3: from the Teamcenter sign-in and home, against stubs/server with the
  * projects, risks and parts of src/test/backend/phase2.json.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -332,5 +340,54 @@ public class Phase2Test {
             List<String> wanted = expected.get(f);
             TestBackend.waitUntil(() -> rows(list).equals(wanted));
         }
+    }
+
+    @Test
+    public void vp1PartSearchOpensARevisionAndItsDetailTabs() throws Exception {
+        home.findViewById(R.id.part_details_layout).performClick();
+        VPartSearchActivity_ search = next(home, VPartSearchActivity_.class);
+        search.findViewById(R.id.btn_search).performClick();
+        SelectRevisionActivity_ revision = next(search, SelectRevisionActivity_.class);
+        revision.findViewById(R.id.btn_no_result).performClick();
+        VPartDetailsActivity_ details = next(revision, VPartDetailsActivity_.class);
+        TabLayout tabs = details.findViewById(R.id.tabLayout);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            titles.add(tabs.getTabAt(i).getText().toString());
+        }
+        assertEquals(List.of("Part", "CDMM/Sourcing", "Supplier/Colloborator", "Others"), titles);
+        assertEquals("U602-CS-10292/005", ((TextView) details.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void wm1To3WeightManagementListsProjectsPartsAndAPartsWeights() throws Exception {
+        home.findViewById(R.id.weight_management_layout).performClick();
+        WMProjectListActivity_ projects = next(home, WMProjectListActivity_.class);
+        ListView list = projects.findViewById(R.id.project_list);
+        TestBackend.waitUntil(() -> list.getAdapter() != null);
+        assertEquals(List.of("BODY PLATFORM", "CHASSIS REFRESH", "CABIN UPGRADE"), rows(list));
+        EditText search = projects.findViewById(R.id.search);
+        search.setText("zzz");
+        assertEquals(View.VISIBLE, projects.findViewById(R.id.no_project).getVisibility());
+        search.setText("body");
+        assertEquals(List.of("BODY PLATFORM"), rows(list));
+
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        WMPartListActivity_ parts = next(projects, WMPartListActivity_.class);
+        ListView partList = parts.findViewById(R.id.part_list);
+        TestBackend.waitUntil(() -> partList.getAdapter() != null);
+        assertEquals(List.of("T1-101  Door panel", "T1-102  Hood"), rows(partList));
+
+        partList.performItemClick(partList.getAdapter().getView(0, null, partList), 0, 0);
+        WMPartDetailsActivity_ part = next(parts, WMPartDetailsActivity_.class);
+        assertEquals("T1-101 Door panel\nTarget weight: 4.2 kg\nCAD weight: 4.5 kg\nActual weight: 4.6 kg",
+                ((TextView) part.findViewById(R.id.part_weights)).getText().toString());
+
+        // a project without parts
+        search.setText("cabin");
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        WMPartListActivity_ none = next(projects, WMPartListActivity_.class);
+        TestBackend.waitUntil(() -> none.findViewById(R.id.no_part).getVisibility() == View.VISIBLE);
+        assertTrue(rows(none.findViewById(R.id.part_list)).isEmpty());
     }
 }

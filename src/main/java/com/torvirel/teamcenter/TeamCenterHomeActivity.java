@@ -7,6 +7,8 @@ import android.widget.TableRow;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.phase2.risk_management.activities.ProjectListRM;
+import com.torvirel.phase2.view_part_details.activity.VPartSearchActivity_;
+import com.torvirel.phase2.weight_management.activity.WMProjectListActivity_;
 import com.torvirel.teamcenter.apqp.activities.APQPProjectListActivity_;
 import com.torvirel.teamcenter.dm.activities.ProjectListActivity_;
 
@@ -67,5 +69,15 @@ public class TeamCenterHomeActivity extends BaseActivity {
         startActivity(in1);
         // Must come right after startActivity so it applies to that transition.
         overridePendingTransition(R.anim.slide_in_left, R.anim.slide_out_left);
+    }
+
+    @Click(R.id.part_details_layout)
+    void partDetails() {
+        VPartSearchActivity_.intent(TeamCenterHomeActivity.this).start();
+    }
+
+    @Click(R.id.weight_management_layout)
+    void weightManagement() {
+        WMProjectListActivity_.intent(TeamCenterHomeActivity.this).start();
     }
 }

@@ -5,6 +5,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.torvirel.cordys.base.BaseActivity;
@@ -15,6 +16,8 @@ import com.torvirel.utilities.PdConnectIcons;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Part details screen for one project. The annotation generates a WMPartDetailsActivity_ subclass,
@@ -30,6 +33,14 @@ public class WMPartDetailsActivity extends BaseActivity {
      * Optional extra. When it is null, the toolbar keeps the title from the layout.
      */
     @Extra Project selected_project;
+
+    /**
+     * The part, as the JSON text of its row in the part list's reply.
+     */
+    @Extra String part;
+
+    @ViewById
+    TextView part_weights;
 
     PdConnectIcons pdConnectIcons;
 
@@ -60,6 +71,15 @@ public class WMPartDetailsActivity extends BaseActivity {
         }
 
         info_icon.setImageDrawable(pdConnectIcons.infoIcon(16, Color.RED));
+        try {
+            JSONObject weights = new JSONObject(part == null ? "{}" : part);
+            part_weights.setText(weights.optString("part_no") + " " + weights.optString("part_name")
+                    + "\nTarget weight: " + weights.optString("target_weight") + " kg"
+                    + "\nCAD weight: " + weights.optString("cad_weight") + " kg"
+                    + "\nActual weight: " + weights.optString("actual_weight") + " kg");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
     }
 
     private void setUpEvents() {

@@ -3,6 +3,11 @@ package com.torvirel.phase2.weight_management.activity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
 import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
@@ -15,7 +20,11 @@ import com.victor.loading.rotate.RotateLoading;
 import org.androidannotations.annotations.EActivity;
 import org.androidannotations.annotations.Extra;
 import org.androidannotations.annotations.ViewById;
+import org.json.JSONArray;
 import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -34,6 +43,11 @@ public class WMPartListActivity extends BaseActivity {
     @ViewById
     RotateLoading rotateloading;
 
+    @ViewById
+    ListView part_list;
+
+    @ViewById
+    TextView no_part;
 
     Session session;
 
@@ -88,7 +102,7 @@ public class WMPartListActivity extends BaseActivity {
 
         WMPartDetailsRequest wmPartDetailsRequest = new WMPartDetailsRequest(session.getUserid(), selected_project.getProjectCode());
 
-        // The body is declared as a JSONObject. Here it is only logged and never parsed.
+        // The body is declared as a JSONObject, which WMHttpClient parses from the reply's text.
         Call<JSONObject> call = WMHttpClient.getClient().WMPartDetailsAPI(wmPartDetailsRequest);
         call.enqueue(new Callback<JSONObject>() {
             @Override
@@ -100,6 +114,11 @@ public class WMPartListActivity extends BaseActivity {
                 if (rotateloading != null) {
                     rotateloading.stop();
                 }
+                if (response.code() == 200 && response.body() != null) {
+                    showParts(response.body().optJSONArray("parts"));
+                } else {
+                    Toast.makeText(WMPartListActivity.this, response.message(), Toast.LENGTH_SHORT).show();
+                }
             }
 
             @Override
@@ -110,8 +129,29 @@ public class WMPartListActivity extends BaseActivity {
                 if (rotateloading != null) {
                     rotateloading.stop();
                 }
+                Toast.makeText(WMPartListActivity.this, getResources().getString(R.string.server_error), Toast.LENGTH_LONG).show();
             }
         });
 
+    }
+
+    /**
+     * One row a part, its number and name; a tap opens the part's weights.
+     */
+    void showParts(final JSONArray parts) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; parts != null && i < parts.length(); i++) {
+            rows.add(parts.optJSONObject(i).optString("part_no") + "  " + parts.optJSONObject(i).optString("part_name"));
+        }
+        no_part.setVisibility(rows.isEmpty() ? View.VISIBLE : View.INVISIBLE);
+        part_list.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        part_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                WMPartDetailsActivity_.intent(WMPartListActivity.this).extra("selected_project", selected_project)
+                        .extra("part", parts.optJSONObject(position).toString())
+                        .start().withAnimation(R.anim.slide_in_left, R.anim.slide_out_left);
+            }
+        });
     }
 }

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.phase2.weight_management.adapter.WMProjectsListAdapter;
@@ -195,7 +194,6 @@ public class WMProjectListActivity extends BaseActivity {
                         search.setEnabled(true);
                         no_project.setVisibility(View.INVISIBLE);
                         Log.d("Code", String.valueOf(response.code()));
-                        System.out.println("Response first " + new Gson().toJson(response));
 
                         setAdapter(projects);
                     }
