@@ -41,6 +41,8 @@ import com.torvirel.teamcenter.TeamCenterLoginActivity_;
 
 import android.support.design.widget.TabLayout;
 
+import com.victor.loading.rotate.RotateLoading;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -240,7 +242,7 @@ public class Phase2Test {
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         EditRisk edit = next(risks, EditRisk.class);
         settle();
-        TestBackend.waitUntil(() -> "200".equals(EditRisk.cft_response_code)
+        TestBackend.waitUntil(() -> !edit.<RotateLoading>findViewById(R.id.rotateloading).isStart()
                 && !IdentificationFragment.risk_statement_edit.getText().toString().isEmpty());
         return edit;
     }
@@ -322,12 +324,16 @@ public class Phase2Test {
     @Test
     public void rm6FilterNarrowsTheRiskList() throws Exception {
         RiskList risks = risks("BODY PLATFORM");
-        String[][] filters = {{"6", "Active"}, {"5", "KO"}, {"3", "Supplies (SU)"}};
-        int[] grids = {R.id.status_recylerview, R.id.gateway_recyclerview, R.id.external_risk_recyclerview};
+        String[][] filters = {{"6", "Active"}, {"5", "KO"}, {"3", "Supplies (SU)"}, {"2", "Process (PR)"}, {"0", "PM"}};
+        int[] grids = {R.id.status_recylerview, R.id.gateway_recyclerview, R.id.external_risk_recyclerview,
+                R.id.technical_recyclerview, R.id.risk_review_recyclerview};
         List<List<String>> expected = List.of(
                 List.of("Hinge supplier late | Active", "Steel price rise | Active"),
                 List.of("Hinge supplier late | Active"),
-                List.of("Steel price rise | Active"));
+                List.of("Steel price rise | Active"),
+                List.of("Paint line capacity | Disqualified"),
+                // PM: no review level ticked
+                List.of("Paint line capacity | Disqualified", "Steel price rise | Active"));
         for (int f = 0; f < filters.length; f++) {
             shadowOf(risks).clickMenuItem(R.id.filter_risk);
             Filter filter = next(risks, Filter.class);
