@@ -194,6 +194,9 @@ public class Phase2Test {
         shadowOf(risks).clickMenuItem(R.id.add_risk);
         CreateRisk create = next(risks, CreateRisk.class);
 
+        settle();
+        shadowOf(create).clickMenuItem(R.id.tick);
+        assertEquals("Please select gateway", ShadowToast.getTextOfLatestToast());
         // spinner positions: the hint is 0, a list's entries follow
         ((Spinner) create.findViewById(R.id.gateway_spinner)).setSelection(4);
         settle();
