@@ -201,9 +201,6 @@ public class CreateRisk extends BaseActivity  {
         category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                if (i < 0) {
-                    return; // the hint, before the placeholder is selected
-                }
 
                 // Matching is by exact label text, so a renamed entry in category_list stops its
                 // sub-category list from loading. For the placeholder nothing matches, and the
@@ -221,7 +218,6 @@ public class CreateRisk extends BaseActivity  {
                     adapter2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     sub_category_spinner.setAdapter(adapter2);
                 }
-                sub_category_spinner.setSelection(1);
             }
 
             @Override

@@ -209,9 +209,6 @@ public class AnalysisFragment extends Fragment {
 
     // Derives the risk rank from the probability and impact levels and shows it
     void RiskRankSet(int position) {
-        if (probability_spinner.getSelectedItem() == null || impact_spinner.getSelectedItem() == null) {
-            return; // a hint is still shown
-        }
         // The branches encode this rank table (probability label first, then impact label). Very
         // Low gives Low up to Medium impact, Medium for High and High for Very High. Low gives Low
         // up to Low, Medium for Medium or High and High for Very High. Medium gives Low for Very

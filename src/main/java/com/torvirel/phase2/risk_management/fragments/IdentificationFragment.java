@@ -125,9 +125,6 @@ public class IdentificationFragment extends Fragment {
         category_spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                if (position < 0) {
-                    return; // the hint, before the saved category is selected
-                }
                 // Each category gets a fresh adapter over its own sub-category list, so changing
                 // the category replaces the sub-category choices and the old position no longer
                 // applies.
@@ -144,11 +141,12 @@ public class IdentificationFragment extends Fragment {
                     dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
                     sub_category_spinner.setAdapter(dataAdapter);
                 }
-                // The saved sub-category is selected again while its category is shown, else the
-                // first one (position 0 is the spinner's hint).
-                ArrayList<String> subs = position == 0 ? pr_sub_category_list : position == 1 ? tp_sub_category_list : er_sub_category_list;
-                boolean saved = category_spinner.getSelectedItem().toString().equals(risk.getRiskDetails().getE2RiskCategory());
-                sub_category_spinner.setSelection(saved ? Math.max(subs.indexOf(risk.getRiskDetails().getE2RiskSubCategory()), 0) + 1 : 1);
+                // The new adapter starts at the hint, so the saved sub-category is selected again
+                // while the saved category is shown (an item of a list sits at its index + 1).
+                if (category_spinner.getSelectedItem().toString().equals(risk.getRiskDetails().getE2RiskCategory())) {
+                    ArrayList<String> subs = position == 0 ? pr_sub_category_list : position == 1 ? tp_sub_category_list : er_sub_category_list;
+                    sub_category_spinner.setSelection(subs.indexOf(risk.getRiskDetails().getE2RiskSubCategory()) + 1);
+                }
             }
 
             @Override

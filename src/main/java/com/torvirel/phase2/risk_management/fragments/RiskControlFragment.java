@@ -290,9 +290,6 @@ public class RiskControlFragment extends Fragment {
     //for displaying the risk rank
     void RiskRankSet(int position)
     {
-        if (revised_risk_probability_spinner.getSelectedItem() == null || revised_risk_impact_spinner.getSelectedItem() == null) {
-            return; // a hint is still shown
-        }
         if(revised_risk_probability_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")){
             if(revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Very Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Low")||revised_risk_impact_spinner.getSelectedItem().toString().equalsIgnoreCase("Medium")){
                 risk_rank="Low";
