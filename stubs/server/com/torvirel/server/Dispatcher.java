@@ -160,6 +160,10 @@ final class Dispatcher implements HttpHandler {
         rest.put("/pdconnect/apqp/submitremarks", new ApqpRemarks());
         rest.put("/pdconnect/apqp/documentslist", new ApqpDocuments());
         files.put(ApqpDocumentFile.FOLDER, new ApqpDocumentFile());
+        rest.put("/pdconnect/getRiskItemDetails", new RmRiskList());
+        rest.put("/pdconnect/createNewRisk", new RmCreateRisk());
+        rest.put("/pdconnect/updateRisk", new RmUpdateRisk());
+        rest.put("/pdconnect/getWeightAllPartDetails", new WmPartDetails());
     }
 
     @Override
