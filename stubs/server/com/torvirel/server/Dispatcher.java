@@ -11,9 +11,7 @@ import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Set;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -25,10 +23,8 @@ import com.sun.net.httpserver.HttpHandler;
  *     of the body's first element) from {@link #soap}; an unknown one is a SOAP Fault.</li>
  * <li>other POST: REST, by exact path from {@link #rest} (no NTLM; the user of a valid HTTP Basic
  *     Authorization header, else none).</li>
- * <li>GET: a document, by the longest folder prefix from {@link #downloads}; the user of a valid
- *     HTTP Basic header, else NTLM; none for the folders of {@link #openFolders}.</li>
  * <li>GET: a document, by the longest folder prefix from {@link #files} (no sign-in), else from
- *     {@link #downloads} (NTLM).</li>
+ *     {@link #downloads} (the user of a valid HTTP Basic header, else NTLM).</li>
  * <li>anything else: 404.</li>
  * </ul>
  * Operations run one at a time, holding the store's lock.
@@ -46,8 +42,6 @@ final class Dispatcher implements HttpHandler {
     private final Map<String, HttpOperation> rest = new HashMap<String, HttpOperation>();
     /** Document folders by path prefix. */
     private final Map<String, HttpOperation> downloads = new HashMap<String, HttpOperation>();
-    /** Prefixes of the document folders that the app reads without signing in. */
-    private final Set<String> openFolders = new HashSet<String>();
     /** Document folders served to anyone, by path prefix. */
     private final Map<String, HttpOperation> files = new HashMap<String, HttpOperation>();
 
@@ -79,10 +73,8 @@ final class Dispatcher implements HttpHandler {
         soap.put("GetMpdsTaskIdByInstanceId", new GetMpdsTaskIdByInstanceId());
         downloads.put("/cordys/EXAMPLE_UPLOADS/PR/", new DocumentFolder());
         downloads.put("/home/uploads/eMPDS/eMPDS_UPLOADS/", new DocumentFolder());
-        downloads.put("/home/Company/COMPANY_UPLOADS/PR/", new DocumentFolder());
-        downloads.put("/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/", new DocumentFolder());
-        openFolders.add("/home/Company/COMPANY_UPLOADS/PR/");
-        openFolders.add("/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/");
+        files.put("/home/Company/COMPANY_UPLOADS/PR/", new DocumentFolder());
+        files.put("/home/ExampleOrg/EXAMPLE_UPLOADS/eMPDS/eMPDS_UPLOADS/", new DocumentFolder());
         soap.put("GetPRStatusCount", new GetPRStatusCount());
         soap.put("GetListPrnos", new GetListPrnos());
         soap.put("GetPRReportFilter", new GetPRReportFilter());
@@ -179,15 +171,13 @@ final class Dispatcher implements HttpHandler {
                 }
             } else if ("POST".equals(method) && rest.containsKey(path)) {
                 serve(exchange, rest.get(path), path, body, basicUser(exchange));
-            } else if ("GET".equals(method) && download(path) != null) {
-                String user = openFolders.stream().anyMatch(path::startsWith) ? "" : basicUser(exchange);
-                if (user == null) {
-                    user = authenticate(exchange);
-                }
             } else if ("GET".equals(method) && folder(files, path) != null) {
                 serve(exchange, folder(files, path), path, body, null);
             } else if ("GET".equals(method) && folder(downloads, path) != null) {
-                String user = authenticate(exchange);
+                String user = basicUser(exchange);
+                if (user == null) {
+                    user = authenticate(exchange);
+                }
                 if (user != null) {
                     serve(exchange, folder(downloads, path), path, body, user);
                 }
