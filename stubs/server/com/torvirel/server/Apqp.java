@@ -78,6 +78,18 @@ final class Apqp {
         return found.size() == 0 ? null : found.get(0).getAsJsonObject();
     }
 
+    /** A 404 when the request names no task, a 403 when its userid is not the task's owner; null when neither. */
+    static HttpOperation.Reply refuseChange(Store store, JsonObject request, String what) {
+        JsonObject task = task(store, request);
+        if (task == null) {
+            return HttpOperation.Reply.json(404, "{\"message\":\"No such task\"}");
+        }
+        if (!text(task, "task_owner_user_id").equalsIgnoreCase(text(request, "userid"))) {
+            return HttpOperation.Reply.json(403, "{\"message\":\"Only the task owner may change its " + what + "\"}");
+        }
+        return null;
+    }
+
     static String userName(Store store, String id) {
         Store.User user = store.user(id);
         return user == null ? "" : user.field("user_name");

@@ -17,13 +17,11 @@ final class ApqpEndDate implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = Apqp.body(body);
+        Reply refusal = Apqp.refuseChange(store, request, "end date");
+        if (refusal != null) {
+            return refusal;
+        }
         JsonObject task = Apqp.task(store, request);
-        if (task == null) {
-            return Reply.json(404, "{\"message\":\"No such task\"}");
-        }
-        if (!Apqp.text(task, "task_owner_user_id").equalsIgnoreCase(Apqp.text(request, "userid"))) {
-            return Reply.json(403, "{\"message\":\"Only the task owner may change its end date\"}");
-        }
         LocalDate date = Apqp.date(Apqp.text(request, "new_end_date"));
         if (date == null || date.isBefore(LocalDate.now())) {
             return Reply.json(400, "{\"message\":\"The end date must be a date from today on\"}");

@@ -15,13 +15,11 @@ final class ApqpRemarks implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = Apqp.body(body);
+        Reply refusal = Apqp.refuseChange(store, request, "remarks");
+        if (refusal != null) {
+            return refusal;
+        }
         JsonObject task = Apqp.task(store, request);
-        if (task == null) {
-            return Reply.json(404, "{\"message\":\"No such task\"}");
-        }
-        if (!Apqp.text(task, "task_owner_user_id").equalsIgnoreCase(Apqp.text(request, "userid"))) {
-            return Reply.json(403, "{\"message\":\"Only the task owner may change its remarks\"}");
-        }
         String remarks = Apqp.text(request, "remarks_desc");
         task.addProperty("Remarks", remarks);
         JsonObject reply = new JsonObject();

@@ -12,10 +12,7 @@ final class DeleteAddress implements SoapOperation {
     @Override
     public String reply(SoapCall call) throws Fault {
         String refNo = call.requiredParam("refNo");
-        JsonObject address = Travel.find(call.store(), Travel.ADDRESSES, "TAD_ID", refNo);
-        if (address == null || !Travel.same(Travel.text(address, "TAD_TOKEN_ID"), call.user())) {
-            throw Fault.client("No address " + refNo + " of user " + call.user());
-        }
+        JsonObject address = Travel.owned(call, Travel.ADDRESSES, "TAD_ID", refNo, "TAD_TOKEN_ID", "address");
         call.store().list(Travel.ADDRESSES).remove(address);
         return call.cordysReply("deleteAddress", "Deleted Successfully");
     }

@@ -28,8 +28,6 @@ final class GetApprovedStatusBasedonUser implements SoapOperation {
                 statuses.add(status);
             }
         }
-        JsonObject reply = new JsonObject();
-        reply.add("Status_Details", statuses);
-        return call.cordysReply("getApprovedStatusBasedonUser", reply.toString());
+        return Travel.reply(call, "getApprovedStatusBasedonUser", "Status_Details", statuses);
     }
 }

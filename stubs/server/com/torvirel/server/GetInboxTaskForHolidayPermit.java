@@ -35,8 +35,6 @@ final class GetInboxTaskForHolidayPermit implements SoapOperation {
                 tasks.add(wrapped);
             }
         }
-        JsonObject reply = new JsonObject();
-        reply.add("taskDetails", tasks);
-        return call.cordysReply("getInboxTaskForHolidayPermit", reply.toString());
+        return Travel.reply(call, "getInboxTaskForHolidayPermit", "taskDetails", tasks);
     }
 }

@@ -18,10 +18,9 @@ final class GetInboxTaskForTravelRequest implements SoapOperation {
     public String reply(SoapCall call) throws Fault {
         call.requiredParam("userID");
         JsonArray tasks = new JsonArray();
-        for (JsonElement element : call.store().list(Travel.REQUESTS)) {
+        for (JsonElement element : Travel.recordsOf(call.store(), Travel.REQUESTS, "TR_DH_ID", call.user())) {
             JsonObject request = element.getAsJsonObject();
-            if (Travel.same(Travel.text(request, "TR_DH_ID"), call.user())
-                    && "Created".equals(Travel.text(request, "TR_STATUS"))
+            if ("Created".equals(Travel.text(request, "TR_STATUS"))
                     && "3".equals(Travel.text(request, "TR_APPROVAL_STATUS"))
                     && !Travel.text(request, "TaskId").isEmpty()) {
                 JsonObject task = new JsonObject();

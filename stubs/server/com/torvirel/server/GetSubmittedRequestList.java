@@ -28,8 +28,6 @@ final class GetSubmittedRequestList implements SoapOperation {
             }
             details.add(row);
         }
-        JsonObject reply = new JsonObject();
-        reply.add("Details", details);
-        return call.cordysReply("getSubmittedRequestList", reply.toString());
+        return Travel.reply(call, "getSubmittedRequestList", "Details", details);
     }
 }

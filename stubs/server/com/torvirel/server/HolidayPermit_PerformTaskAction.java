@@ -42,8 +42,6 @@ final class HolidayPermit_PerformTaskAction implements SoapOperation {
         }
         JsonObject data = new JsonObject();
         data.addProperty("Message", message);
-        JsonObject reply = new JsonObject();
-        reply.add("Data", data);
-        return call.cordysReply("HolidayPermit_PerformTaskAction", reply.toString());
+        return Travel.reply(call, "HolidayPermit_PerformTaskAction", "Data", data);
     }
 }

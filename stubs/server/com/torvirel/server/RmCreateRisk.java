@@ -20,16 +20,11 @@ final class RmCreateRisk implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
-        }
-        if (store.user(TcJson.text(request, "userid")) == null) {
-            return TcJson.status(401, "Unknown user");
+        Reply refusal = TcJson.refuseUserOrProject(store, request, "e2_Project");
+        if (refusal != null) {
+            return refusal;
         }
         String project = TcJson.text(request, "e2_Project");
-        if (TcJson.project(store, project) == null) {
-            return TcJson.status(404, "Unknown project");
-        }
         if (TcJson.text(request, "e2_RiskStatement").trim().isEmpty()) {
             return TcJson.status(400, "Risk statement is empty");
         }

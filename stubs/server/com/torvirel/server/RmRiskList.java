@@ -32,16 +32,11 @@ final class RmRiskList implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
-        }
-        if (store.user(TcJson.text(request, "userid")) == null) {
-            return TcJson.status(401, "Unknown user");
+        Reply refusal = TcJson.refuseUserOrProject(store, request, "project_id");
+        if (refusal != null) {
+            return refusal;
         }
         String project = TcJson.text(request, "project_id");
-        if (TcJson.project(store, project) == null) {
-            return TcJson.status(404, "Unknown project");
-        }
         JsonArray risks = new JsonArray();
         for (JsonObject risk : TcJson.where(store.list("rm_risks"), "project_id", project)) {
             JsonObject details = risk.getAsJsonObject("risk_details");

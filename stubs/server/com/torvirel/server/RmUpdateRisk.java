@@ -20,11 +20,9 @@ final class RmUpdateRisk implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
-        }
-        if (store.user(TcJson.text(request, "userid")) == null) {
-            return TcJson.status(401, "Unknown user");
+        Reply refusal = TcJson.refuseUser(store, request);
+        if (refusal != null) {
+            return refusal;
         }
         List<JsonObject> found = TcJson.where(store.list("rm_risks"), "item_id", TcJson.text(request, "item_id"));
         if (found.isEmpty()) {

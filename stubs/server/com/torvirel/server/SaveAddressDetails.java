@@ -4,7 +4,6 @@
  */
 package com.torvirel.server;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 /**
@@ -25,21 +24,12 @@ final class SaveAddressDetails implements SoapOperation {
         String refNo = call.param("refNo") == null ? "" : call.param("refNo").trim();
         JsonObject reply = new JsonObject();
         if (!refNo.isEmpty()) {
-            JsonObject address = Travel.find(call.store(), Travel.ADDRESSES, "TAD_ID", refNo);
-            if (address == null || !Travel.same(Travel.text(address, "TAD_TOKEN_ID"), call.user())) {
-                throw Fault.client("No address " + refNo + " of user " + call.user());
-            }
+            JsonObject address = Travel.owned(call, Travel.ADDRESSES, "TAD_ID", refNo, "TAD_TOKEN_ID", "address");
             fill(address, details);
             reply.addProperty("Id", "0.0");
             reply.addProperty("Description", "update success");
         } else {
-            int count = 0;
-            for (JsonElement element : call.store().list(Travel.ADDRESSES)) {
-                if (Travel.same(Travel.text(element.getAsJsonObject(), "TAD_TOKEN_ID"), call.user())) {
-                    count++;
-                }
-            }
-            if (count >= MAX) {
+            if (Travel.recordsOf(call.store(), Travel.ADDRESSES, "TAD_TOKEN_ID", call.user()).size() >= MAX) {
                 reply.addProperty("Id", "0.0");
                 reply.addProperty("Description", "limit reached");
             } else {

@@ -34,9 +34,6 @@ final class TcActivities implements HttpOperation {
             item.addProperty("act_name", TcJson.text(activity, "act_name"));
             activities.add(item);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.add("activitylist", activities);
-        return Reply.json(200, reply.toString());
+        return TcJson.success("activitylist", activities);
     }
 }

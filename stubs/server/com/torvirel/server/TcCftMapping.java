@@ -17,14 +17,12 @@ final class TcCftMapping implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
+        Reply refusal = TcJson.refuseProject(store, request);
+        if (refusal != null) {
+            return refusal;
         }
         String code = TcJson.text(request, "project_id");
         JsonObject project = TcJson.project(store, code);
-        if (project == null) {
-            return TcJson.status(404, "No project " + code);
-        }
         JsonObject reply = TcJson.pick(project, "project_owner", "project_leader", "platform_program_manager", "launch_manager");
         Store.User manager = store.user(TcJson.text(project, "Program_manager"));
         reply.addProperty("program_manager", manager == null ? TcJson.text(project, "Program_manager") : manager.field("user_name"));

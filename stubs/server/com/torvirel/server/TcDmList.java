@@ -38,9 +38,6 @@ final class TcDmList implements HttpOperation {
             item.addProperty("audit_data", TcJson.text(dm, "audit_data"));
             dms.add(item);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.add("dmlist", dms);
-        return Reply.json(200, reply.toString());
+        return TcJson.success("dmlist", dms);
     }
 }

@@ -43,9 +43,6 @@ final class TcDocumentsList implements HttpOperation {
             }
             documents.add(kind, files);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.add("documentlist", documents);
-        return Reply.json(200, reply.toString());
+        return TcJson.success("documentlist", documents);
     }
 }

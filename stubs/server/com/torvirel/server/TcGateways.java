@@ -21,20 +21,15 @@ final class TcGateways implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
+        Reply refusal = TcJson.refuseProject(store, request);
+        if (refusal != null) {
+            return refusal;
         }
         String code = TcJson.text(request, "project_id");
-        if (TcJson.project(store, code) == null) {
-            return TcJson.status(404, "No project " + code);
-        }
         JsonArray gateways = new JsonArray();
         for (JsonObject gateway : TcJson.where(store.list("tc_gateways"), "project_id", code)) {
             gateways.add(TcJson.pick(gateway, KEYS));
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.add("gateways", gateways);
-        return Reply.json(200, reply.toString());
+        return TcJson.success("gateways", gateways);
     }
 }

@@ -70,6 +70,14 @@ final class TcJson {
         return picked;
     }
 
+    /** A 200 of {"status":"success", key: value}. */
+    static HttpOperation.Reply success(String key, JsonElement value) {
+        JsonObject reply = new JsonObject();
+        reply.addProperty("status", "success");
+        reply.add(key, value);
+        return HttpOperation.Reply.json(200, reply.toString());
+    }
+
     static HttpOperation.Reply status(int status, String message) {
         JsonObject reply = new JsonObject();
         reply.addProperty("status", message);
@@ -87,6 +95,46 @@ final class TcJson {
                 : where(store.list("tc_activities"), "project_id", project, "gateway_id", gateway, "dm_id", dm,
                         "act_id", activity);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** A 400 for a request that is not an object, a 401 for an unknown userid; null when neither. */
+    static HttpOperation.Reply refuseUser(Store store, JsonObject request) {
+        if (request == null) {
+            return status(400, "Bad request");
+        }
+        return store.user(text(request, "userid")) == null ? status(401, "Unknown user") : null;
+    }
+
+    /** As {@link #refuseUser}, and a 404 when the project under this key is unknown. */
+    static HttpOperation.Reply refuseUserOrProject(Store store, JsonObject request, String key) {
+        HttpOperation.Reply refusal = refuseUser(store, request);
+        if (refusal == null && project(store, text(request, key)) == null) {
+            return status(404, "Unknown project");
+        }
+        return refusal;
+    }
+
+    /** A 400 for a request that is not an object, a 404 when its project_id is unknown; null when neither. */
+    static HttpOperation.Reply refuseProject(Store store, JsonObject request) {
+        if (request == null) {
+            return status(400, "Bad request");
+        }
+        String code = text(request, "project_id");
+        return project(store, code) == null ? status(404, "No project " + code) : null;
+    }
+
+    /**
+     * A 400 for a request that is not an object, a 404 when it names no DM or activity, a 403 when
+     * its userid is not the program manager, who alone may change this; null when none of them.
+     */
+    static HttpOperation.Reply refuseChange(Store store, JsonObject request, String what) {
+        if (request == null) {
+            return status(400, "Bad request");
+        }
+        if (item(store, request) == null) {
+            return status(404, "No such deliverable or activity");
+        }
+        return managesProject(store, request) ? null : status(403, "Only the program manager may change " + what);
     }
 
     /** Whether the request's userid is the program manager of its project. */

@@ -38,9 +38,6 @@ final class TcProjectList implements HttpOperation {
                 projects.add(TcJson.pick(project, "Project_code", "Program_manager", "Project_name", "current_gateway"));
             }
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.add("projects", projects);
-        return Reply.json(200, reply.toString());
+        return TcJson.success("projects", projects);
     }
 }

@@ -16,16 +16,11 @@ final class TcSubmitRemarks implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
+        Reply refusal = TcJson.refuseChange(store, request, "remarks");
+        if (refusal != null) {
+            return refusal;
         }
         JsonObject item = TcJson.item(store, request);
-        if (item == null) {
-            return TcJson.status(404, "No such deliverable or activity");
-        }
-        if (!TcJson.managesProject(store, request)) {
-            return TcJson.status(403, "Only the program manager may change remarks");
-        }
         String remarks = TcJson.text(request, "remarks_desc");
         item.addProperty("remarks", remarks);
         JsonObject reply = new JsonObject();

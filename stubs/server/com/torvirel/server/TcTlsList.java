@@ -21,13 +21,11 @@ final class TcTlsList implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
+        Reply refusal = TcJson.refuseProject(store, request);
+        if (refusal != null) {
+            return refusal;
         }
         String code = TcJson.text(request, "project_id");
-        if (TcJson.project(store, code) == null) {
-            return TcJson.status(404, "No project " + code);
-        }
         JsonObject tls = new JsonObject();
         for (String section : SECTIONS) {
             JsonArray data = new JsonArray();
@@ -38,9 +36,6 @@ final class TcTlsList implements HttpOperation {
             part.add("data", data);
             tls.add(section, part);
         }
-        JsonObject reply = new JsonObject();
-        reply.addProperty("status", "success");
-        reply.add("TLS", tls);
-        return Reply.json(200, reply.toString());
+        return TcJson.success("TLS", tls);
     }
 }

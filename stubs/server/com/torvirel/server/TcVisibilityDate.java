@@ -17,16 +17,11 @@ final class TcVisibilityDate implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
+        Reply refusal = TcJson.refuseChange(store, request, "the visibility date");
+        if (refusal != null) {
+            return refusal;
         }
         JsonObject item = TcJson.item(store, request);
-        if (item == null) {
-            return TcJson.status(404, "No such deliverable or activity");
-        }
-        if (!TcJson.managesProject(store, request)) {
-            return TcJson.status(403, "Only the program manager may change the visibility date");
-        }
         String date = TcJson.text(request, "changed_date");
         if (!date.matches("\\d{1,2}-[A-Za-z]{3}-\\d{4} \\d{2}:\\d{2}")) {
             return TcJson.status(400, "Bad date " + date);

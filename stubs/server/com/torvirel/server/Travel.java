@@ -101,13 +101,35 @@ final class Travel {
 
     /** The user's own requests, oldest first. */
     static JsonArray requestsOf(Store store, String user) {
+        return recordsOf(store, REQUESTS, "TR_TOKEN_NO", user);
+    }
+
+    /** The records of the collection whose field names the user, oldest first. */
+    static JsonArray recordsOf(Store store, String collection, String key, String user) {
         JsonArray mine = new JsonArray();
-        for (JsonElement element : store.list(REQUESTS)) {
-            if (same(text(element.getAsJsonObject(), "TR_TOKEN_NO"), user)) {
+        for (JsonElement element : store.list(collection)) {
+            if (same(text(element.getAsJsonObject(), key), user)) {
                 mine.add(element);
             }
         }
         return mine;
+    }
+
+    /** The record of the collection with this value under key and the caller under ownerKey; a client fault when there is none. */
+    static JsonObject owned(SoapCall call, String collection, String key, String value, String ownerKey, String noun)
+            throws Fault {
+        JsonObject record = find(call.store(), collection, key, value);
+        if (record == null || !same(text(record, ownerKey), call.user())) {
+            throw Fault.client("No " + noun + " " + value + " of user " + call.user());
+        }
+        return record;
+    }
+
+    /** The reply {key: value}, in elements of this name. */
+    static String reply(SoapCall call, String name, String key, JsonElement value) {
+        JsonObject reply = new JsonObject();
+        reply.add(key, value);
+        return call.cordysReply(name, reply.toString());
     }
 
     static String now() {

@@ -16,10 +16,7 @@ final class TravelRequestProcess implements SoapOperation {
     @Override
     public String reply(SoapCall call) throws Fault {
         String refNo = call.requiredParam("RefNo");
-        JsonObject request = Travel.find(call.store(), Travel.REQUESTS, "TR_REFNO", refNo);
-        if (request == null || !Travel.same(Travel.text(request, "TR_TOKEN_NO"), call.user())) {
-            throw Fault.client("No request " + refNo + " of user " + call.user());
-        }
+        JsonObject request = Travel.owned(call, Travel.REQUESTS, "TR_REFNO", refNo, "TR_TOKEN_NO", "request");
         request.addProperty("TaskId", "TASK-" + refNo);
         request.addProperty("ParentTaskId", "PROC-" + refNo);
         request.addProperty("TaskStartDate", Travel.now());

@@ -35,8 +35,6 @@ final class TravelRequest_HOD_PerformTaskAction implements SoapOperation {
             data.addProperty("Status", "200");
             data.addProperty("Message", "3".equals(status) ? "Approved" : "Rejected");
         }
-        JsonObject reply = new JsonObject();
-        reply.add("Data", data);
-        return call.cordysReply("TravelRequest_HOD_PerformTaskAction", reply.toString());
+        return Travel.reply(call, "TravelRequest_HOD_PerformTaskAction", "Data", data);
     }
 }

@@ -17,16 +17,11 @@ final class WmPartDetails implements HttpOperation {
     @Override
     public Reply handle(String path, byte[] body, String user, Store store) {
         JsonObject request = TcJson.body(body);
-        if (request == null) {
-            return TcJson.status(400, "Bad request");
-        }
-        if (store.user(TcJson.text(request, "userid")) == null) {
-            return TcJson.status(401, "Unknown user");
+        Reply refusal = TcJson.refuseUserOrProject(store, request, "project_id");
+        if (refusal != null) {
+            return refusal;
         }
         String project = TcJson.text(request, "project_id");
-        if (TcJson.project(store, project) == null) {
-            return TcJson.status(404, "Unknown project");
-        }
         JsonArray parts = new JsonArray();
         for (JsonObject part : TcJson.where(store.list("wm_parts"), "project_id", project)) {
             parts.add(TcJson.pick(part, "part_no", "part_name", "target_weight", "cad_weight", "actual_weight"));
