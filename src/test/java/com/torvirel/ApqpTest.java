@@ -103,6 +103,7 @@ public class ApqpTest {
         shadowOf(Looper.getMainLooper()).idle();
         row(list.findViewById(R.id.project_list), 0).performClick();
         Activity groups = next(list, APQPPartGroup_.class);
+        TestBackend.waitUntil(() -> groups.findViewById(R.id.partlist_listview) != null);
         row(groups.findViewById(R.id.partlist_listview), 0);
         return groups;
     }
