@@ -1,5 +1,6 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,28 +59,17 @@ public class ApqpTest {
         store = TestBackend.start().getStore();
     }
 
-    private static Activity open(Intent intent) throws Exception {
-        Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+    /** The screen the last click of this one started. */
+    private static Activity next(Activity from, Class<? extends Activity> screen) throws Exception {
+        Activity activity = TestBackend.next(from, screen);
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
-    }
-
-    /** The screen the last click of this one started. */
-    private static Activity next(Activity from, Class<?> screen) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return open(intent);
     }
 
     /** The list's row on screen, once the reply has filled the list. */
     private static View row(ListView list, int position) throws Exception {
         TestBackend.waitUntil(() -> list.getAdapter() != null && list.getChildCount() > position);
         return list.getChildAt(position);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Teamcenter sign-in as ANU, then the home's APQP row: the project list, filled. */

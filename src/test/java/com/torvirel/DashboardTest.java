@@ -1,5 +1,6 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.clickRow;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,14 +46,7 @@ public class DashboardTest {
      * The screen the click started, set up as the app would start it.
      */
     private static void assertOpens(Activity from, Class<?> screen) throws Exception {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(Class.forName(screen.getName()).asSubclass(Activity.class), next).setup();
-    }
-
-    private static void clickRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position,
-                list.getAdapter().getItemId(position));
+        TestBackend.next(from, screen.asSubclass(Activity.class));
     }
 
     @Test

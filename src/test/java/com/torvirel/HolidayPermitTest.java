@@ -1,5 +1,8 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.click;
+import static com.torvirel.TestBackend.next;
+import static com.torvirel.TestBackend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +25,6 @@ import com.torvirel.server.Store;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -41,12 +43,9 @@ public class HolidayPermitTest {
 
     /** Signs in, taps the dashboard's Holiday Permit row and waits for the inbox's rows. */
     private static Activity_Holiday_list inbox(String user, String password) throws Exception {
-        Activity signUp = TestBackend.signIn(user, password);
-        TestBackend.waitUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null);
-        NewDashboard_ dashboard = Robolectric.buildActivity(NewDashboard_.class,
-                shadowOf(signUp).getNextStartedActivity()).setup().get();
-        TravelRequestTest.click(dashboard.findViewById(R.id.holiday_tr));
-        Activity_Holiday_list list = (Activity_Holiday_list) TravelRequestTest.next(dashboard);
+        NewDashboard_ dashboard = TestBackend.dashboard(user, password);
+        click(dashboard.findViewById(R.id.holiday_tr));
+        Activity_Holiday_list list = (Activity_Holiday_list) next(dashboard);
         TestBackend.waitUntil(() -> list.findViewById(com.torvirel.data.R.id.text).getVisibility() == View.INVISIBLE);
         return list;
     }
@@ -56,9 +55,9 @@ public class HolidayPermitTest {
         ListView list = inbox.findViewById(R.id.holidayList);
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             View row = list.getAdapter().getView(i, null, list);
-            if (TravelRequestTest.texts(row).contains(slip)) {
-                TravelRequestTest.click(row);
-                return (Activity_Holiday_Details) TravelRequestTest.next(inbox);
+            if (texts(row).contains(slip)) {
+                click(row);
+                return (Activity_Holiday_Details) next(inbox);
             }
         }
         throw new AssertionError("no row for " + slip);
@@ -102,8 +101,8 @@ public class HolidayPermitTest {
         assertEquals(pendingFor("TRHOD"), list.getAdapter().getCount());
         View row = list.getAdapter().getView(0, null, list);
         assertEquals(View.VISIBLE, list.getVisibility());
-        assertTrue(TravelRequestTest.texts(row).toString(), TravelRequestTest.texts(row).contains("TREMP")
-                || TravelRequestTest.texts(row).contains("TRFULL"));
+        assertTrue(texts(row).toString(), texts(row).contains("TREMP")
+                || texts(row).contains("TRFULL"));
     }
 
     @Test
@@ -114,12 +113,12 @@ public class HolidayPermitTest {
         assertEquals("2", ((TextView) details.findViewById(R.id.no_of_emp)).getText().toString());
         assertEquals(View.GONE, details.findViewById(R.id.Landabove).getVisibility());
 
-        TravelRequestTest.click(details.findViewById(R.id.Approve));
+        click(details.findViewById(R.id.Approve));
         assertEquals("Please Select Statutory Adviser", ShadowToast.getTextOfLatestToast());
         assertEquals("Pending", permit("S-1").get("Status").getAsString());
 
         ((TextView) details.findViewById(R.id.satu_adviser)).setText("USER-B-CONT");
-        TravelRequestTest.click(details.findViewById(R.id.Approve));
+        click(details.findViewById(R.id.Approve));
         toast("Task Completed");
         assertEquals("Approved", permit("S-1").get("Status").getAsString());
         assertEquals(Activity_Holiday_list.class.getName(),
@@ -130,7 +129,7 @@ public class HolidayPermitTest {
     public void approverRejectsAPermit() throws Exception {
         Activity_Holiday_Details details = open(inbox("TRHOD", "trhod-pass"), "S-2");
         ((TextView) details.findViewById(R.id.satu_adviser)).setText("10000001");
-        TravelRequestTest.click(details.findViewById(R.id.Reject));
+        click(details.findViewById(R.id.Reject));
         toast("Task Completed");
         assertEquals("Rejected", permit("S-2").get("Status").getAsString());
     }
@@ -140,7 +139,7 @@ public class HolidayPermitTest {
         Activity_Holiday_Details details = open(inbox("USER-B-CONT", "userb-pass"), "S-3");
         assertEquals(View.VISIBLE, details.findViewById(R.id.Landabove).getVisibility());
         ((TextView) details.findViewById(R.id.satu_adviser)).setText("USER-B-CONT");
-        TravelRequestTest.click(details.findViewById(R.id.Landabove));
+        click(details.findViewById(R.id.Landabove));
         toast("Task Completed");
         JsonObject permit = permit("S-3");
         assertEquals("Pending", permit.get("Status").getAsString());
@@ -150,16 +149,16 @@ public class HolidayPermitTest {
     @Test
     public void employeeAndContractListsShowThePermitsPeople() throws Exception {
         Activity_Holiday_Details details = open(inbox("USER-B-CONT", "userb-pass"), "S-4");
-        TravelRequestTest.click(details.findViewById(R.id.no_of_emp));
-        Activity employees = TravelRequestTest.next(details);
+        click(details.findViewById(R.id.no_of_emp));
+        Activity employees = next(details);
         assertTrue(employees instanceof Activity_Employee_Details);
         ListView list = employees.findViewById(R.id.employeeList);
-        assertTrue(TravelRequestTest.texts(list.getAdapter().getView(0, null, list)).contains("Fara Full"));
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Fara Full"));
 
-        TravelRequestTest.click(details.findViewById(R.id.no_of_contemp));
-        Activity contract = TravelRequestTest.next(details);
+        click(details.findViewById(R.id.no_of_contemp));
+        Activity contract = next(details);
         assertTrue(contract instanceof Activiy_Contract_Details);
         list = contract.findViewById(R.id.employeeList);
-        assertTrue(TravelRequestTest.texts(list.getAdapter().getView(0, null, list)).contains("Acme Labour"));
+        assertTrue(texts(list.getAdapter().getView(0, null, list)).contains("Acme Labour"));
     }
 }

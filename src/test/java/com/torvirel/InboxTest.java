@@ -1,5 +1,8 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.clickRow;
+import static com.torvirel.TestBackend.open;
+import static com.torvirel.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -371,11 +374,6 @@ public class InboxTest {
         throw new AssertionError("no " + collection + " with " + field + " " + value);
     }
 
-    private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
-
     /** The next screen the activity started (permission requests aside). */
     private static Activity next(Activity from) throws Exception {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -383,11 +381,6 @@ public class InboxTest {
             intent = shadowOf(from).getNextStartedActivity();
         }
         return open(intent);
-    }
-
-    private static void clickRow(View list, int position) {
-        ListView view = (ListView) list;
-        view.performItemClick(view.getAdapter().getView(position, null, view), position, view.getAdapter().getItemId(position));
     }
 
     private static int rowWith(View list, String text) {
@@ -403,10 +396,6 @@ public class InboxTest {
     private static int rows(Activity activity, int list) {
         ListAdapter adapter = ((ListView) activity.findViewById(list)).getAdapter();
         return adapter == null ? 0 : adapter.getCount();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static String texts(Activity activity) {

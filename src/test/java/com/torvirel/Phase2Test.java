@@ -1,10 +1,10 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -76,13 +76,6 @@ public class Phase2Test {
                 .setup().get();
     }
 
-    /** The screen the last click started, set up as the app starts it. */
-    private static <T extends Activity> T next(Activity from, Class<T> screen) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
     /** The texts of each row of the list, the row's text views joined by " | ". */
     private static List<String> rows(ListView list) {
         List<String> rows = new ArrayList<>();
@@ -93,16 +86,11 @@ public class Phase2Test {
         return rows;
     }
 
+    /** The view's texts, the empty ones left out, joined by " | ". */
     private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText().toString();
-        }
-        StringBuilder joined = new StringBuilder();
-        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-            String text = texts(((android.view.ViewGroup) view).getChildAt(i));
-            joined.append(joined.length() > 0 && !text.isEmpty() ? " | " : "").append(text);
-        }
-        return joined.toString();
+        List<String> texts = new ArrayList<>(TestBackend.texts(view));
+        texts.removeIf(String::isEmpty);
+        return String.join(" | ", texts);
     }
 
     /** Runs what the screens posted, layout passes included. */

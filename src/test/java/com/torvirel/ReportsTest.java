@@ -1,10 +1,10 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.open;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
@@ -68,18 +68,6 @@ public class ReportsTest {
         }
     }
 
-    /** Signs in and returns the dashboard, set up. */
-    private static Activity dashboard(String user, String password) throws Exception {
-        Activity signUp = TestBackend.signIn(user, password);
-        TestBackend.waitUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null);
-        return open(shadowOf(signUp).getNextStartedActivity());
-    }
-
-    private static Activity open(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
-    }
-
     /** The screen the last click started, set up, once its list or no-data text shows. */
     private static Activity next(Activity from, int list, int noData) throws Exception {
         Activity screen = open(shadowOf(from).getNextStartedActivity());
@@ -123,7 +111,7 @@ public class ReportsTest {
 
     /** From the chooser's business-process row through the legacy home's second row. */
     private static Activity prReports() throws Exception {
-        dashboard("R12_MGR", "mgr-pass");
+        TestBackend.dashboard("R12_MGR", "mgr-pass");
         // The chooser is opened by the travel screens' logout.
         Activity chooser = Robolectric.buildActivity(MainActivity_.class).setup().get();
         clickRow((ListView) chooser.findViewById(R.id.home_grid), 0);
@@ -193,7 +181,7 @@ public class ReportsTest {
 
     /** From the dashboard through the Timesheet menu's row. */
     private static Activity timesheetMenuRow(String user, String password, int row, int list) throws Exception {
-        Activity dashboard = dashboard(user, password);
+        Activity dashboard = TestBackend.dashboard(user, password);
         dashboard.findViewById(R.id.timesheet_tr).performClick();
         Activity menu = open(shadowOf(dashboard).getNextStartedActivity());
         clickRow((ListView) menu.findViewById(R.id.home_grid), row);

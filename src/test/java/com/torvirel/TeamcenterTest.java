@@ -1,5 +1,8 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.open;
+import static com.torvirel.TestBackend.text;
+import static com.torvirel.TestBackend.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,14 +13,12 @@ import android.content.Intent;
 import android.Manifest;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.pdconnect.R;
@@ -92,15 +93,6 @@ public class TeamcenterTest {
                 shadowOf(login).getNextStartedActivity()).setup().get();
         home.findViewById(row).performClick();
         return shadowOf(home).getNextStartedActivity();
-    }
-
-    static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The list's rows, laid out by its adapter. */
@@ -190,13 +182,6 @@ public class TeamcenterTest {
         float x = row.getRight() - width * (2 - button) + width / 2;
         touch(list, MotionEvent.ACTION_DOWN, x, y);
         touch(list, MotionEvent.ACTION_UP, x, y);
-    }
-
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
     }
 
     @Test

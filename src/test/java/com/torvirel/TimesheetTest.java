@@ -1,5 +1,11 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.clickRow;
+import static com.torvirel.TestBackend.open;
+import static com.torvirel.TestBackend.started;
+import static com.torvirel.TestBackend.text;
+import static com.torvirel.TestBackend.texts;
+import static com.torvirel.TestBackend.touch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,11 +16,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -41,7 +45,6 @@ import com.torvirel.server.Store;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -87,36 +90,13 @@ public class TimesheetTest {
 
     // ---- the app's own path, as a user goes
 
-    private static <T extends Activity> T open(Intent intent, Class<T> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    private static Intent next(Activity from) throws Exception {
-        TestBackend.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        return shadowOf(from).getNextStartedActivity();
-    }
-
-    private static void clickRow(ListView list, int position) {
-        list.performItemClick(list.getAdapter().getView(position, null, list), position,
-                list.getAdapter().getItemId(position));
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
     /** Signs in and opens the Timesheet summary through the dashboard and the Timesheet menu. */
     private static SummaryActivity_ summary(String user) throws Exception {
         NewDashboard_ dashboard = dashboard(user);
         dashboard.findViewById(R.id.timesheet_tr).performClick();
-        Activity menu = open(next(dashboard), com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class);
+        Activity menu = open(com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class, started(dashboard));
         clickRow((ListView) menu.findViewById(R.id.home_grid), 0);
-        SummaryActivity_ summary = open(next(menu), SummaryActivity_.class);
+        SummaryActivity_ summary = open(SummaryActivity_.class, started(menu));
         ListView weeks = summary.findViewById(R.id.timeline);
         TestBackend.waitUntil(() -> weeks.getAdapter() != null && weeks.getAdapter().getCount() > 0);
         return summary;
@@ -126,7 +106,7 @@ public class TimesheetTest {
     private static WeekActivity_ week(String user) throws Exception {
         SummaryActivity_ summary = summary(user);
         summary.findViewById(R.id.toEntry).performClick();
-        WeekActivity_ week = open(next(summary), WeekActivity_.class);
+        WeekActivity_ week = open(WeekActivity_.class, started(summary));
         TestBackend.waitUntil(() -> text(week, R.id.efficiency_percentage).matches("[0-9.]+ %"));
         return week;
     }
@@ -157,19 +137,10 @@ public class TimesheetTest {
     private static String dialogText() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         StringBuilder sb = new StringBuilder();
-        collect(dialog.getWindow().getDecorView(), sb);
+        for (String text : texts(dialog.getWindow().getDecorView())) {
+            sb.append(text).append('|');
+        }
         return sb.toString();
-    }
-
-    private static void collect(View view, StringBuilder sb) {
-        if (view instanceof TextView) {
-            sb.append(((TextView) view).getText()).append('|');
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), sb);
-            }
-        }
     }
 
     /** Swipes the row open and presses its menu button (0 edit, 1 delete). */
@@ -185,16 +156,9 @@ public class TimesheetTest {
         touch(list, MotionEvent.ACTION_UP, x, y);
     }
 
-    private static void touch(View view, int action, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
-        view.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
     /** The entry screen the intent opens, once its choices have arrived and the form is open. */
     private static <T extends Activity> T entryScreen(Intent intent, Class<T> type) throws Exception {
-        T entry = open(intent, type);
+        T entry = open(type, intent);
         TestBackend.waitUntil(() -> entry.findViewById(R.id.week_entry_form).isEnabled());
         return entry;
     }
@@ -235,11 +199,11 @@ public class TimesheetTest {
                 clickRow(rows, i);
             }
         }
-        WeekDetailActivity_ detail = open(next(week), WeekDetailActivity_.class);
+        WeekDetailActivity_ detail = open(WeekDetailActivity_.class, started(week));
         ListView activities = detail.findViewById(R.id.listView);
         TestBackend.waitUntil(() -> activities.getChildCount() > 0);
         swipeAndPress(activities, 0, 0);
-        return next(detail);
+        return started(detail);
     }
 
     /** The newest stored entry of a user. */
@@ -273,7 +237,7 @@ public class TimesheetTest {
                 });
             }
         }
-        AssociateWeekStatus_ approvals = open(next(summary), AssociateWeekStatus_.class);
+        AssociateWeekStatus_ approvals = open(AssociateWeekStatus_.class, started(summary));
         TestBackend.waitUntil(() -> row(approvals, "Pending", "TSA1") != null || row(approvals, "Approved", "TSA1") != null);
         return approvals;
     }
@@ -316,8 +280,7 @@ public class TimesheetTest {
 
     /** Signs in through the launcher as one of the module's users and opens the dashboard. */
     private static NewDashboard_ dashboard(String user) throws Exception {
-        Activity signUp = TestBackend.signIn(user, user.toLowerCase() + "-pass");
-        return open(next(signUp), NewDashboard_.class);
+        return TestBackend.dashboard(user, user.toLowerCase() + "-pass");
     }
 
     // ---- T1, T2
@@ -326,19 +289,19 @@ public class TimesheetTest {
     public void timesheetAndPrMenusOpenTheirScreens() throws Exception {
         NewDashboard_ dashboard = dashboard("TSAD");
         dashboard.findViewById(R.id.timesheet_tr).performClick();
-        Activity menu = open(next(dashboard), com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class);
+        Activity menu = open(com.torvirel.cordys.timesheet.activities.TimesheetMainScreen_.class, started(dashboard));
         ListView items = menu.findViewById(R.id.home_grid);
         clickRow(items, 0);
-        assertEquals(SummaryActivity_.class.getName(), next(menu).getComponent().getClassName());
+        assertEquals(SummaryActivity_.class.getName(), started(menu).getComponent().getClassName());
         clickRow(items, 1);
-        assertEquals(TimesheetProjectReports_.class.getName(), next(menu).getComponent().getClassName());
+        assertEquals(TimesheetProjectReports_.class.getName(), started(menu).getComponent().getClassName());
 
         dashboard.findViewById(R.id.pr_tr).performClick();
-        Activity pr = open(next(dashboard), com.torvirel.cordys.timesheet.activities.PRMainScreen_.class);
+        Activity pr = open(com.torvirel.cordys.timesheet.activities.PRMainScreen_.class, started(dashboard));
         pr.findViewById(R.id.pr_approval_tr).performClick();
-        assertEquals(CurrentTaskforPRActivity_.class.getName(), next(pr).getComponent().getClassName());
+        assertEquals(CurrentTaskforPRActivity_.class.getName(), started(pr).getComponent().getClassName());
         pr.findViewById(R.id.pr_clari_tr).performClick();
-        assertEquals(ClarificationTaskforPRActivity_.class.getName(), next(pr).getComponent().getClassName());
+        assertEquals(ClarificationTaskforPRActivity_.class.getName(), started(pr).getComponent().getClassName());
     }
 
     @Test
@@ -409,7 +372,7 @@ public class TimesheetTest {
     public void weekDetailShowsAProjectAndDeletesAnEntry() throws Exception {
         WeekActivity_ week = week("TSDEL");
         clickRow(projects(week), 0);
-        WeekDetailActivity_ detail = open(next(week), WeekDetailActivity_.class);
+        WeekDetailActivity_ detail = open(WeekDetailActivity_.class, started(week));
         TestBackend.waitUntil(() -> ((ListView) detail.findViewById(R.id.listView)).getChildCount() == 2);
         assertEquals("TP1", text(detail, R.id.txt_project));
         assertEquals("40.0", text(detail, R.id.txt_num_hours));
@@ -442,7 +405,7 @@ public class TimesheetTest {
         assertEquals("8", day(entry("9007"), "monday"));
 
         week.findViewById(R.id.btn_timesheet_entry).performClick();
-        WeekEntryADActivity_ entry = entryScreen(next(week), WeekEntryADActivity_.class);
+        WeekEntryADActivity_ entry = entryScreen(started(week), WeekEntryADActivity_.class);
         shadowOf(entry).clickMenuItem(R.id.save);
         assertTrue(dialogText().contains("Select Project"));
         choose(entry, R.id.spin_project, 2);
@@ -471,7 +434,7 @@ public class TimesheetTest {
         assertEquals("6", day(entry("9008"), "tuesday"));
 
         week.findViewById(R.id.btn_timesheet_entry).performClick();
-        WeekEntryFDActivity_ entry = entryScreen(next(week), WeekEntryFDActivity_.class);
+        WeekEntryFDActivity_ entry = entryScreen(started(week), WeekEntryFDActivity_.class);
         choose(entry, R.id.spin_project, 2);
         choose(entry, R.id.spin_activity, 2);
         assertTrue(text(entry, R.id.wbs_activity).contains("Mapping"));
@@ -496,9 +459,9 @@ public class TimesheetTest {
         assertEquals("3", day(entry("9009"), "friday"));
 
         week.findViewById(R.id.btn_timesheet_entry).performClick();
-        WeekEntryFDActivity_ planned = entryScreen(next(week), WeekEntryFDActivity_.class);
+        WeekEntryFDActivity_ planned = entryScreen(started(week), WeekEntryFDActivity_.class);
         ((android.widget.CompoundButton) planned.findViewById(R.id.unplanned_activity)).setChecked(true);
-        WeekEntryFDUnplannedActivity_ entry = entryScreen(next(planned), WeekEntryFDUnplannedActivity_.class);
+        WeekEntryFDUnplannedActivity_ entry = entryScreen(started(planned), WeekEntryFDUnplannedActivity_.class);
         choose(entry, R.id.spin_project, 1);
         TestBackend.waitUntil(() -> ((android.widget.Spinner) entry.findViewById(R.id.spin_gateway)).getAdapter().getCount() > 2);
         choose(entry, R.id.spin_gateway, 2);
@@ -520,7 +483,7 @@ public class TimesheetTest {
         assertEquals("7", day(entry("9010"), "wednesday"));
 
         week.findViewById(R.id.btn_timesheet_entry).performClick();
-        WeekEntryATSActivity_ entry = entryScreen(next(week), WeekEntryATSActivity_.class);
+        WeekEntryATSActivity_ entry = entryScreen(started(week), WeekEntryATSActivity_.class);
         choose(entry, R.id.spin_project, 2);
         shadowOf(entry).clickMenuItem(R.id.save);
         assertTrue(dialogText().contains("Select Activity"));
@@ -544,9 +507,9 @@ public class TimesheetTest {
         assertEquals("1", day(entry("9011"), "saturday"));
 
         week.findViewById(R.id.btn_timesheet_entry).performClick();
-        WeekEntryATSActivity_ planned = entryScreen(next(week), WeekEntryATSActivity_.class);
+        WeekEntryATSActivity_ planned = entryScreen(started(week), WeekEntryATSActivity_.class);
         ((android.widget.CompoundButton) planned.findViewById(R.id.unplanned_activity)).setChecked(true);
-        WeekEntryATSUnplannedActivity_ entry = entryScreen(next(planned), WeekEntryATSUnplannedActivity_.class);
+        WeekEntryATSUnplannedActivity_ entry = entryScreen(started(planned), WeekEntryATSUnplannedActivity_.class);
         choose(entry, R.id.spin_project, 1);
         choose(entry, R.id.spin_gateway, 1);
         choose(entry, R.id.spin_activity, 1);
@@ -592,7 +555,7 @@ public class TimesheetTest {
     public void approverRejectsOneAssociatesWeek() throws Exception {
         AssociateWeekStatus_ approvals = approvals();
         row(approvals, "Pending", "TSA3").performClick();
-        PersonWeekActivity_ person = open(next(approvals), PersonWeekActivity_.class);
+        PersonWeekActivity_ person = open(PersonWeekActivity_.class, started(approvals));
         View brief = (View) person.findViewById(R.id.week_total).getParent();
         TestBackend.waitUntil(() -> "45.00".equals(text(brief, R.id.hours_label)));
         assertEquals("Chitra Three", person.getSupportActionBar().getTitle().toString());

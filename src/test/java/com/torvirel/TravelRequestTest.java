@@ -1,12 +1,14 @@
 package com.torvirel;
 
+import static com.torvirel.TestBackend.click;
+import static com.torvirel.TestBackend.next;
+import static com.torvirel.TestBackend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.app.DialogFragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -34,7 +36,6 @@ import com.torvirel.server.Store;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,27 +61,11 @@ public class TravelRequestTest {
         enabled.set(null, true);
     }
 
-    /** Clicks as a user does: the main looper runs what the click posts (ButterKnife's re-enabling). */
-    static void click(View view) {
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     /** Signs in, opens the dashboard and taps its Travel Request row. */
     static FrontPageActivity travelHome(String user, String password) throws Exception {
-        Activity signUp = TestBackend.signIn(user, password);
-        TestBackend.waitUntil(() -> shadowOf(signUp).peekNextStartedActivity() != null);
-        NewDashboard_ dashboard = Robolectric.buildActivity(NewDashboard_.class,
-                shadowOf(signUp).getNextStartedActivity()).setup().get();
+        NewDashboard_ dashboard = TestBackend.dashboard(user, password);
         click(dashboard.findViewById(R.id.travel));
         return (FrontPageActivity) next(dashboard);
-    }
-
-    /** The screen the activity started last, set up as the app starts it. */
-    static Activity next(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Waits for the app's pop-up (alert_dialog_box) and returns its message view. */
@@ -119,21 +104,6 @@ public class TravelRequestTest {
             }
         }
         throw new AssertionError("no row shows " + text + ": " + texts(list));
-    }
-
-    /** Every text the view shows, in order. */
-    static List<String> texts(View view) {
-        List<String> texts = new ArrayList<String>();
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                texts.addAll(texts(group.getChildAt(i)));
-            }
-        }
-        return texts;
     }
 
     /** Picks an entry of the list the latest dialog shows. */
