@@ -71,14 +71,8 @@ public class TApprovalActivitiesReports extends BaseActivity {
             new Load().execute();
         } else {
             Toast.makeText(this, "Please, Connect your internet", Toast.LENGTH_SHORT).show();
-            showNoData();
+            ReportRows.show(false, 0, t_activities_listview, no_data, total_hours_tv);
         }
-    }
-
-    private void showNoData() {
-        no_data.setVisibility(View.VISIBLE);
-        t_activities_listview.setVisibility(View.INVISIBLE);
-        total_hours_tv.setText("0");
     }
 
     /**
@@ -116,13 +110,10 @@ public class TApprovalActivitiesReports extends BaseActivity {
                 rows.clear();
                 colors.clear();
             }
+            ReportRows.show(!rows.isEmpty(), total, t_activities_listview, no_data, total_hours_tv);
             if (rows.isEmpty()) {
-                showNoData();
                 return;
             }
-            no_data.setVisibility(View.INVISIBLE);
-            t_activities_listview.setVisibility(View.VISIBLE);
-            total_hours_tv.setText(String.valueOf(total));
             t_activities_listview.setAdapter(new TimesheetActivityReportAdapter(TApprovalActivitiesReports.this, rows, colors));
         }
     }

@@ -77,14 +77,8 @@ public class TApprovalProjectsListReports extends BaseActivity {
             new Load().execute();
         } else {
             Toast.makeText(this, "Please, Connect your internet", Toast.LENGTH_SHORT).show();
-            showNoData();
+            ReportRows.show(false, 0, t_projects_listview, no_data, total_hours_tv);
         }
-    }
-
-    private void showNoData() {
-        no_data.setVisibility(View.VISIBLE);
-        t_projects_listview.setVisibility(View.INVISIBLE);
-        total_hours_tv.setText("0");
     }
 
     /**
@@ -122,13 +116,10 @@ public class TApprovalProjectsListReports extends BaseActivity {
                 rows.clear();
                 colors.clear();
             }
+            ReportRows.show(!rows.isEmpty(), total, t_projects_listview, no_data, total_hours_tv);
             if (rows.isEmpty()) {
-                showNoData();
                 return;
             }
-            no_data.setVisibility(View.INVISIBLE);
-            t_projects_listview.setVisibility(View.VISIBLE);
-            total_hours_tv.setText(String.valueOf(total));
             ArrayList<Double> hours = new ArrayList<>();
             for (Timesheet row : rows) {
                 hours.add(Double.parseDouble(row.getTotalHrs()));

@@ -1,12 +1,15 @@
 package com.torvirel.cordys.TimesheetEntryReports.activities;
 
 import android.graphics.Color;
+import android.view.View;
+import android.widget.TextView;
 
 import java.util.List;
 import java.util.Random;
 
 /**
- * The rows a timesheet report screen shows: those with hours, each with a random colour.
+ * The rows a timesheet report screen shows: those with hours, each with a random colour; and the
+ * screen's list, empty text and total.
  */
 public final class ReportRows {
 
@@ -37,5 +40,15 @@ public final class ReportRows {
             colors.add(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
         }
         return total;
+    }
+
+    /**
+     * Shows the list and the total of its rows, or, when there are none, the empty text and a
+     * total of 0.
+     */
+    public static void show(boolean hasRows, double total, View list, View noData, TextView totalHours) {
+        noData.setVisibility(hasRows ? View.INVISIBLE : View.VISIBLE);
+        list.setVisibility(hasRows ? View.VISIBLE : View.INVISIBLE);
+        totalHours.setText(hasRows ? String.valueOf(total) : "0");
     }
 }

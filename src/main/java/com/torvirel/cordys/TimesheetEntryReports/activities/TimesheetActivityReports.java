@@ -78,14 +78,8 @@ public class TimesheetActivityReports extends BaseActivity {
             new Load().execute();
         } else {
             Toast.makeText(this, "Please, Connect your internet", Toast.LENGTH_SHORT).show();
-            showNoData();
+            ReportRows.show(false, 0, t_activity_listview, no_data, total_hours_tv);
         }
-    }
-
-    private void showNoData() {
-        no_data.setVisibility(View.VISIBLE);
-        t_activity_listview.setVisibility(View.INVISIBLE);
-        total_hours_tv.setText("0");
     }
 
     /**
@@ -123,13 +117,10 @@ public class TimesheetActivityReports extends BaseActivity {
                 rows.clear();
                 colors.clear();
             }
+            ReportRows.show(!rows.isEmpty(), total, t_activity_listview, no_data, total_hours_tv);
             if (rows.isEmpty()) {
-                showNoData();
                 return;
             }
-            no_data.setVisibility(View.INVISIBLE);
-            t_activity_listview.setVisibility(View.VISIBLE);
-            total_hours_tv.setText(String.valueOf(total));
             t_activity_listview.setAdapter(new TimesheetActivityReportAdapter(TimesheetActivityReports.this, rows, colors));
         }
     }
