@@ -40,8 +40,7 @@ public class AppClient {
      * One shared instance. The converter is a plain Gson, so fields without @Expose are sent too.
      */
     public static AppInterface getClient() {
-        // Built again when the address setting has changed since.
-        if (retrofit == null || !retrofit.baseUrl().toString().equals(BackendAddress.of(BASE_URL))) {
+        if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BackendAddress.of(BASE_URL))
                     .callbackExecutor(MAIN_THREAD)
