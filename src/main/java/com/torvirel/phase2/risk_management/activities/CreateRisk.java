@@ -13,6 +13,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.phase2.risk_management.entities.request.CreateRiskRequest;
@@ -464,6 +465,7 @@ public class CreateRisk extends BaseActivity  {
                 // Only status 200 counts as success. Any other status, including other 2xx codes,
                 // shows response.message() and keeps the screen open.
                 if (String.valueOf(response.code()).equals("200")) {
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     Toast.makeText(CreateRisk.this, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
 

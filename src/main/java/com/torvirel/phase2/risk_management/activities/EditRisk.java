@@ -16,6 +16,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.phase2.risk_management.adapters.TabAdapter;
@@ -259,6 +260,7 @@ public class EditRisk extends BaseActivity {
                 // Only a status of exactly 200 counts as success. Any other status stops the
                 // spinner, restores touch and leaves the screen open without a message.
                 if (String.valueOf(response.code()).equals("200")) {
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     Toast.makeText(EditRisk.this, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
                     Intent in = new Intent();
                     // Result code 4, with an empty intent, is returned only after a 200 response.
@@ -302,6 +304,7 @@ public class EditRisk extends BaseActivity {
                 Log.d("Code", cft_response_code);
                 if (cft_response_code.equals("200")) {
                     cft_list = response.body().getCFT();
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     // This flattens every CFT's functions into cftFunctionList and keeps only
                     // functions that have at least one user detail. Entries are only appended
                     // here, never cleared.

@@ -12,6 +12,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
 import com.torvirel.phase2.weight_management.adapter.WMProjectsListAdapter;
@@ -194,6 +195,7 @@ public class WMProjectListActivity extends BaseActivity {
                         search.setEnabled(true);
                         no_project.setVisibility(View.INVISIBLE);
                         Log.d("Code", String.valueOf(response.code()));
+                        System.out.println("Response first " + new Gson().toJson(response.body()));
 
                         setAdapter(projects);
                     }
