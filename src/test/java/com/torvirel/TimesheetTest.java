@@ -455,6 +455,12 @@ public class TimesheetTest {
         WeekEntryFDUnplannedActivity_ edit = entryScreen(editFromDetail(week, "TP2"), WeekEntryFDUnplannedActivity_.class);
         assertEquals("TP2", chosen(edit, R.id.spin_project));
         hours(edit, 4, "3");
+        // TP2's gateways come while the user types, and the typed hours outlast them.
+        long typed = System.currentTimeMillis();
+        TestBackend.waitUntil(() -> System.currentTimeMillis() - typed > 1000
+                && ((android.widget.Spinner) edit.findViewById(R.id.spin_gateway)).getAdapter().getCount() > 2);
+        assertEquals("3", hoursOf(edit, 4));
+        assertEquals("Others", chosen(edit, R.id.spin_gateway));
         save(edit, "Time sheet updated");
         assertEquals("3", day(entry("9009"), "friday"));
 
@@ -484,15 +490,17 @@ public class TimesheetTest {
 
         week.findViewById(R.id.btn_timesheet_entry).performClick();
         WeekEntryATSActivity_ entry = entryScreen(started(week), WeekEntryATSActivity_.class);
-        choose(entry, R.id.spin_project, 2);
+        // TP1 is shown first but comes second in the plan's reply.
+        choose(entry, R.id.spin_project, 1);
         shadowOf(entry).clickMenuItem(R.id.save);
         assertTrue(dialogText().contains("Select Activity"));
         choose(entry, R.id.spin_activity, 2);
-        assertTrue(text(entry, R.id.system).contains("S2"));
+        assertTrue(text(entry, R.id.system).contains("S1"));
+        assertTrue(text(entry, R.id.dvp).contains("D1"));
         hours(entry, 0, "4");
         save(entry, "Timesheet saved");
         JsonObject saved = newest("TSATS");
-        assertEquals("TP2/PA/9032/S2/D2/Report B", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
+        assertEquals("TP1/SI/9032/S1/D1/Report A", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
                 + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("ts_re_system").getAsString()
                 + "/" + saved.get("ts_re_test_dvp").getAsString() + "/" + saved.get("ts_fd_sub_activity").getAsString());
     }

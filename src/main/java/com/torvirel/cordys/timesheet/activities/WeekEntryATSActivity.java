@@ -98,11 +98,13 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
     List<reqSaveWeekTimeSheet.Timesheet.Remarks> WEEK_REMARKS = new ArrayList<>();
 
     /**
-     * These lists are parallel to the project spinner position and are refilled by
-     * loadATSReconciliation.
+     * These lists are refilled by loadATSReconciliation. PROJECTS_UPDATE is sorted as the project
+     * spinner shows it; the gateway, system and DVP lists are parallel to PROJECTS_RECEIVED, the
+     * projects in the reply's order.
      */
     ArrayList<String> GATEWAY_UPDATE = new ArrayList<>(),
     PROJECTS_UPDATE = new ArrayList<>(),
+    PROJECTS_RECEIVED = new ArrayList<>(),
     WBS_ACTIVITIES_UPDATE = new ArrayList<>(),
     SYSTEMS_UPDATE = new ArrayList<>(),
     DVP_UPDATE = new ArrayList<>(),
@@ -595,6 +597,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
             , ArrayList<String> systems, ArrayList<String> dvp) {
 
 
+        PROJECTS_RECEIVED = new ArrayList<>(projects);
         PROJECTS_UPDATE = new ArrayList<>(projects);
         Collections.sort(PROJECTS_UPDATE);
         // The adapter is cleared first, so a repeated reconciliation reply replaces the project
@@ -663,10 +666,14 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             if (position >= 0) {
                 if (PROJECTS_UPDATE.size() > 0) {
-                    // The lists are read by spinner position. An out-of-range gateway keeps its
-                    // previous value, while deliverables, system and DVP fall back to "".
-                    if (GATEWAY_UPDATE.size() > position) {
-                        gateway_string = GATEWAY_UPDATE.get(position);
+                    // The gateway, system and DVP lists are read at the project's place in the
+                    // reply; a project appended after the reply's keeps its spinner position. An
+                    // out-of-range gateway keeps its previous value, while deliverables, system
+                    // and DVP fall back to "".
+                    int received = position < PROJECTS_UPDATE.size()
+                            ? PROJECTS_RECEIVED.indexOf(PROJECTS_UPDATE.get(position)) : position;
+                    if (GATEWAY_UPDATE.size() > received) {
+                        gateway_string = GATEWAY_UPDATE.get(received);
                     }
                     if (WBS_ACTIVITIES_UPDATE.size() > position) {
                         // The map is keyed by project name. A name that is not in the map gives
@@ -675,13 +682,13 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
                     } else {
                         deliverables_string = "";
                     }
-                    if (SYSTEMS_UPDATE.size() > position) {
-                        system_string = SYSTEMS_UPDATE.get(position);
+                    if (SYSTEMS_UPDATE.size() > received) {
+                        system_string = SYSTEMS_UPDATE.get(received);
                     } else {
                         system_string = "";
                     }
-                    if (DVP_UPDATE.size() > position) {
-                        dvp_string = DVP_UPDATE.get(position);
+                    if (DVP_UPDATE.size() > received) {
+                        dvp_string = DVP_UPDATE.get(received);
                     } else {
                         dvp_string = "";
                     }

@@ -582,7 +582,11 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
             // Spinner positions sit one above adapter positions, because position 0 holds the hint
             // that validation() compares against ("Project Name"). A lookup miss of -1 therefore
             // selects 0, the hint. A project at adapter index 2 is selected as 3.
-            spin_project.setSelection(project_pos+1);
+            // The project and the day rows are applied once: a later call, from a gateway reply,
+            // keeps the user's project and the hours typed since.
+            if (!isStoredEntryLoaded) {
+                spin_project.setSelection(project_pos+1);
+            }
 
             int gateway_pos = gateway_adapter.getPosition(gateway);
             // Same as for projects: a stored gateway missing from the options is appended, and an
@@ -612,7 +616,10 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
             // Day remarks for this timesheet come from local storage by the same ts_id.
             JSONObject remarks = weekTimeSheetDescriptionRepo.getRemarksByTSId(String.valueOf(ts_id));
 
-            weekEntryDaysAdapter.loadWeekEntryList(data, remarks, pdConnectCalendar.getWeek());
+            if (!isStoredEntryLoaded) {
+                weekEntryDaysAdapter.loadWeekEntryList(data, remarks, pdConnectCalendar.getWeek());
+            }
+            isStoredEntryLoaded = true;
 
 
         }
@@ -680,6 +687,7 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
 
     boolean isActivitiesLoaded = false;
     boolean isProjectGatewaysLoaded = false;
+    boolean isStoredEntryLoaded = false;
 
 
     @Override
@@ -697,8 +705,8 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
         gateway_adapter.notifyDataSetChanged();
 
         // Every gateway response also sets this flag. In edit mode the check below therefore calls
-        // loadFDOnEdit again after each project selection, which reapplies the stored project,
-        // gateway and activity.
+        // loadFDOnEdit again after each project selection, which reapplies the stored gateway and
+        // activity among the new options.
         isProjectGatewaysLoaded = true;
 
         if(isActivitiesLoaded && isProjectGatewaysLoaded) {
