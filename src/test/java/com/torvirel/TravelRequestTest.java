@@ -2,6 +2,7 @@ package com.torvirel;
 
 import static com.torvirel.TestBackend.click;
 import static com.torvirel.TestBackend.next;
+import static com.torvirel.TestBackend.text;
 import static com.torvirel.TestBackend.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -335,6 +336,7 @@ public class TravelRequestTest {
         click(row(rows(list), "TR5001"));
         Activity view = next(list);
         assertTrue(view instanceof SubmittedViewActivity);
+        assertEquals("TR5001 Trials", text(view, R.id.request_no) + " " + text(view, R.id.department));
         assertEquals("9000011111", ((EditText) view.findViewById(R.id.mobileno)).getText().toString());
         assertEquals("Chakan", ((EditText) view.findViewById(R.id.placeoftrvl)).getText().toString());
         assertEquals("10-02-2027", ((EditText) view.findViewById(R.id.trv_date)).getText().toString());
@@ -379,6 +381,7 @@ public class TravelRequestTest {
         click(row(rows(inbox), "TR5001"));
         ApproveRejectActivity screen = (ApproveRejectActivity) next(inbox);
         assertEquals("9000011111", ((EditText) screen.findViewById(R.id.mobileno)).getText().toString());
+        assertEquals("TR5001 Trials", text(screen, R.id.request_no) + " " + text(screen, R.id.department));
 
         click(screen.findViewById(R.id.approve));
         Dialog remark = ShadowDialog.getLatestDialog();
@@ -390,6 +393,7 @@ public class TravelRequestTest {
 
         cancel(approved);
         Activity back = next(screen);
+        // The server takes the decision only with the request's reference and number both.
         TestBackend.waitUntil(() -> request("5001").has("TR_HOD_REMARK"));
         assertEquals("Go ahead", request("5001").get("TR_HOD_REMARK").getAsString());
         assertTrue(back instanceof Requests_for_ApprovalActivity);

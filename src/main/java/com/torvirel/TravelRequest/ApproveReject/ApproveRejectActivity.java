@@ -135,6 +135,8 @@ public class ApproveRejectActivity extends AppCompatActivity {
         Intent intent = getIntent();
         System.out.println(intent.getStringExtra("req_no"));
         getSupportActionBar().setTitle(intent.getStringExtra("req_no"));
+        request_no.setText(intent.getStringExtra("req_no"));
+        department.setText(intent.getStringExtra("dept_name"));
 
         userName.setText(intent.getStringExtra("userdetail"));
         mobileno.setText(intent.getStringExtra("mobileno"));

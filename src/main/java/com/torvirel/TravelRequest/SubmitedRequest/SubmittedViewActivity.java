@@ -89,6 +89,8 @@ public class SubmittedViewActivity extends AppCompatActivity {
         System.out.println(intent.getStringExtra("req_no"));
         // The request number extra becomes the action-bar title.
         getSupportActionBar().setTitle( intent.getStringExtra("req_no"));
+        request_no.setText(intent.getStringExtra("req_no"));
+        department.setText(intent.getStringExtra("dept_name"));
 
         userName.setText(intent.getStringExtra("userdetail"));
         // The mobile number is shown with its character at index 1 dropped. The extra must
