@@ -93,8 +93,7 @@ public class ApqpTest {
         shadowOf(Looper.getMainLooper()).idle();
         row(list.findViewById(R.id.project_list), 0).performClick();
         Activity groups = next(list, APQPPartGroup_.class);
-        TestBackend.waitUntil(() -> groups.findViewById(R.id.partlist_listview) != null);
-        row(groups.findViewById(R.id.partlist_listview), 0);
+        row(TestBackend.view(groups, R.id.partlist_listview), 0);
         return groups;
     }
 
@@ -356,7 +355,7 @@ public class ApqpTest {
         assertEquals(View.VISIBLE, panel.findViewById(R.id.doc_tablerow).getVisibility());
         panel.findViewById(R.id.doc_tablerow).performClick();
         Activity documents = next(sub, APQPDocumentsActivity_.class);
-        ListView primary = documents.findViewById(R.id.document_details_listview);
+        ListView primary = TestBackend.view(documents, R.id.document_details_listview);
         View first = row(primary, 0);
         assertEquals(2, primary.getAdapter().getCount());
         assertEquals("roof-dfmea.txt", text(first, R.id.doc_name));

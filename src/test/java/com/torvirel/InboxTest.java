@@ -88,6 +88,8 @@ public class InboxTest {
         assertEquals("Brackets for test rig", text(pr, R.id.description));
         assertEquals("INR 300.00", text(pr, R.id.total_value));
         assertEquals("INR 700.00", text(pr, R.id.budget_balance));
+        // the counts come with the documents' own reply
+        TestBackend.waitUntil(() -> !text(pr, R.id.workflow_doc_count).isEmpty());
         assertEquals("2", text(pr, R.id.workflow_doc_count));
         assertEquals("1", text(pr, R.id.clarification_doc_count));
         assertEquals("Anu Das", text(pr, R.id.signature));
@@ -157,7 +159,8 @@ public class InboxTest {
         Activity pr = openPr("IBX1");
         pr.findViewById(R.id.clarification_doc).performClick();
         Activity tabs = next(pr);
-        TestBackend.waitUntil(() -> texts(tabs).contains("Plan") && texts(tabs).contains("Is the rig booked?"));
+        TestBackend.waitUntil(() -> texts(tabs).contains("Plan") && texts(tabs).contains("Note")
+                && texts(tabs).contains("Is the rig booked?"));
         String shown = texts(tabs);
         assertTrue(shown, shown.contains("Is the rig booked?") && shown.contains("VEL - Vel Mani")
                 && shown.contains("Note") && shown.contains("Quote"));

@@ -126,12 +126,12 @@ public class Phase2Test {
         return risks;
     }
 
-    /** Waits until the risk list shows a row holding the text (or, for null, any reply). */
+    /** Waits until the risk list shows a row holding the text (or, for null, any reply: the loading stopped). */
     private static void waitForRisks(RiskList risks, String text) throws Exception {
         ListView list = risks.findViewById(R.id.risk_listview);
-        TextView none = risks.findViewById(R.id.no_risk_found);
+        RotateLoading loading = risks.findViewById(R.id.rotateloading);
         TestBackend.waitUntil(() -> text == null
-                ? list.getVisibility() == View.VISIBLE || none.getVisibility() == View.VISIBLE
+                ? !loading.isStart()
                 : rows(list).stream().anyMatch(row -> row.contains(text)));
     }
 

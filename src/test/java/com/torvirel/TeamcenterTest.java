@@ -438,10 +438,7 @@ public class TeamcenterTest {
         int list = R.id.execution_dm_expandablelistview;
         childView(dms, list, group(dms, list, R.id.dm_name, "Door trim")).findViewById(R.id.doc_tablerow).performClick();
         DocumentsActivity_ documents = open(DocumentsActivity_.class, shadowOf(dms).getNextStartedActivity());
-        android.support.v4.view.ViewPager pages = documents.findViewById(R.id.viewpager);
-        TestBackend.waitUntil(() -> pages.getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idle();
-        ListView primary = documents.findViewById(R.id.document_details_listview);
+        ListView primary = TestBackend.view(documents, R.id.document_details_listview);
 
         assertEquals(2, primary.getAdapter().getCount());
         View spec = row(primary, 0);

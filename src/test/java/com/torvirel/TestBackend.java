@@ -132,6 +132,14 @@ public final class TestBackend {
     }
 
     /**
+     * The screen's view, once it is there (a fragment the reply adds brings it later).
+     */
+    static <T extends View> T view(Activity screen, int id) throws Exception {
+        waitUntil(() -> screen.findViewById(id) != null);
+        return screen.findViewById(id);
+    }
+
+    /**
      * Signs in as this user and returns the dashboard, set up.
      */
     static NewDashboard_ dashboard(String user, String password) throws Exception {

@@ -41,6 +41,7 @@ import com.torvirel.cordys.timesheet.activities.WeekEntryADActivity_;
 import com.torvirel.cordys.timesheet.activities.WeekDetailActivity_;
 import com.torvirel.pdconnect.R;
 import com.torvirel.server.Store;
+import com.victor.loading.rotate.RotateLoading;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -156,10 +157,14 @@ public class TimesheetTest {
         touch(list, MotionEvent.ACTION_UP, x, y);
     }
 
-    /** The entry screen the intent opens, once its choices have arrived and the form is open. */
+    /** The entry screen the intent opens, once its choices (and an edited entry) have arrived and the form is open. */
     private static <T extends Activity> T entryScreen(Intent intent, Class<T> type) throws Exception {
         T entry = open(type, intent);
-        TestBackend.waitUntil(() -> entry.findViewById(R.id.week_entry_form).isEnabled());
+        android.widget.Spinner projects = entry.findViewById(R.id.spin_project);
+        RotateLoading loading = entry.findViewById(R.id.week_entry_loader);
+        TestBackend.waitUntil(() -> entry.findViewById(R.id.week_entry_form).isEnabled() && !loading.isStart()
+                && projects.getAdapter().getCount() > 1
+                && (intent.getIntExtra("hasEXTRAS", 0) == 0 || projects.getSelectedItemPosition() > 0));
         return entry;
     }
 

@@ -427,6 +427,8 @@ public class TravelRequestTest {
     @Test
     public void refusedCredentialsOpenTheTravelLogin() throws Exception {
         FrontPageActivity home = travelHome("TREMP", "tremp-pass");
+        // the home's count, asked with the old password, must be in before the change
+        TestBackend.waitUntil(() -> home.getSharedPreferences("EmployeeDetails", 0).contains("totalcount"));
         store.user("TREMP").setPassword("tremp-new");
         try {
             click(home.findViewById(R.id.newrequest));
