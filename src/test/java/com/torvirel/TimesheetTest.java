@@ -171,7 +171,7 @@ public class TimesheetTest {
     /** Picks the n-th choice of a spinner (0 is its hint). */
     private static void choose(Activity entry, int spinner, int n) throws Exception {
         ((android.widget.Spinner) entry.findViewById(spinner)).setSelection(n);
-        TestBackend.waitUntil(() -> true);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     private static String chosen(Activity entry, int spinner) {
