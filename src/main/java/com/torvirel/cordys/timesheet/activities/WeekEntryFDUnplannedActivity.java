@@ -613,10 +613,9 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
             }
 
 
-            // Day remarks for this timesheet come from local storage by the same ts_id.
-            JSONObject remarks = weekTimeSheetDescriptionRepo.getRemarksByTSId(String.valueOf(ts_id));
-
             if (!isStoredEntryLoaded) {
+                // Day remarks for this timesheet come from local storage by the same ts_id.
+                JSONObject remarks = weekTimeSheetDescriptionRepo.getRemarksByTSId(String.valueOf(ts_id));
                 weekEntryDaysAdapter.loadWeekEntryList(data, remarks, pdConnectCalendar.getWeek());
             }
             isStoredEntryLoaded = true;
