@@ -31,6 +31,7 @@ import com.torvirel.pdconnect.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -81,6 +82,7 @@ public class ApprovalFragment extends Fragment {
     AlertDialog.Builder builder;
     List list;
     String STA_user,SCM_B_user,SCM_L_user,SQA_user,IE_user,CME_user;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -251,7 +253,8 @@ public class ApprovalFragment extends Fragment {
     public void GetManagerDetails() {
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // Not cancelable, so the spinner stays until decodeResult1 dismisses it.
+        // Not cancelable, so the spinner stays until decodeResult1, the error handler or
+        // onDestroyView dismisses it.
         progressDialog.setCancelable(false);
         progressDialog.setMessage(" loading...");
         progressDialog.show();
@@ -261,7 +264,7 @@ public class ApprovalFragment extends Fragment {
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
 
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return GetApprovalManagerDetails(usertoken,password,PT_CFT_ID,UM_USER_ROLE);
@@ -275,7 +278,24 @@ public class ApprovalFragment extends Fragment {
                         decodeResult1(s, progressDialog);
                         System.out.println("result="+s);
                     }
-                });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        if (progressDialog != null) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
     //Code to extract Details from JSON string
     private void decodeResult1(String result, ProgressDialog progressDialog) {
