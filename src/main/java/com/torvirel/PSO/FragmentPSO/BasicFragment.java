@@ -21,6 +21,7 @@ import com.torvirel.tesing.SOAPHelperDetails;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -66,6 +67,7 @@ public class BasicFragment extends Fragment {
     @BindView(com.torvirel.data.R.id.text)
     TextView text;
     public boolean isActive;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -121,7 +123,7 @@ public class BasicFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.setMessage(" Uploading...");
         progressDialog.show();
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return GetBasic_Data_Using_RefNo(usertoken,password,refno);
@@ -134,7 +136,13 @@ public class BasicFragment extends Fragment {
                         BasicFragment.this.decodeResult1(result, progressDialog);
                         System.out.println("result=" + result);
                     }
-                });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        throwable.printStackTrace();
+                        progressDialog.dismiss();
+                    }
+                }));
     }
 
 
@@ -214,6 +222,15 @@ public class BasicFragment extends Fragment {
             }
         }
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
 
     @Override
