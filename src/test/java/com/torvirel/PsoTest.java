@@ -3,7 +3,9 @@ package com.torvirel;
 import static com.torvirel.TestBackend.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -143,7 +145,7 @@ public class PsoTest {
 
     /** The inbox the task screen returns to after an action, once the server has taken it. */
     private static PSORecyclerview backToInbox(PSOActivity task) throws Exception {
-        Intent next = shadowOf(task).getNextStartedActivity();
+        Intent next = TestBackend.started(task);
         assertEquals(PSORecyclerview.class.getName(), next.getComponent().getClassName());
         return showInbox(next);
     }
@@ -242,10 +244,34 @@ public class PsoTest {
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(text(confirm.getWindow().getDecorView(), R.id.approvedialog_text).contains("PST/TEST/5"));
         confirm.findViewById(R.id.DoneButton1).performClick();
-        assertEquals("Approved sucessfully", ShadowToast.getTextOfLatestToast());
         TestBackend.waitUntil(() -> acted("PST-T5", 2));
         assertEquals("Approved", task("PST-T5").get("State").getAsString());
-        assertFalse(rows(backToInbox(task)).contains("PST/TEST/5"));
+        PSORecyclerview inbox = backToInbox(task);
+        assertEquals("Approved sucessfully", ShadowToast.getTextOfLatestToast());
+        assertFalse(rows(inbox).contains("PST/TEST/5"));
+    }
+
+    /** The server refuses the approval (the saved password no longer matches): the alert shows, no success, no inbox. */
+    @Test
+    public void refusedApprovalShowsTheAlertAndStaysOnTheTask() throws Exception {
+        PSOActivity task = openTask(openInbox(), "PST/TEST/2");
+        // the task's own load, asked with the old password, must be in before the change
+        TestBackend.waitUntil(() -> text(task, R.id.usertoken).equals("Tester 2"));
+        assertNull(task.getSupportFragmentManager().findFragmentByTag("alert"));
+        store.user(TestBackend.USER).setPassword("anu-new");
+        try {
+            task.findViewById(R.id.approvalButton1).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.DoneButton1).performClick();
+            TestBackend.waitUntil(() -> task.getSupportFragmentManager().findFragmentByTag("alert") != null);
+            settle();
+            Alert alert = (Alert) task.getSupportFragmentManager().findFragmentByTag("alert");
+            assertEquals(task.getString(R.string.err_invalid_username_password), text(alert.getView(), R.id.messageTextView));
+            assertNotEquals("Approved sucessfully", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(task).peekNextStartedActivity());
+            assertEquals("Pending", task("PST-T2").get("State").getAsString());
+        } finally {
+            store.user(TestBackend.USER).setPassword(TestBackend.PASSWORD);
+        }
     }
 
     @Test

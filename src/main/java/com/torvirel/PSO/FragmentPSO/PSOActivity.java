@@ -381,9 +381,9 @@ public class PSOActivity extends AppCompatActivity {
     }
 
     /**
-     * Rejection dialog. On reject it sends one request with status "0" and statusID "1", then
-     * clears mypref, shows the success toast and opens the list screen at once. The server reply
-     * is handled later in decodeResult.
+     * Rejection dialog. On reject it sends one request with status "0" and statusID "1". Only on a
+     * successful reply does it clear mypref, show the success toast and open the list screen. An
+     * error reply is shown by decodeResult.
      */
     public void Reject_dialog(final String your_title) {
 
@@ -406,7 +406,7 @@ public class PSOActivity extends AppCompatActivity {
                     Toast.makeText(context.getApplicationContext(), "Please Enter Your Remark", Toast.LENGTH_LONG).show();
                 else {
                     remark = EntryEditText.getText().toString().trim();
-                    SharedPreferences.Editor editor = pref.edit();
+                    final SharedPreferences.Editor editor = pref.edit();
                     progressDialog = new ProgressDialog(PSOActivity.this);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     progressDialog.setCancelable(false);
@@ -435,20 +435,28 @@ public class PSOActivity extends AppCompatActivity {
                                     decodeResult(s, progressDialog);
 
                                     System.out.println("result=" + s);
+                                    if (isSuccessReply(s)) {
+                                        // Clearing mypref here does not change the request, because the request reads
+                                        // fields that were already loaded, not preferences.
+                                        editor.clear().commit();
+
+                                        EntryEditText.setText("");
+                                        Toast.makeText(getApplicationContext(), "Rejected sucessfully", Toast.LENGTH_LONG).show();
+
+                                        list_dialog.dismiss();
+                                        intent = new Intent(PSOActivity.this, PSORecyclerview.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        startActivity(intent);
+                                        overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
+                                    }
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    progressDialog.dismiss();
                                 }
                             });
-                    // Clearing mypref here does not change the request, because the request reads
-                    // fields that were already loaded, not preferences.
-                    editor.clear().commit();
-
-                    EntryEditText.setText("");
-                    Toast.makeText(getApplicationContext(), "Rejected sucessfully", Toast.LENGTH_LONG).show();
-
-                    intent = new Intent(PSOActivity.this, PSORecyclerview.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
                 }
             }
         });
@@ -538,7 +546,8 @@ public class PSOActivity extends AppCompatActivity {
                     statusID = "1";
                 }
 
-                SharedPreferences.Editor editor = pref.edit();
+                final SharedPreferences.Editor editor = pref.edit();
+                final int[] succeeded = {0};
                 progressDialog = new ProgressDialog(PSOActivity.this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setCancelable(false);
@@ -561,6 +570,14 @@ public class PSOActivity extends AppCompatActivity {
                             public void accept(String s) throws Exception {
                                 decodeResult(s, progressDialog);
                                 System.out.println("result=" + s);
+                                if (isSuccessReply(s) && ++succeeded[0] == 2) {
+                                    finishApproval(editor);
+                                }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                progressDialog.dismiss();
                             }
                         });
                 // This second request shares the same progress dialog. Whichever reply arrives
@@ -579,21 +596,19 @@ public class PSOActivity extends AppCompatActivity {
                             public void accept(String s) throws Exception {
                                 decodeResult(s, progressDialog);
                                 System.out.println("result=" + s);
+                                if (isSuccessReply(s) && ++succeeded[0] == 2) {
+                                    finishApproval(editor);
+                                }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                progressDialog.dismiss();
                             }
                         });
 
 
                 list_dialog.dismiss();
-                // Both requests read fields, not preferences, so clearing mypref now only affects
-                // later screens. The toast and navigation follow without waiting for either reply.
-                editor.clear();
-                editor.apply();
-                Toast.makeText(getApplicationContext(), "Approved sucessfully", Toast.LENGTH_LONG).show();
-                intent = new Intent(PSOActivity.this, PSORecyclerview.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
 
             }
         });
@@ -742,6 +757,23 @@ public class PSOActivity extends AppCompatActivity {
         // the timeout argument.
         return SOAPHelperDetails.callSOAP_NTLM(usertoken, password, "PerformTaskActionforPSO", propertyInfoList, 60 * 1000, "performTaskActionforPSO");
 
+    }
+
+    private boolean isSuccessReply(String result) {
+        return result != null && !result.equals("001") && !result.equals("1") && !result.equals("4");
+    }
+
+    private void finishApproval(SharedPreferences.Editor editor) {
+        // Both requests read fields, not preferences, so clearing mypref now only affects
+        // later screens. The toast and navigation follow once both replies report success.
+        editor.clear();
+        editor.apply();
+        Toast.makeText(getApplicationContext(), "Approved sucessfully", Toast.LENGTH_LONG).show();
+        intent = new Intent(PSOActivity.this, PSORecyclerview.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
     }
 
     /**
