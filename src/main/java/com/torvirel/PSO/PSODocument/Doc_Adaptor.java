@@ -154,8 +154,11 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
         FileOutputStream fos = new FileOutputStream(new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), doc_List.get(getAdapterPosition()).getTitle()));
 //decode base64 string to image
-        fos.write(Base64.decode(data, Base64.DEFAULT));
-        fos.close();
+        try {
+            fos.write(Base64.decode(data, Base64.DEFAULT));
+        } finally {
+            fos.close();
+        }
         System.out.println("decode string...."+data);
 
     }
@@ -171,8 +174,13 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
         yes_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                doc_List.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    list_dialog.dismiss();
+                    return;
+                }
+                doc_List.remove(pos);
+                notifyItemRemoved(pos);
                 list_dialog.dismiss();
             }
         });
