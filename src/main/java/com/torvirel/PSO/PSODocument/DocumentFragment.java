@@ -139,6 +139,12 @@ public class DocumentFragment extends Fragment {
                     public void accept(String s) throws Exception {
                         decodeDocuments(s);
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        e.printStackTrace();
+                        dismissProgress();
+                    }
                 });
     }
 
@@ -204,6 +210,12 @@ public class DocumentFragment extends Fragment {
                         }
                         Toast.makeText(getActivity(), "Uploaded " + fileName, Toast.LENGTH_LONG).show();
                         GetUploadedDocs();
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable e) throws Exception {
+                        e.printStackTrace();
+                        dismissProgress();
                     }
                 });
     }
