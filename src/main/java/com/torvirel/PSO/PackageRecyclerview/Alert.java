@@ -87,10 +87,10 @@ public class Alert extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.alertlayout, container, false);
         unbinder = ButterKnife.bind(this, rootView);
-        // A non-null text wins; otherwise alertMessageId is read as a string resource.
+        // A non-null text wins; otherwise a non-zero alertMessageId is read as a string resource.
         if(userMessage!=null)
             messageTextView.setText(userMessage);
-        else
+        else if (alertMessageId != 0)
             messageTextView.setText(alertMessageId);
         return rootView;
     }
@@ -104,6 +104,15 @@ public class Alert extends DialogFragment {
         params.height = getResources().getDimensionPixelSize(R.dimen.margin220);
         getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @OnClick(R.id.okButton)
