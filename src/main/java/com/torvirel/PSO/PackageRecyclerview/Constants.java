@@ -18,7 +18,7 @@ public class Constants {
     public static final String METHOD_USER_AUTHENTICATION = "UserAuthentication";
     public static final String METHOD_GetBasic_Data_Using_RefNo = "GetBasic_Data_Using_RefNo";
     public static final String METHOD_GetApprovalManagerDetails = "GetApprovalManagerDetails";
-    public static final String METHOD_GetImages_basedon_RefNo = "GetImages_basedon_RefNo ";
+    public static final String METHOD_GetImages_basedon_RefNo = "GetImages_basedon_RefNo";
     public static final String METHOD_GetPart_Details_basedon_RefNo = "GetPart_Details_basedon_RefNo";
     public static final String METHOD_GetTaskfrom_Inbox_for_final_approval_pso = "GetTaskfrom_Inbox_for_final_approval_pso";
     public static final String METHOD_PerformTaskActionforPSO = "PerformTaskActionforPSO";
