@@ -23,6 +23,7 @@ import com.torvirel.psoandroid.PartPSO.Partmodel;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -48,6 +49,7 @@ public class PartFragment extends Fragment {
     public boolean isActive;
     public static final String mypreference = "mypref";
     ProgressDialog progressDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     @Nullable
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -64,6 +66,7 @@ public class PartFragment extends Fragment {
         refno =pref.getString("Ref_No",null);
         System.out.println("Your Refno >> part fragmentation "+refno);
         recyclerView.setHasFixedSize(true);
+        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
         // partadaptor has not been built yet, so the list stays empty until decodeResult1 attaches
         // an adapter.
         recyclerView.setAdapter(partadaptor);
@@ -108,14 +111,14 @@ public class PartFragment extends Fragment {
     public  void  GetPartDetail(){
         progressDialog=new ProgressDialog(getActivity());
         progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
-        // Back cannot close the spinner. Only decodeResult1 dismisses it.
+        // Back cannot close the spinner. It is dismissed when the load ends or the view is destroyed.
         progressDialog.setCancelable(false);
         progressDialog.setMessage(" loading...");
         progressDialog.show();
 
         // The call runs on the IO scheduler and its result comes back on the main thread, because
         // decodeResult1 touches views and dialogs.
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return GetPartDetails(usertoken,password,refno);
@@ -130,7 +133,13 @@ public class PartFragment extends Fragment {
                         decodeResult1(s,progressDialog);
                         System.out.println("result="+s);
                     }
-                });
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) throws Exception {
+                        t.printStackTrace();
+                        progressDialog.dismiss();
+                    }
+                }));
 
     }
 
@@ -207,7 +216,6 @@ public class PartFragment extends Fragment {
                         recyclerView.setAdapter(partadaptor);
                         partadaptor.notifyDataSetChanged();
                         recyclerView.setItemAnimator(new DefaultItemAnimator());
-                        recyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL));
                     }
                    } catch (Exception e) {
                     e.printStackTrace();
@@ -219,6 +227,14 @@ public class PartFragment extends Fragment {
 
             }
 
+    }
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
     /**
      * Each time the page becomes visible with its view in place, it shows a spinner and fetches
