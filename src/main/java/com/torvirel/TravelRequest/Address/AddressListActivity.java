@@ -49,6 +49,7 @@ import com.nex3z.notificationbadge.NotificationBadge;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -109,6 +110,7 @@ public class AddressListActivity extends AppCompatActivity {
      */
     private List<AddressModel> addressModelList = new ArrayList<>();
     private AddressModel addressModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -133,7 +135,7 @@ public class AddressListActivity extends AppCompatActivity {
         progressDialog.show();
         // addressFetch runs on an IO thread, and its result is handled on the main thread because
         // AddressResult touches views and dialogs.
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
 
@@ -149,7 +151,7 @@ public class AddressListActivity extends AppCompatActivity {
                         AddressResult(result, progressDialog);
                         System.out.println("result="+result);
                     }
-                });
+                }));
 
         // Set after the fetch has started. The flag is only read when a success dialog is
         // cancelled, which needs user interaction first.
@@ -292,7 +294,7 @@ public class AddressListActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Deleting Address......");
         progressDialog.show();
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
 
@@ -308,7 +310,7 @@ public class AddressListActivity extends AppCompatActivity {
                         AddressResult(result, progressDialog);
                         System.out.println("result="+result);
                     }
-                });
+                }));
 
     }
 
@@ -386,7 +388,7 @@ public class AddressListActivity extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage("Save Address......");
                         progressDialog.show();
-                        Single.fromCallable(new Callable<String>() {
+                        disposables.add(Single.fromCallable(new Callable<String>() {
                             @Override
                             public String call() throws Exception {
 
@@ -404,7 +406,7 @@ public class AddressListActivity extends AppCompatActivity {
                                         decodeResult1(result, progressDialog);
                                         System.out.println("result="+result);
                                     }
-                                });
+                                }));
 
                     }
                 }
@@ -639,6 +641,12 @@ public class AddressListActivity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * super is not called. The task is cleared and restarted at the front page, which also removes
      * this screen.
