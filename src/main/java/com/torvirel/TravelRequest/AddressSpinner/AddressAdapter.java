@@ -39,4 +39,9 @@ public class AddressAdapter extends ArrayAdapter<AddressModel> {
 
         return curView;
     }
+
+    @Override
+    public View getDropDownView(int position, View convertView, ViewGroup parent) {
+        return getView(position, convertView, parent);
+    }
 }
