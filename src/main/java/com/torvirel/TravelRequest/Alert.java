@@ -81,7 +81,7 @@ public class Alert extends DialogFragment {
         // Text set through newInstance takes precedence over a resource id.
         if (userMessage != null) {
             messageTextView.setText(userMessage);
-        } else
+        } else if (alertMessageId != 0)
         {
             messageTextView.setText(alertMessageId);
         }
@@ -101,6 +101,15 @@ public class Alert extends DialogFragment {
         getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
 
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @BindView(R.id.messageDetailsTextView)
