@@ -148,6 +148,9 @@ public class EmployeeDetails implements Serializable {
                     ((Activity) context).finish();
             } catch (Exception e) {
                 e.printStackTrace();
+                progressDialog.dismiss();
+                FragmentManager fm = ((FragmentActivity) context).getSupportFragmentManager();
+                Alert.newInstance(result).show(fm, "alert");
             }
         }
     }
