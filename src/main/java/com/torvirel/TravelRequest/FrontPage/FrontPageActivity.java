@@ -34,6 +34,7 @@ import com.torvirel.pdconnect.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -60,6 +61,8 @@ public class FrontPageActivity extends AppCompatActivity {
     String username, password, userTokenNo, deptname, deptid, wrk_flow_status, aproval_Status, hodid, Minute, hour, waytype, refno;
 
     int pendingSMSCount = 9;
+    private Disposable notificationFetch;
+    private boolean notificationFetchPending;
 
 
     @Override
@@ -116,7 +119,7 @@ public class FrontPageActivity extends AppCompatActivity {
 
         // The fetch runs on the io scheduler and its result is handled on the main thread, where
         // responseResult1 may show dialogs or start activities.
-        Single.fromCallable(new Callable<String>() {
+        notificationFetch = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return fetchNotificationRecord(userTokenNo, password);
@@ -127,6 +130,11 @@ public class FrontPageActivity extends AppCompatActivity {
                     public void accept(String s) throws Exception {
                         responseResult1(s);
                         System.out.println("result=" + s);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable t) throws Exception {
+                        t.printStackTrace();
                     }
                 });
         // This runs before the background fetch completes, so it prints the count saved earlier,
@@ -382,10 +390,18 @@ public class FrontPageActivity extends AppCompatActivity {
         // EventBus throws if this object is registered twice or has no @Subscribe method.
         // Registering here and unregistering in onStop keeps the calls paired.
         EventBus.getDefault().register(this);
+        if (notificationFetchPending) {
+            notificationFetchPending = false;
+            employeeDetailfetch();
+        }
     }
 
     @Override
     public void onStop() {
+        if (notificationFetch != null && !notificationFetch.isDisposed()) {
+            notificationFetch.dispose();
+            notificationFetchPending = true;
+        }
         EventBus.getDefault().unregister(this);
         super.onStop();
     }
