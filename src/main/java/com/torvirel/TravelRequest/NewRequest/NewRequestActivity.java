@@ -59,6 +59,7 @@ import com.nex3z.notificationbadge.NotificationBadge;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -160,6 +161,7 @@ public class NewRequestActivity extends AppCompatActivity {
 	public static final String MyPref = "MyPref";
 	String address_select_btn;
 	public Context context;
+	private final CompositeDisposable disposables = new CompositeDisposable();
 
 
 
@@ -271,7 +273,7 @@ public class NewRequestActivity extends AppCompatActivity {
 		progressDialog.setMessage("Validating Credentials");
 		progressDialog.show();
 		//check the hod availability
-		Single.fromCallable(new Callable<String>() {
+		disposables.add(Single.fromCallable(new Callable<String>() {
 			@Override
 			public String call() throws Exception {
 				return hodNameFetch(userTokenNo,password);
@@ -285,7 +287,7 @@ public class NewRequestActivity extends AppCompatActivity {
 						HodDetailsList(result,progressDialog);
 						System.out.println("result=" + result);
 					}
-				});
+				}));
 		//get the request details from the intent extras
 		final Intent intent= getIntent();
 		// A req_no extra means an existing request is being opened for editing. req_no becomes the
@@ -360,7 +362,7 @@ public class NewRequestActivity extends AppCompatActivity {
 		department.setText(deptname);
 
 		//Checking notification and aproval availability
-		Single.fromCallable(new Callable<String>() {
+		disposables.add(Single.fromCallable(new Callable<String>() {
 			@Override
 			public String call() throws Exception {
 				return fetchNotificationRecord(userTokenNo, password);
@@ -374,7 +376,12 @@ public class NewRequestActivity extends AppCompatActivity {
 						responseResult1(result);
 						System.out.println("result=" + result);
 					}
-				});
+				}, new Consumer<Throwable>() {
+					@Override
+					public void accept(Throwable t) throws Exception {
+						t.printStackTrace();
+					}
+				}));
 		System.out.println("counting..."+ sharedpreferences.getInt("totalcount",0));
 	}
 
@@ -504,7 +511,7 @@ public class NewRequestActivity extends AppCompatActivity {
 		progressDialog.setMessage("Fetching Address......");
 		progressDialog.show();
 
-		Single.fromCallable(new Callable<String>() {
+		disposables.add(Single.fromCallable(new Callable<String>() {
 			@Override
 			public String call() throws Exception {
 				return addAddress.addressFetch(userTokenNo,password);
@@ -517,7 +524,7 @@ public class NewRequestActivity extends AppCompatActivity {
 						AddressResult(result,progressDialog);
 						System.out.println("result=" + result);
 					}
-				});
+				}));
 	}
 	/**
 	 * Hod Details Fetching
@@ -756,7 +763,7 @@ public class NewRequestActivity extends AppCompatActivity {
 		progressDialog.setMessage("Saving Data.....");
 		progressDialog.show();
 
-		Single.fromCallable(new Callable<String>() {
+		disposables.add(Single.fromCallable(new Callable<String>() {
 			@Override
 			public String call() throws Exception {
 				// "Saved" marks a draft. submitting sends the same payload with "Created".
@@ -770,7 +777,7 @@ public class NewRequestActivity extends AppCompatActivity {
 						decodeResult1(result,progressDialog);
 						System.out.println("result=" + result);
 					}
-				});
+				}));
 	}
 	/*** Insert Data MetheodCall ***/
 	public String SaveData(String TR_STATUS){
@@ -888,9 +895,9 @@ public class NewRequestActivity extends AppCompatActivity {
 			}else if(getSupportActionBar().getTitle().toString().equals("New Request")){
 				alertMessageShow(R.drawable.submitted_msg, "Please Save Your Request");
 			}else {
-					// Submit is two calls in a row: TravelRequestProcess with response_id, then
-					// submitting(), which saves the form again with TR_STATUS "Created".
-					Single.fromCallable(new Callable<String>() {
+					// Submit is two calls in a row: TravelRequestProcess with response_id, then, if
+					// that succeeds, submitting(), which saves the form again with TR_STATUS "Created".
+					disposables.add(Single.fromCallable(new Callable<String>() {
 						@Override
 						public String call() throws Exception {
 							return submitedBefore(response_id);
@@ -903,7 +910,7 @@ public class NewRequestActivity extends AppCompatActivity {
 									submitedBeforeResult(result);
 									System.out.println("result=" + result);
 								}
-							});
+							}));
 			}
 		}else {
 			if (mobileno.getText().toString().isEmpty()) {
@@ -942,7 +949,7 @@ public class NewRequestActivity extends AppCompatActivity {
 			}else if(getSupportActionBar().getTitle().toString().equals("New Request")){
 				alertMessageShow(R.drawable.submitted_msg, "Please Save Your Request");
 			}else {
-				Single.fromCallable(new Callable<String>() {
+				disposables.add(Single.fromCallable(new Callable<String>() {
 					@Override
 					public String call() throws Exception {
 						return submitedBefore(response_id);
@@ -955,7 +962,7 @@ public class NewRequestActivity extends AppCompatActivity {
 								submitedBeforeResult(result);
 								System.out.println("result=" + result);
 							}
-						});
+						}));
 			}
 		}
 
@@ -1116,7 +1123,7 @@ public class NewRequestActivity extends AppCompatActivity {
 			progressDialog.setMessage("Submitting Data .....");
 			progressDialog.show();
 
-			Single.fromCallable(new Callable<String>() {
+			disposables.add(Single.fromCallable(new Callable<String>() {
 				@Override
 				public String call() throws Exception {
 					return SaveData("Created");
@@ -1129,7 +1136,7 @@ public class NewRequestActivity extends AppCompatActivity {
 							decodeResult1(result,progressDialog);
 							System.out.println("result=" + result);
 						}
-					});
+					}));
 		}catch (Exception e){
 			System.out.println("Error Exception >>>?"+e);
 		}
@@ -1138,7 +1145,11 @@ public class NewRequestActivity extends AppCompatActivity {
 	/*** After the process call, submit the request data ***/
 
 	private void submitedBeforeResult(String result){
-		// The process call's result is not inspected; submitting always follows.
+		// An error code or the server error text stops here; otherwise submitting follows.
+		if(result == null || result.equals("001") || result.equals("1") || result.equals("4") || result.equals("ns0:Server - Error Occured in WS-AppServer")){
+			alertMessageShow(R.drawable.rejected_msg, "Error");
+			return;
+		}
 		submitting();
 	}
 	//==================================================================================================
@@ -1397,7 +1408,7 @@ public class NewRequestActivity extends AppCompatActivity {
 						// loaded. That sets the title to the request number and allows submit.
 						if(messaged.equals("Saved Successfully")){
 							if(requestnumber.equals("New Request")){
-								Single.fromCallable(new Callable<String>() {
+								disposables.add(Single.fromCallable(new Callable<String>() {
 									@Override
 									public String call() throws Exception {
 										return getSavedData(userTokenNo,password);
@@ -1411,7 +1422,7 @@ public class NewRequestActivity extends AppCompatActivity {
 												decodeResult(result);
 												System.out.println("result=" + result);
 											}
-										});
+										}));
 							}
 						}else if (messaged.equals("Submitted Successfully") || messaged.equals("Inserted Not Successfully!")) {
 							// Restarts this screen with an empty form after a submit attempt.
@@ -1515,6 +1526,12 @@ public class NewRequestActivity extends AppCompatActivity {
 		}
 	}
 
+
+	@Override
+	protected void onDestroy() {
+		disposables.dispose();
+		super.onDestroy();
+	}
 
 	//remove the character at position p from the string
 	public static String charRemoveAt(String str, int p) {
