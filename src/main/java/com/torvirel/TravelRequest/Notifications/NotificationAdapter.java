@@ -36,7 +36,7 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotificationAdapte
     @Override
     public void onBindViewHolder(SimpleViewHolder viewHolder, final int position) {
        // Status must be non-null because equals is called on it. Matching is exact and
-       // case-sensitive, so "approved" gets no colour change.
+       // case-sensitive, so "approved" is shown in red.
        final  NotificationModel model = notificationList.get(position);
        viewHolder.reqtid.setText(model.getRequest_No());
         viewHolder.reqster_name.setText(model.getStatus());
@@ -44,7 +44,7 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotificationAdapte
             viewHolder.reqster_name.setTextColor(Color.YELLOW);
         }else if(model.getStatus().equals("Approved")){
             viewHolder.reqster_name.setTextColor(Color.GREEN);
-        }else if(model.getStatus().equals("Approved")){
+        }else {
             viewHolder.reqster_name.setTextColor(Color.RED);
         }
 
