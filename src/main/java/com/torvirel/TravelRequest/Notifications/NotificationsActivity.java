@@ -43,6 +43,7 @@ import com.nex3z.notificationbadge.NotificationBadge;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,7 @@ public class NotificationsActivity extends AppCompatActivity {
     public NotificationModel notificationModel=new NotificationModel();
     private List<NotificationModel> notificationList = new ArrayList<>();
      private NotificationAdapter mAdapter;
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,7 +105,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
         // The SOAP call runs on an io thread. The result is handled on the main thread because
         // responseResult touches views.
-        Single.fromCallable(new Callable<String>() {
+        disposable = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return fetchNotificationRecord(userToken, password);
@@ -115,7 +117,21 @@ public class NotificationsActivity extends AppCompatActivity {
                 NotificationsActivity.this.responseResult(result, progressDialog);
                 System.out.println("result=" + result);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                NotificationsActivity.this.responseResult(null, progressDialog);
+            }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
     /**
      * Missing preference keys give an empty token or password and a badge count of 0.
