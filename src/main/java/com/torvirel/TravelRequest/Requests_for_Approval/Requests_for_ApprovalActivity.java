@@ -41,6 +41,7 @@ import com.torvirel.pdconnect.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
      * onCreate.
      */
     private List<RequestApprovalModel> requestList = new ArrayList<>();
+    private Disposable fetchDisposable;
 
 
     @Override
@@ -99,7 +101,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
         progressDialog.show();
         // The SOAP call runs on the io scheduler. The result is handled on the main thread because
         // responseResult touches views and dialogs.
-        Single.fromCallable(new Callable<String>() {
+        fetchDisposable = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return fetchNotificationRecord(userToken, password);
@@ -111,6 +113,12 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
                     public void accept(String mDataSet) {
                         responseResult(mDataSet, progressDialog);
                         System.out.println("result="+mDataSet);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                        responseResult(null, progressDialog);
                     }
                 });
     }
@@ -368,6 +376,14 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
