@@ -44,6 +44,7 @@ import com.nex3z.notificationbadge.NotificationBadge;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -92,6 +93,7 @@ public class SubmitedRequestActivity extends AppCompatActivity  {
     private SubmitedRequestAdapter mAdapter;
     TextView smsCountTxt;
     private Dialog list_dialog;
+    private Disposable fetchDisposable;
 
     /**
      * Butter Knife Implementation
@@ -118,7 +120,7 @@ public class SubmitedRequestActivity extends AppCompatActivity  {
         progressDialog.setMessage("Fetching Record......");
         progressDialog.show();
 
-        Single.fromCallable(new Callable<String>() {
+        fetchDisposable = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 // Runs on an io() thread. Only the network call belongs here; all view work
@@ -372,6 +374,14 @@ public class SubmitedRequestActivity extends AppCompatActivity  {
         }
     }
 
+
+    @Override
+    protected void onDestroy() {
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
 
     @OnClick(R.id.back)
     public void back()
