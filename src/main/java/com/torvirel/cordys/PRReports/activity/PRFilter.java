@@ -135,8 +135,8 @@ public class PRFilter extends BaseActivity {
                             // Parsing and reformatting with dd-MMM-yyyy pads the day to two
                             // digits, and the uppercase step turns "5-Mar-<year>" into
                             // "05-MAR-<year>". getMonthName and this formatter both use the
-                            // default locale, so the month name they exchange parses back.
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+                            // English locale, so the month name they exchange parses back.
+                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                             Date dateStart = null;
                             dateStart = sdf.parse(start_date);
                             String fin_start_date = sdf.format(dateStart).toUpperCase();
@@ -170,7 +170,7 @@ public class PRFilter extends BaseActivity {
                             // submit() can parse both fields with one pattern.
                             String month_name = getMonthName((month + 1) + "/" + day + "/" + year);
                             String end_date = day + "-" + month_name + "-" + year;
-                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+                            SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                             Date dateEnd = null;
                             dateEnd = sdf.parse(end_date);
                             String fin_end_date = sdf.format(dateEnd).toUpperCase();
@@ -190,8 +190,8 @@ public class PRFilter extends BaseActivity {
     }
 
     /**
-     * Turns an English M/d/yyyy string into the short month name in the device's default locale,
-     * e.g. "3/5/<year>" gives "Mar" under an English locale.
+     * Turns an English M/d/yyyy string into the English short month name, e.g. "3/5/<year>"
+     * gives "Mar".
      */
     private static String getMonthName(String date) throws ParseException {
         Date d = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(date);
@@ -199,7 +199,7 @@ public class PRFilter extends BaseActivity {
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
 
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return monthName;
     }
 
@@ -242,7 +242,7 @@ public class PRFilter extends BaseActivity {
         if (!start_date_edittext.getText().toString().equals("") && !end_date_edittext.getText().toString().equals("")) {
 
             try {
-                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy");
+                SimpleDateFormat sdf = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH);
                 Date dateStart = null;
                 Date dateEnd = null;
 
@@ -383,8 +383,8 @@ public class PRFilter extends BaseActivity {
             }
 
 
-            // Null whenever the call or the parsing threw, which updateUI treats as nothing to
-            // show.
+            // Null whenever the call or the parsing threw, which updateUI reports as a failed
+            // load.
             return _response;
         }
 
@@ -396,8 +396,8 @@ public class PRFilter extends BaseActivity {
     }
 
     /**
-     * Applies the response on the UI thread. On a null or empty response only the spinner stops
-     * and the button is re-enabled, leaving the views as onPreExecute set them.
+     * Applies the response on the UI thread. On a null or empty response the spinner stops, the
+     * button is re-enabled, and the no-reports text and an error message are shown.
      */
     private void updateUI(final String response) {
         if (loading != null) {
@@ -440,6 +440,9 @@ public class PRFilter extends BaseActivity {
                     Toast.makeText(PRFilter.this, e.getMessage(), Toast.LENGTH_LONG).show();
                 }
 
+            } else {
+                no_reports.setVisibility(View.VISIBLE);
+                Toast.makeText(PRFilter.this, "Server Problem, Try Again", Toast.LENGTH_SHORT).show();
             }
         }
     }
