@@ -271,6 +271,9 @@ public class PRList extends BaseActivity {
                     pr_list_expandable_listview.setVisibility(View.INVISIBLE);
 
                 }
+            } else {
+                no_reports.setVisibility(View.VISIBLE);
+                pr_list_expandable_listview.setVisibility(View.INVISIBLE);
             }
         }
     }
