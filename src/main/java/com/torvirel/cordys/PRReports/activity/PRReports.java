@@ -121,7 +121,7 @@ public class PRReports extends BaseActivity {
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePickerDialog dialog, int year, int month, int day) {
-                        Calendar picked = Calendar.getInstance();
+                        Calendar picked = (Calendar) date.clone();
                         picked.set(year, month, day);
                         Calendar otherStart = date == from ? picked : from;
                         Calendar otherEnd = date == to ? picked : to;
