@@ -128,6 +128,9 @@ public class PRChartDataAdapter extends BaseAdapter {
 
         double individual=Double.parseDouble(individual_percentage);
         double total=total_percentage;
+        if(total==0){
+            return "0";
+        }
 
 
         Double single=(individual *100)/total ;
