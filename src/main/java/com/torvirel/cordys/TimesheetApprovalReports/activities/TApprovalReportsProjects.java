@@ -190,6 +190,17 @@ public class TApprovalReportsProjects extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (isFinishing() && pick_week_tv == pick_week) {
+            pick_week_tv = null;
+        }
+        if (isFinishing() && pick_year_tv == pick_year) {
+            pick_year_tv = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         super.onBackPressed();
         overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
