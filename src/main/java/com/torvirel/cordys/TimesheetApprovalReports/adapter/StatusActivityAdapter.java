@@ -71,6 +71,7 @@ public class StatusActivityAdapter extends BaseAdapter {
         }
         // Rows are recycled, so the checked state is set from selected_position on every bind
         // rather than kept from the reused view.
+        holder.user_name.setOnCheckedChangeListener(null);
         if (selected_position == i) {
             holder.user_name.setChecked(true);
         } else {
@@ -87,6 +88,9 @@ public class StatusActivityAdapter extends BaseAdapter {
                 if(b) {
                     // Moving selected_position, then redrawing with notifyDataSetChanged below,
                     // unticks any row that was ticked before.
+                    if (selected_position >= 0) {
+                        employeeDetailList.get(selected_position).setChecked(false);
+                    }
                     selected_position = i;
                     checked_data = employeeDetailList.get(i).getUserId();
                     employeeDetailList.get(i).setChecked(true);
