@@ -78,7 +78,7 @@ public class TApprovalDeliverablesReportsAdapter extends BaseAdapter {
 
             // The row layout's status_image background must be a GradientDrawable, or this cast
             // throws ClassCastException.
-            GradientDrawable drawable = (GradientDrawable) holder.status_image.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.status_image.getBackground().mutate();
             drawable.setColor(colors.get(i));
 
         }
