@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
 import java.util.List;
 import java.util.Random;
 
@@ -28,18 +29,18 @@ public final class ReportRows {
      */
     public static <T> double keepRowsWithHours(List<T> reply, Hours<T> hours, List<T> rows, List<Integer> colors) {
         Random random = new Random();
-        double total = 0;
+        BigDecimal total = BigDecimal.ZERO;
         for (T row : reply) {
             String rowHours = hours.of(row);
             // Rows without hours are left out, as in the entry reports.
             if (rowHours == null || rowHours.equals("0")) {
                 continue;
             }
-            total += Double.parseDouble(rowHours);
+            total = total.add(BigDecimal.valueOf(Double.parseDouble(rowHours)));
             rows.add(row);
             colors.add(Color.argb(255, random.nextInt(256), random.nextInt(256), random.nextInt(256)));
         }
-        return total;
+        return total.doubleValue();
     }
 
     /**
