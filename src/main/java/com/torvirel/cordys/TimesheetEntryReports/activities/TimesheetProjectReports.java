@@ -38,6 +38,7 @@ import com.torvirel.utilities.PdConnectInternet;
 import com.torvirel.utilities.SoapApiResponseParser;
 import com.victor.loading.rotate.RotateLoading;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -128,13 +129,14 @@ public class TimesheetProjectReports extends BaseActivity {
         current_week = calendar.get(Calendar.WEEK_OF_YEAR);
         Log.d("CurrentYear", String.valueOf(current_year));
         Log.d("Current Week:", String.valueOf(current_week));
-        // The default range is the previous week through the current week of the current year.
-        start_week_tv.setText(Integer.toString(current_week - 1));
+        // The default range is the previous week (week 1 in the first week) through the current
+        // week of the current year.
+        start_week_tv.setText(Integer.toString(Math.max(current_week - 1, 1)));
         start_year_tv.setText(String.valueOf(current_year));
         end_week_tv.setText(Integer.toString(current_week));
         end_year_tv.setText(String.valueOf(current_year));
 
-        // For example, 365 / 7 and 366 / 7 both give 52, so the week list is 1 to 52.
+        // The week list runs from 1 to the last week number of the year, 52 or 53.
         int weeks = getTotalWeeksInYear(current_year);
         Log.d("Weeks", String.valueOf(weeks));
         startWeek_list.clear();
@@ -372,10 +374,10 @@ public class TimesheetProjectReports extends BaseActivity {
             loading.stop();
 
             Gson gson = new Gson();
-            // Gson returns null for a null string, so a failed call leaves the response null. The
-            // next line then throws and the catch shows the no-data view.
-            tProjectReportResponse = gson.fromJson(timesheet_res, TProjectReportResponse.class);
+            // Gson returns null for a null string, so a failed call leaves the response null.
+            // getProjects then throws, and the catch shows the no-data view, as for malformed JSON.
             try {
+                tProjectReportResponse = gson.fromJson(timesheet_res, TProjectReportResponse.class);
                 if (tProjectReportResponse.getProjects() != null) {
                     no_data.setVisibility(View.INVISIBLE);
                     total_hrs_tr.setVisibility(View.VISIBLE);
@@ -389,16 +391,16 @@ public class TimesheetProjectReports extends BaseActivity {
                         if (!tProjectReportResponse.getProjects().get(i).getTotalHrs().equals("0"))
                             projects.add(tProjectReportResponse.getProjects().get(i));
                     }
-                    double sum = 0.0;
+                    BigDecimal sum = BigDecimal.ZERO;
 
                     // The total runs over every project, including dropped ones, which add
                     // nothing. For "4", "0" and "2.5" it shows "6.5". A non-numeric value throws
                     // here and falls into the catch, which shows the no-data view.
                     for (int l = 0; l < tProjectReportResponse.getProjects().size(); l++) {
                         double value1 = Double.parseDouble(tProjectReportResponse.getProjects().get(l).getTotalHrs());
-                        sum = sum + value1;
+                        sum = sum.add(BigDecimal.valueOf(value1));
                     }
-                    total_hours_tv.setText(String.valueOf(sum));
+                    total_hours_tv.setText(String.valueOf(sum.doubleValue()));
 
                     // Receives the unfiltered list, and setData skips the "0" entries itself.
                     setData(tProjectReportResponse.getProjects());
@@ -537,7 +539,7 @@ public class TimesheetProjectReports extends BaseActivity {
     }
 
     /**
-     * Counts the full weeks in the given year.
+     * Counts the weeks in the given year.
      */
     private int getTotalWeeksInYear(int year) {
         Calendar mCalendar = new GregorianCalendar(TimeZone.getDefault());
@@ -549,8 +551,10 @@ public class TimesheetProjectReports extends BaseActivity {
 
         System.out.println(dayOfYear);
 
-        // Number of full weeks in the year
-        int totalWeekNumber = dayOfYear / 7;
+        // Number of weeks in the year, numbered as Calendar.getInstance() numbers them
+        Calendar weekCalendar = Calendar.getInstance();
+        weekCalendar.set(year, Calendar.JUNE, 1);
+        int totalWeekNumber = weekCalendar.getActualMaximum(Calendar.WEEK_OF_YEAR);
         return totalWeekNumber;
     }
 
