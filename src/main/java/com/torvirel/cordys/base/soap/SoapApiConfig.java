@@ -121,7 +121,7 @@ public class SoapApiConfig {
         public static final String GetMpdsProcDetails = "GetMpdsProcDetails";
         public static final String GetMpdsTaskIdByInstanceId = "GetMpdsTaskIdByInstanceId";
         public static final String UpdatePrDetails = "UpdatePrDetails";
-        public static final String CompleteEmpdsTask = "CompleteEmpdsTask ";
+        public static final String CompleteEmpdsTask = "CompleteEmpdsTask";
         public static final String GetAssociateEmployeesByApprover = "GetAssociateEmployeesByApprover";
         public static final String GetTimeSheetHistory = "GetTimeSheetHistory";
         public static final String GetSeekClarificationByRefNo = "GetSeekClarificationByRefNo";
