@@ -30,6 +30,7 @@ import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectIcons;
 import com.victor.loading.rotate.RotateLoading;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -214,6 +215,11 @@ public class ClarificationDocumentsActivity extends BaseActivity implements GetS
             folder.mkdirs();
             File pdfFile = new File(folder, fileName);
 
+            String result = null;
+            boolean started = false;
+            HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
             try {
                 // Canonical paths keep the file inside pdconnect/docs. A name such as "../x"
                 // resolves outside, and the task returns without downloading. The trailing
@@ -221,15 +227,16 @@ public class ClarificationDocumentsActivity extends BaseActivity implements GetS
                 if (!pdfFile.getCanonicalPath().startsWith(folder.getCanonicalPath() + File.separator)) {
                     return null;
                 }
+                started = true;
                 pdfFile.createNewFile();
                 // Only spaces are percent-encoded; every other character passes through unchanged.
                 URL url = new URL(fileUrl.replace(" ", "%20"));
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 urlConnection.connect();
 
-                InputStream inputStream = urlConnection.getInputStream();
+                inputStream = urlConnection.getInputStream();
 
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+                fileOutputStream = new FileOutputStream(pdfFile);
 
                 // This is -1 when the server sends no length, and the percentages below then come
                 // out negative. With a known length, 512 of 2048 bytes publishes "25".
@@ -248,6 +255,7 @@ public class ClarificationDocumentsActivity extends BaseActivity implements GetS
                 }
 
                 fileOutputStream.close();
+                result = fileName;
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -255,20 +263,44 @@ public class ClarificationDocumentsActivity extends BaseActivity implements GetS
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(fileOutputStream);
+                closeQuietly(inputStream);
+                if (urlConnection != null) {
+                    urlConnection.disconnect();
+                }
+                if (started && result == null) {
+                    pdfFile.delete();
+                }
             }
 
 
-            // Returns null on every path; onPostExecute does not look at the result.
-            return null;
+            // Returns the file name after a complete download and null otherwise; onPostExecute
+            // shows the matching toast.
+            return result;
+        }
+
+        private void closeQuietly(Closeable closeable) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
-            // The success toast and the adapter refresh run only while the spinner view is still
+            // The result toast and the adapter refresh run only while the spinner view is still
             // bound.
             if (rotateLoading != null) {
-                Toast.makeText(ClarificationDocumentsActivity.this, "Successfully Download", Toast.LENGTH_LONG).show();
+                if (s != null) {
+                    Toast.makeText(ClarificationDocumentsActivity.this, "Successfully Download", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(ClarificationDocumentsActivity.this, "Download failed", Toast.LENGTH_LONG).show();
+                }
                 rotateLoading.stop();
                 documentsAdapter.notifyDataSetChanged();
             }

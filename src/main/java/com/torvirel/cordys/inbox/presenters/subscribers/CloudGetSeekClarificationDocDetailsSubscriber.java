@@ -38,7 +38,7 @@ public class CloudGetSeekClarificationDocDetailsSubscriber<View extends GetSeekC
                     jsonArray = jsonObject.optJSONArray("response_array");
                 }
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NullPointerException e) {
             e.printStackTrace();
         }
 
