@@ -86,6 +86,7 @@ public class CurrentTaskforPRActivity extends BaseActivity implements MyCurrentT
                 // Clearing here stops the reload from appending duplicates to the tasks already
                 // held.
                 myCurrentTaskList.clear();
+                myCurrentTaskList_new.clear();
                 GetMyCurrentTask();
             }
         }
