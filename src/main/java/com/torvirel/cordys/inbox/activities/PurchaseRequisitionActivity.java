@@ -168,7 +168,7 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
         // number.
         String pr_number = "";
         // The PR number follows the '#' in the description
-        if ((myClarificationTask.getPrDescription().length() > 0) && (myClarificationTask.getPrDescription() != null)) {
+        if ((myClarificationTask.getPrDescription() != null) && (myClarificationTask.getPrDescription().length() > 0)) {
             String[] num = myClarificationTask.getPrDescription().split("#");
             if (num.length > 1)
                 pr_number = num[1];
@@ -239,7 +239,7 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
         if (requestorName.contains("-") && (requestorName.contains("NA") || requestorName.contains("N/A"))) {
             String[] nameArray = requestorName.split("-");
             String firstHalf = nameArray[0];
-            String secondHalf = nameArray[1];
+            String secondHalf = nameArray.length > 1 ? nameArray[1] : "";
 
             // Remove unnecessary space
             if (!TextUtils.isEmpty(firstHalf)) {
@@ -561,6 +561,8 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
             setHeaderDetails();
             setTotalValueDetails();
             enableView(frame);
+        } else {
+            rotateLoading.stop();
         }
     }
 
