@@ -159,9 +159,9 @@ public class SeekCompleteSeekClarificationActivity extends BaseActivity implemen
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
         }
-        // Navigates and finishes whatever the outcome, including after a parse failure that showed
-        // no toast.
+        // Navigates and finishes whatever the outcome, including after a parse failure.
         navigator.toClarificationScreen(this, 0);
         finish();
     }
