@@ -83,7 +83,7 @@ public class SignatureStatusActivity extends BaseActivity implements GetRemarksH
     }
 
     void setSignatureStatus(){
-        // The spinner is stopped in loadGetRemarksHistory once a non-empty array arrives.
+        // The spinner is stopped in loadGetRemarksHistory once the array arrives.
         rotateLoading.start();
 
         reqGetRemarksHistory requestBody = new reqGetRemarksHistory();
@@ -116,8 +116,7 @@ public class SignatureStatusActivity extends BaseActivity implements GetRemarksH
         List<SignatureStatus> SA = new ArrayList<SignatureStatus>();
         List<SignatureStatus> CP = new ArrayList<SignatureStatus>();
 
-        // For a null or empty array nothing changes: no rows are added and the spinner keeps
-        // running.
+        // For a null or empty array no rows are added; only the spinner is stopped.
         if (jsonArray != null && jsonArray.length() > 0){
             for(int i = 0; i< jsonArray.length(); i++){
                 try {
@@ -184,6 +183,8 @@ public class SignatureStatusActivity extends BaseActivity implements GetRemarksH
             signatureStatusAdapter.updateCurrentTaskAdapter(signatureStatuses);
             signatureStatusAdapter.notifyDataSetChanged();
 
+            rotateLoading.stop();
+        } else {
             rotateLoading.stop();
         }
     }
