@@ -191,9 +191,8 @@ public class UserPickSeekClarificationActivity extends BaseActivity implements V
     @Click(R.id.search_btn)
     void onClickSearchButton(){
         hideSoftKeyboard();
-        // Length is checked before trimming. For example, "  ab" passes with 4 chars and sends
-        // "ab".
-        if(search_q.getText().toString().length() >= 3){
+        // Length is checked after trimming, so surrounding spaces do not count.
+        if(search_q.getText().toString().trim().length() >= 3){
             getVerifyToken(search_q.getText().toString().trim());
             // Kept disabled until loadVerifyToken or a switch toggle re-enables it, so a second
             // tap cannot send a duplicate request.
