@@ -62,11 +62,13 @@ public class ClarificationAdapter extends BaseAdapter {
 
     /**
      * Keeps the given list by reference instead of copying it, and first clears the list held
-     * before. It does not call notifyDataSetChanged, so the caller must do that before the list
+     * before unless it is the same list. It does not call notifyDataSetChanged, so the caller must do that before the list
      * redraws.
      */
     public void updateCurrentTaskAdapter(List<SeekClarificationDetail> seekClarificationDetails){
-        this.seekClarificationDetails.clear();
+        if(this.seekClarificationDetails != seekClarificationDetails){
+            this.seekClarificationDetails.clear();
+        }
         this.seekClarificationDetails = seekClarificationDetails;
     }
 
