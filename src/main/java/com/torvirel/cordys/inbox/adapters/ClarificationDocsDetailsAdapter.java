@@ -59,11 +59,13 @@ public class ClarificationDocsDetailsAdapter extends BaseAdapter {
 
 
     /**
-     * Keeps the given list by reference and first clears the one held before. It does not notify,
+     * Keeps the given list by reference and first clears the one held before if it is a different list. It does not notify,
      * so the caller must call notifyDataSetChanged.
      */
     public void updateSupportDocDetailAdapter(List<ClarificationDocDetail> documents){
-        this.documents.clear();
+        if(this.documents != documents){
+            this.documents.clear();
+        }
         this.documents = documents;
     }
 
