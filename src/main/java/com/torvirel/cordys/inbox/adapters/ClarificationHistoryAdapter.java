@@ -56,7 +56,7 @@ public class ClarificationHistoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosititon){
-        return this.clarificationHistories.size();
+        return this.clarificationHistories.get(groupPosition);
     }
 
     @Override
