@@ -53,11 +53,14 @@ public class ClarificationTaskAdapter extends BaseAdapter {
 
 
     /**
-     * Keeps the given list by reference and first clears the one held before. It does not notify,
+     * Keeps the given list by reference and first clears the one held before, unless it is the same
+     * list. It does not notify,
      * so the caller must call notifyDataSetChanged.
      */
     public void updateClarificationTaskAdapter(List<MyClarificationTask> myClarificationTasks){
-        this.myClarificationTasks.clear();
+        if(this.myClarificationTasks != myClarificationTasks){
+            this.myClarificationTasks.clear();
+        }
         this.myClarificationTasks = myClarificationTasks;
     }
 
