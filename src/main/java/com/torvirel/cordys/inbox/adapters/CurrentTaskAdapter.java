@@ -77,6 +77,8 @@ public class CurrentTaskAdapter extends BaseAdapter {
         }
 
         String project_type = getItem(position).getProject_type();
+        holder.title.setText("");
+        holder.description.setText("");
 
         // "PR" matches in any letter case, but "EMPDS" below matches only exactly. A null project
         // type throws here.
