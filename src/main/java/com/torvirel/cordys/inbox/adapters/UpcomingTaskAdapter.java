@@ -54,7 +54,9 @@ public class UpcomingTaskAdapter extends BaseAdapter {
      * Keeps the given list itself, not a copy, and does not refresh the list view on its own.
      */
     public void updateUpcomingTaskAdapter(List<UpcomingTask> upcomingTaskList) {
-        this.upcomingTaskList.clear();
+        if (this.upcomingTaskList != upcomingTaskList) {
+            this.upcomingTaskList.clear();
+        }
         this.upcomingTaskList = upcomingTaskList;
     }
 
