@@ -46,7 +46,7 @@ public class WorkflowHistoryAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosititon) {
-         return workFlowHistoryList.size();
+         return workFlowHistoryList.get(groupPosition);
     }
 
     @Override
