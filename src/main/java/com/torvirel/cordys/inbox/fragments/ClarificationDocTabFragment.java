@@ -33,6 +33,7 @@ import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectIcons;
 import com.victor.loading.rotate.RotateLoading;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -89,6 +90,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
     PdConnectCalendar pdConnectCalendar;
     public static String url;
     public static String url1;
+    static String docuri1;
     /**
      * Static and only ever appended to, so repeat taps are kept and the list outlives this
      * fragment.
@@ -147,7 +149,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                 String url = String.format(COUPA_MEDIA + "%s/%s", PurchaseRequisitionActivity.prHeaderDetails.getRequisitionNo(), docuri);
                 Log.d("Url", url);
                 // Keeps the dot, so "12345_a.pdf" gives ".pdf".
-                final String extension = docuri.substring(docuri.lastIndexOf("."));
+                final String extension = docuri.lastIndexOf(".") >= 0 ? docuri.substring(docuri.lastIndexOf(".")) : "";
                 // Guessed from the file name and null for extensions the platform does not know.
                 // ".msg" gets an explicit type below instead.
                 String mime_type = URLConnection.guessContentTypeFromName(url);
@@ -179,7 +181,8 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                         }
                     }
                 } else {
-                    // Kept so onPostExecute can change the download icon of this row.
+                    // Kept so DownloadFile can note this row's position and later change its
+                    // download icon.
                     clickedView = view;
                     // From API 23 storage access is granted at run time; older versions grant it
                     // at install.
@@ -189,6 +192,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                         if (!hasPermission) {
                             // Remembered so the download can start once the permission is granted
                             url1 = url;
+                            docuri1 = docuri;
                             // The result comes back in onRequestPermissionsResult under the same
                             // code, 112.
                             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, REQUEST_WRITE_STORAGE);
@@ -215,7 +219,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                 if (grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     // Resumes the download held in url1 for the last tapped document.
-                    new DownloadFile().execute(url1, document.getUri());
+                    new DownloadFile().execute(url1, docuri1);
                 } else {
                     Toast.makeText(getActivity(), "The app was not allowed to write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
                 }
@@ -238,6 +242,14 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
             return file.getCanonicalPath().startsWith(base);
         } catch (IOException e) {
             return false;
+        }
+    }
+
+    private static void closeQuietly(Closeable closeable) {
+        if (closeable == null) return;
+        try {
+            closeable.close();
+        } catch (IOException ignored) {
         }
     }
 
@@ -345,6 +357,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
     public class DownloadFile extends AsyncTask<String, String, String> {
 
         private static final int MEGABYTE = 1024 * 1024;
+        private int rowPosition = -1;
 
         @Override
         protected void onPreExecute() {
@@ -352,6 +365,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
             super.onPreExecute();
             Toast.makeText(getActivity(), "Downloading...", Toast.LENGTH_LONG).show();
             rotateLoading.start();
+            rowPosition = primary_listview.getPositionForView(clickedView);
         }
 
         @Override
@@ -370,16 +384,20 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                 return null;
             }
 
+            HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
+            boolean done = false;
             try {
                 pdfFile.createNewFile();
 
                 URL url = new URL(fileUrl);
 
-                HttpURLConnection urlConnection = (HttpURLConnection) url
+                urlConnection = (HttpURLConnection) url
                         .openConnection();
                 urlConnection.connect();
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+                inputStream = urlConnection.getInputStream();
+                fileOutputStream = new FileOutputStream(pdfFile);
 
                 int totalSize = urlConnection.getContentLength();
 
@@ -397,6 +415,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                     fileOutputStream.write(buffer, 0, bufferLength);
                 }
                 fileOutputStream.close();
+                done = true;
 
 
             } catch (FileNotFoundException e) {
@@ -405,10 +424,15 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                closeQuietly(inputStream);
+                closeQuietly(fileOutputStream);
+                if (urlConnection != null) urlConnection.disconnect();
             }
+            if (!done) pdfFile.delete();
 
-            // The result is always null, and errors are only printed.
-            return null;
+            // The result is the file name on success and null on failure.
+            return done ? fileName : null;
         }
 
 
@@ -425,11 +449,18 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
             // The fragment may be detached when the task finishes; the UI is touched only while an
             // activity is attached.
             if (getActivity() != null) {
-                Toast.makeText(getActivity(), "Successfully Download", Toast.LENGTH_LONG).show();
                 rotateLoading.stop();
-                ImageView imageView = (ImageView) clickedView.findViewById(R.id.download);
-                // An eye icon marks the row as downloaded.
-                imageView.setImageDrawable(pdConnectIcons.eye(14, R.color.colorPrimary));
+                if (result == null) {
+                    Toast.makeText(getActivity(), "Download failed", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                Toast.makeText(getActivity(), "Successfully Download", Toast.LENGTH_LONG).show();
+                View row = primary_listview.getChildAt(rowPosition - primary_listview.getFirstVisiblePosition());
+                if (row != null) {
+                    ImageView imageView = (ImageView) row.findViewById(R.id.download);
+                    // An eye icon marks the row as downloaded.
+                    imageView.setImageDrawable(pdConnectIcons.eye(14, R.color.colorPrimary));
+                }
             }
         }
     }
