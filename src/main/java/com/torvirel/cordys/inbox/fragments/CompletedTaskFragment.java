@@ -49,7 +49,7 @@ public class CompletedTaskFragment extends BaseFragment implements MyCompletedTa
 
 
     /**
-     * Rows are appended on each non-empty load. Click positions index straight into this list, so
+     * Rows are replaced on each non-empty load. Click positions index straight into this list, so
      * its order must match the adapter's rows.
      */
     public final List<CompletedTask> completedTaskList = new ArrayList<>();
@@ -114,6 +114,7 @@ public class CompletedTaskFragment extends BaseFragment implements MyCompletedTa
 
         // A null or empty array leaves the list and the adapter untouched.
         if (jsonarray != null && jsonarray.length() > 0) {
+            completedTaskList.clear();
             for (int i = 0; i < jsonarray.length(); i++) {
                 CompletedTask completedTask = new CompletedTask();
                 try {
