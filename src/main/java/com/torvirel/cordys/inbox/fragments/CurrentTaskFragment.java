@@ -74,8 +74,8 @@ public class CurrentTaskFragment extends BaseFragment implements MyCurrentTaskVi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // loadMyCurrentTask appends rows, so the adapter and the list are emptied before the
-        // reload. Otherwise every task would appear twice.
+        // The adapter and the list are emptied before the reload, so the handled task is not
+        // shown meanwhile. loadMyCurrentTask replaces the rows when the reply arrives.
         if (requestCode == REQUEST_PURCHASE_REQUISITION && resultCode == Activity.RESULT_OK) {
 
             if (currentTaskAdapter != null) {
@@ -226,6 +226,7 @@ public class CurrentTaskFragment extends BaseFragment implements MyCurrentTaskVi
             rotateLoading.stop();
         } else {
             if (jsonarray != null && jsonarray.length() > 0) {
+                myCurrentTaskList.clear();
                 for (int i = 0; i < jsonarray.length(); i++) {
                     MyCurrentTask myCurrentTask = new MyCurrentTask();
                     try {
@@ -258,6 +259,10 @@ public class CurrentTaskFragment extends BaseFragment implements MyCurrentTaskVi
                     }
                 }
                 currentTaskAdapter.updateCurrentTaskAdapter(myCurrentTaskList);
+                if (!TextUtils.isEmpty(search.getText())) {
+                    search.setText(search.getText());
+                    search.setSelection(search.length());
+                }
             }
 
             // The spinner stops on a 200 response even when no rows arrived.
