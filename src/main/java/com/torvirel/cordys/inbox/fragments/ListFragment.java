@@ -180,14 +180,20 @@ public class ListFragment extends BaseFragment {
                     return null;
                 }
                 InputStream in = connection.getInputStream();
-                FileOutputStream out = new FileOutputStream(docFile);
-                byte[] buffer = new byte[4096];
-                int count;
-                while ((count = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, count);
+                try {
+                    FileOutputStream out = new FileOutputStream(docFile);
+                    try {
+                        byte[] buffer = new byte[4096];
+                        int count;
+                        while ((count = in.read(buffer)) > 0) {
+                            out.write(buffer, 0, count);
+                        }
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
                 }
-                out.close();
-                in.close();
                 return docFile;
             } catch (IOException e) {
                 e.printStackTrace();
