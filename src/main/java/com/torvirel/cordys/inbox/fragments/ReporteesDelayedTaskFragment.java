@@ -29,7 +29,7 @@ import org.json.JSONException;
 public class ReporteesDelayedTaskFragment extends BaseFragment implements EscalatedTaskView {
 
     /**
-     * Rows are only ever appended here. A row click opens the entry at the same position, so this
+     * Each non-empty response replaces the rows held here. A row click opens the entry at the same position, so this
      * list must stay in the same order as the adapter's rows.
      */
     public final List<EscalatedTask> escalatedTaskList = new ArrayList<>();
@@ -119,6 +119,7 @@ public class ReporteesDelayedTaskFragment extends BaseFragment implements Escala
         }
         // An empty array leaves the list and the adapter as they were.
         if(jsonArray != null && jsonArray.length()>0) {
+            escalatedTaskList.clear();
             for(int i=0;i<jsonArray.length();i++){
                 EscalatedTask escalatedTask = new EscalatedTask();
                 // getJSONObject throws if an element is not an object. That element is skipped and
@@ -150,7 +151,7 @@ public class ReporteesDelayedTaskFragment extends BaseFragment implements Escala
                 }
 
             }
-            // The adapter receives the whole accumulated list, not only this response's rows.
+            // The adapter receives the whole list, which holds only this response's rows.
             escalatedTaskAdapter.updateEscalatedTaskAdapter(escalatedTaskList);
             escalatedTaskAdapter.notifyDataSetChanged();
         }
