@@ -50,8 +50,8 @@ public class SeekClarificationTaskFragment extends BaseFragment implements MyCur
     @ViewById
     View empty_msg;
     /**
-     * Rows accumulate across loads. The list is cleared only when a clarification returns with
-     * RESULT_OK.
+     * Rows are appended by each load. The list is cleared when the views are bound and when a
+     * clarification returns with RESULT_OK.
      */
     public final List<MyClarificationTask> myClarificationTasksList = new ArrayList<>();
 
@@ -93,6 +93,7 @@ public class SeekClarificationTaskFragment extends BaseFragment implements MyCur
 
     @AfterViews
     void bindAdapter() {
+        myClarificationTasksList.clear();
         current_task_list.setAdapter(clarificationTaskAdapter);
         current_task_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
