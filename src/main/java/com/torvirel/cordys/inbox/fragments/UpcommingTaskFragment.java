@@ -30,7 +30,7 @@ import org.json.JSONException;
 public class UpcommingTaskFragment extends BaseFragment implements UpcomingTaskView {
 
     /**
-     * Rows are only ever appended here. The click handler indexes this list by row position, so it
+     * Rows are replaced on each load. The click handler indexes this list by row position, so it
      * must match the adapter's order.
      */
     public final List<UpcomingTask> upcomingTaskList = new ArrayList<>();
@@ -110,6 +110,7 @@ public class UpcommingTaskFragment extends BaseFragment implements UpcomingTaskV
         if(jsonArray != null && jsonArray.length()>0) {
             // The whole response is logged at info level.
             Log.i("jsonArray", jsonArray.toString());
+            upcomingTaskList.clear();
             for(int i=0;i<jsonArray.length();i++){
                 UpcomingTask upcomingTask = new UpcomingTask();
                 // An element that is not an object is skipped, and the rest are still parsed.
@@ -138,7 +139,7 @@ public class UpcommingTaskFragment extends BaseFragment implements UpcomingTaskV
                 }
 
             }
-            // The adapter receives the whole accumulated list.
+            // The adapter receives the whole freshly loaded list.
             upcomingTaskAdapter.updateUpcomingTaskAdapter(upcomingTaskList);
             upcomingTaskAdapter.notifyDataSetChanged();
         }
