@@ -27,7 +27,7 @@ public class CloudApproveSubscriber<View extends ApproveView> extends BaseSubscr
     public void onNext(String objStr) {
         try {
             // A missing response_array gives null here rather than throwing.
-            jsonArray = new JSONObject(objStr).optJSONObject("data").optJSONArray("response_array");
+            jsonArray = new JSONObject(objStr).getJSONObject("data").optJSONArray("response_array");
         } catch (JSONException e) {
             e.printStackTrace();
         }
