@@ -136,7 +136,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                     } catch (Exception e) {
                         // Only an exact, case-sensitive "Unauthorized" maps to "401". Any other
                         // exception leaves the value null.
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -195,7 +195,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -242,7 +242,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -294,7 +294,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -388,7 +388,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         _response = jsonObject.toString();
                         Log.d("responseLog.....", "" + _response);
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -441,7 +441,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -506,7 +506,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = new JSONObject(getDetails2.toString());
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -559,7 +559,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -630,27 +630,34 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         NtlmHttpURLConnection urlConnection = (NtlmHttpURLConnection)new URL(download_url).openConnection();
                         urlConnection.connect();
                         InputStream inputStream = urlConnection.getInputStream();
-                        // Opening the stream creates the file or truncates an existing one of the
-                        // same name, so a repeat download replaces the earlier copy.
-                        FileOutputStream fileOutputStream = new FileOutputStream(fFile);
-                        // getContentLength() is -1 when the server sends no length. The value is
-                        // only logged and does not limit the copy.
-                        int totalSize = urlConnection.getContentLength();
-                        Log.d("totalsize",String.valueOf(totalSize));
-                        byte[] buffer = new byte[1024];
-                        int bufferLength;
-                        long total = 0;
-                        // read() returns -1 at end of stream, which ends the loop. Only the
-                        // bytesLength actually read are written, so a short last chunk such as 300
-                        // of the 1024 buffer bytes is not padded.
-                        while ((bufferLength = inputStream.read(buffer)) > 0) {
-                            total += bufferLength;
-                            fileOutputStream.write(buffer, 0, bufferLength);
+                        try {
+                            // Opening the stream creates the file or truncates an existing one of the
+                            // same name, so a repeat download replaces the earlier copy.
+                            FileOutputStream fileOutputStream = new FileOutputStream(fFile);
+                            try {
+                                // getContentLength() is -1 when the server sends no length. The value is
+                                // only logged and does not limit the copy.
+                                int totalSize = urlConnection.getContentLength();
+                                Log.d("totalsize",String.valueOf(totalSize));
+                                byte[] buffer = new byte[1024];
+                                int bufferLength;
+                                long total = 0;
+                                // read() returns -1 at end of stream, which ends the loop. Only the
+                                // bytesLength actually read are written, so a short last chunk such as 300
+                                // of the 1024 buffer bytes is not padded.
+                                while ((bufferLength = inputStream.read(buffer)) > 0) {
+                                    total += bufferLength;
+                                    fileOutputStream.write(buffer, 0, bufferLength);
+                                }
+                            } finally {
+                                fileOutputStream.close();
+                            }
+                        } finally {
+                            inputStream.close();
                         }
-                        fileOutputStream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -698,7 +705,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -766,7 +773,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -833,7 +840,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -912,7 +919,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -995,7 +1002,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -1021,7 +1028,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
             public void call(Subscriber<? super String> subscriber) {
                 String _response = null;
                 if (PdConnectInternet.isAvailable(context)) {
-                    SoapObject request = new SoapObject(SoapApiConfig.getInboxNamespace2(), "CompleteEmpdsTask ");
+                    SoapObject request = new SoapObject(SoapApiConfig.getInboxNamespace2(), "CompleteEmpdsTask");
                     PropertyInfo AppRefNo = new PropertyInfo();
                     AppRefNo.setName("AppRefNo");
                     AppRefNo.setValue(reqApproved.getAppRefNo());
@@ -1080,7 +1087,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                     httpTransport.setCredentials(SoapApiConfig.getUSERNAME(), SoapApiConfig.getPASSWORD(), "", "");
                     httpTransport.debug = true;
                     try {
-                        String soap_action = SoapApiConfig.getInboxSoapBaseAction() + "CompleteEmpdsTask ";
+                        String soap_action = SoapApiConfig.getInboxSoapBaseAction() + "CompleteEmpdsTask";
                         httpTransport.call(soap_action, envelope);
                         SoapObject response = (SoapObject) envelope.getResponse();
                         // Three positional steps: the response's first child, that child's first
@@ -1093,7 +1100,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         _response = new JSONObject(root1.getProperty(0).toString()).toString();
 
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -1168,7 +1175,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -1220,7 +1227,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -1272,7 +1279,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
@@ -1339,7 +1346,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         } else {
@@ -1403,7 +1410,7 @@ public class CloudInboxPRModelImpl implements CloudInboxModel {
                         JSONObject jsonObject = sARP.fetch();
                         _response = jsonObject.toString();
                     } catch (Exception e) {
-                        if (e.getMessage().equals("Unauthorized")) {
+                        if ("Unauthorized".equals(e.getMessage())) {
                             Log.i("Unauthorized", "true");
                             _response = "401";
                         }
