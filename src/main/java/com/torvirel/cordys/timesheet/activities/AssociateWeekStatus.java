@@ -34,8 +34,10 @@ import com.torvirel.utilities.PdConnectIcons;
 import com.victor.loading.rotate.RotateLoading;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -325,7 +327,7 @@ public class AssociateWeekStatus extends BaseActivity implements AssociateWeekSt
                 week_summary.setUser_id(associate.getString("user_id"));
                 // "###.###" keeps at most three decimals and drops trailing zeros, e.g. "40.50"
                 // becomes "40.5" and "7.1234" becomes "7.123".
-                DecimalFormat hrs = new DecimalFormat("###.###");
+                DecimalFormat hrs = new DecimalFormat("###.###", DecimalFormatSymbols.getInstance(Locale.US));
                 week_summary.setTotal_hrs(hrs.format(Double.parseDouble(associate.getString("total_hrs"))));
                 week_summary.setHod_id(appUser.getUserid());
                 // The month abbreviation is uppercased in the approval date.
@@ -345,6 +347,8 @@ public class AssociateWeekStatus extends BaseActivity implements AssociateWeekSt
             updateAssociateWeekStatus(timesheets_summaries, remarks);
         } catch (JSONException e) {
             e.printStackTrace();
+            process_indicator.stop();
+            Toast.makeText(this, "Status could not be updated", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -431,6 +435,7 @@ public class AssociateWeekStatus extends BaseActivity implements AssociateWeekSt
      * The action bar is visible only while the pending list has entries.
      */
     private void checkApproveRejectVisibility(){
+        reject.setEnabled(true);
         int size = ApprovalStatusProjectAdapter_Pending.tempPendingList.size();
         if(size==0){
             linearLayout.setVisibility(View.GONE);
