@@ -42,8 +42,10 @@ import com.torvirel.utilities.PdConnectIcons;
 import com.victor.loading.rotate.RotateLoading;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -340,7 +342,7 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
             LinearLayout tab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.week_tab_item, null);
             TextView day = (TextView) tab.findViewById(R.id.day);
             day.setText(days_short[i]);
-            double total_hours = weekTimeSheetRepo.weekTotalByDays(PdConnectCalendar.getYear(),weekno,days[i].toLowerCase(), selectedAssociate.getUser_id());
+            double total_hours = weekTimeSheetRepo.weekTotalByDays(YEAR,weekno,days[i].toLowerCase(), selectedAssociate.getUser_id());
             week_total = week_total+total_hours;
             TextView hours = (TextView) tab.findViewById(R.id.hours);
 
@@ -397,7 +399,7 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
         WEEK = weekno;
         YEAR = year;
 
-        int mondayIndex = wtsr.getCountByWeekandYear(weekno, PdConnectCalendar.getYear());
+        int mondayIndex = wtsr.getCountByWeekandYear(weekno, year);
 
         // A count of 0 means no local rows for that week, so it is fetched from the cloud.
         // Otherwise the screen reloads from local data.
@@ -477,7 +479,7 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
             week_summary.setWeekno(associate.getString("weekno"));
             // Trims stored hours to at most three decimals, e.g. "40.50000" becomes "40.5" and
             // 8.12345 becomes "8.123".
-            DecimalFormat hrs = new DecimalFormat("###.###");
+            DecimalFormat hrs = new DecimalFormat("###.###", DecimalFormatSymbols.getInstance(Locale.US));
             week_summary.setTotal_hrs(hrs.format(Double.parseDouble(associate.getString("total_hrs"))));
             week_summary.setHod_id(appUser.getUserid());
             // The formatted month is upper-cased, e.g. "5-Jan-…" becomes "5-JAN-…".
@@ -568,9 +570,10 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
             Toast.makeText(this, "Status updated successful", Toast.LENGTH_LONG).show();
         } else {
             Toast.makeText(this, message, Toast.LENGTH_LONG).show();
+            return;
         }
 
-        // The local list entry is updated whether or not the code was "200". An empty status is
+        // The local list entry is updated only when the code was "200". An empty status is
         // recorded as "approved".
         try {
             if (TextUtils.isEmpty(status)) {
@@ -666,7 +669,7 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
     void getHolidays() {
         // This local variable hides the static holidays field.
         reqGetHolidays holidays = new reqGetHolidays();
-        holidays.setYear(String.valueOf(PdConnectCalendar.getYear()));
+        holidays.setYear(String.valueOf(YEAR));
         holidays.setWeek(String.valueOf(WEEK));
         holidays.setUser_location("Chennai");
 
