@@ -183,7 +183,7 @@ public class SummaryActivity extends BaseActivity implements SummaryView, Activi
             case "L10-O":
             case "L9-O":
             case "L8-O":
-            case "L7-":
+            case "L7-O":
                 tabCount = 1;
                 break;
             case "L5-M":
