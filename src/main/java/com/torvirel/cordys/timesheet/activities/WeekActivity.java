@@ -619,6 +619,7 @@ public class WeekActivity extends BaseActivity implements WeekView, WeekSubmitVi
         // The holiday list is rebuilt on each response. Only entries of type "Holiday" are kept,
         // each with its formatted date, raw UTC value and description.
         holidays = new JSONArray();
+        all_holidays_index.clear();
         int num_days = 0;
         for (int i = 0; i < jsonArray.length(); i++) {
             try {
