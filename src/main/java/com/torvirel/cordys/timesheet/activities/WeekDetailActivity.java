@@ -245,7 +245,7 @@ public class WeekDetailActivity extends BaseActivity implements WeekDetailView {
                             }
                             break;
                         default:
-                            navigator.toWeekEntryADScreen(WeekDetailActivity.this, 1, Integer.parseInt(ts_id), true);
+                            navigator.toWeekEntryADScreen(WeekDetailActivity.this, 1, Integer.parseInt(ts_id), false);
                             break;
                     }
                     // Every sector path ends here, so the detail screen is closed after
