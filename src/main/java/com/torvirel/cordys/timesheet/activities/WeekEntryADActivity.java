@@ -327,7 +327,17 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 } else {
                     WEEK_TIME.put(day_[i].toLowerCase(), model.getHours());
-                    week_hours += Double.parseDouble(model.getHours());
+                    try {
+                        week_hours += Double.parseDouble(model.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(this)
+                                .content("Please fill hours for the activity")
+                                .title("Validation")
+                                .positiveText("Ok")
+                                .show();
+                        week_entry_loader.stop();
+                        return;
+                    }
                 }
 
                 //Remarks
@@ -414,7 +424,17 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 } else {
                     WEEK_TIME.put(day_[i].toLowerCase(), model.getHours());
-                    week_hours += Double.parseDouble(model.getHours());
+                    try {
+                        week_hours += Double.parseDouble(model.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(this)
+                                .content("Please fill hours for the activity")
+                                .title("Validation")
+                                .positiveText("Ok")
+                                .show();
+                        week_entry_loader.stop();
+                        return;
+                    }
                 }
 
                 //Remarks
@@ -453,7 +473,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
             // The update sends the stored ts_id so the existing timesheet is targeted; saveAD
             // sends an empty id.
             timesheet.setTs_id(String.valueOf(ts_id));
-            timesheet.setWeekno(String.valueOf(pdConnectCalendar.getWeek()));
+            timesheet.setWeekno(String.valueOf(WeekActivity.WEEK));
             timesheet.setYear(String.valueOf(pdConnectCalendar.getYear()));
             timesheet.setProject_code(spin_project.getSelectedItem().toString());
             timesheet.setGateway(spin_gateway.getSelectedItem().toString());
@@ -502,6 +522,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
         projects.add("Leave");
         PROJECTS_UPDATE = new ArrayList<>(projects);
         Collections.sort(PROJECTS_UPDATE);
+        project_adapter.clear();
         project_adapter.addAll(PROJECTS_UPDATE);
         project_adapter.notifyDataSetChanged();
         isProjectGatewaysLoaded = true;
@@ -539,6 +560,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
         Collections.sort(ACTIVITIES_UPDATE);
         // ACTIVITIES maps activity id to name and turns the selected name back into an id on save.
         ACTIVITIES = new HashMap<>(activities);
+        activity_adapter.clear();
         activity_adapter.addAll(ACTIVITIES_UPDATE);
         activity_adapter.notifyDataSetChanged();
         isActivitiesLoaded = true;
@@ -608,7 +630,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
             // Positions are shifted by one because the spinner shows its hint at index 0, so a
             // project_pos of -1 (empty project) selects the hint.
             spin_project.setSelection(project_pos + 1);
-            if ((PROJECTS_UPDATE.size() > 0)
+            if ((project_pos >= 0) && (PROJECTS_UPDATE.size() > 0)
                     && (PROJECTS_UPDATE.size() > project_pos)) {
                 JSONArray jAryGateway = GATEWAY_UPDATE.get(PROJECTS_UPDATE.get(project_pos));
                 ArrayList<String> gateway_ = new ArrayList<>();
