@@ -288,6 +288,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
     void save() {
         week_entry_loader.start();
         super.disableView(week_entry_form);
+        WEEK_REMARKS.clear();
         // hasEXTRAS == 1 means an existing timesheet is being edited. Any other value creates a
         // new one.
         if (hasEXTRAS == 1) {
@@ -331,7 +332,14 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 } else {
                     WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                    week_hours += Double.parseDouble(item.getHours());
+                    try {
+                        week_hours += Double.parseDouble(item.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
+                        week_entry_loader.stop();
+                        super.enableView(week_entry_form);
+                        return;
+                    }
                 }
                 // A remark is sent only when the adapter has an entry for that day and it is
                 // non-empty. New remarks carry an empty id.
@@ -347,6 +355,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
             if (week_hours <= 0) {
                 new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
                 week_entry_loader.stop();
+                super.enableView(week_entry_form);
             } else {
                 // The activity id is found by reverse lookup of the displayed activity name in
                 // ACTIVITIES.
@@ -412,11 +421,17 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 } else {
                     WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                    week_hours += Double.parseDouble(item.getHours());
+                    try {
+                        week_hours += Double.parseDouble(item.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
+                        week_entry_loader.stop();
+                        super.enableView(week_entry_form);
+                        return;
+                    }
                 }
                 //Remarks marked "N/A" are sent with an empty description
-                if ((weekEntryDaysAdapter.getRemarks().size() > i) || (
-                        weekEntryDaysAdapter.getRemarks().get(i).equals("N/A"))) {
+                if (weekEntryDaysAdapter.getRemarks().size() > i) {
                     reqSaveWeekTimeSheet.Timesheet.Remarks remakObj = new reqSaveWeekTimeSheet.Timesheet.Remarks();
                     //Existing remarks keep their id, new ones get an empty id
                     if (weekEntryDaysAdapter.getRemarksID().size() > i) {
@@ -436,6 +451,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
             if (week_hours <= 0) {
                 new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
                 week_entry_loader.stop();
+                super.enableView(week_entry_form);
             } else {
                 String activity_id = PdParser.getKeyByValue(ACTIVITIES, spin_activity.getSelectedItem().toString());
                 reqSaveWeekTimeSheet.Timesheet timesheet = new reqSaveWeekTimeSheet.Timesheet();
@@ -503,6 +519,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
         // onResume, so the names reach the spinner only through addAll.
         ACTIVITIES_UPDATE = new ArrayList<>(activities_name);
         ACTIVITIES = new HashMap<>(activities);
+        activity_adapter.clear();
         activity_adapter.addAll(ACTIVITIES_UPDATE);
         activity_adapter.notifyDataSetChanged();
         week_entry_loader.stop();
@@ -675,7 +692,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
                     if (GATEWAY_UPDATE.size() > received) {
                         gateway_string = GATEWAY_UPDATE.get(received);
                     }
-                    if (WBS_ACTIVITIES_UPDATE.size() > position) {
+                    if (WBS_ACTIVITIES_UPDATE.size() > received) {
                         // The map is keyed by project name. A name that is not in the map gives
                         // null.
                         deliverables_string = PROJECTS_WBS_ACTIVITIES.get(PROJECTS_UPDATE.get(position));
