@@ -389,8 +389,8 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                 WEEK_REMARKS.clear();
                 // Each day is keyed by its lower-cased name from getDAYS at the same index as the
                 // list row. A blank entry is sent as "0" and left out of the total, so hours "8",
-                // "" and "4.5" give a week total of 12.5. Text that is not a number makes
-                // parseDouble throw.
+                // "" and "4.5" give a week total of 12.5. Text that is not a number stops the
+                // save with a message.
                 for (int i = 0; i < weekEntryDaysAdapter.getCount(); i++) {
                     WeekDDHR item = (WeekDDHR) weekEntryDaysAdapter.getItem(i);
                     PdConnectCalendar pdConnectCalendar = this.pdConnectCalendar;
@@ -399,7 +399,17 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                         WEEK_TIME.put(day_[i].toLowerCase(), "0");
                     else {
                         WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                        week_hours += Double.parseDouble(item.getHours());
+                        try {
+                            week_hours += Double.parseDouble(item.getHours());
+                        } catch (NumberFormatException e) {
+                            new MaterialDialog.Builder(this)
+                                    .content("Please fill hours for the activity")
+                                    .title("Validation")
+                                    .positiveText("Ok")
+                                    .show();
+                            week_entry_loader.stop();
+                            return;
+                        }
                     }
 
                     // A remark is sent only for days that have an entry in the adapter's remarks
@@ -479,10 +489,20 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 else {
                     WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                    week_hours += Double.parseDouble(item.getHours());
+                    try {
+                        week_hours += Double.parseDouble(item.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(this)
+                                .content("Please fill hours for the activity")
+                                .title("Validation")
+                                .positiveText("Ok")
+                                .show();
+                        week_entry_loader.stop();
+                        return;
+                    }
                 }
 
-                if (weekEntryDaysAdapter.getRemarks().size() > i || weekEntryDaysAdapter.getRemarks().get(i).equals("N/A")) {
+                if (weekEntryDaysAdapter.getRemarks().size() > i) {
                     reqSaveWeekTimeSheet.Timesheet.Remarks remakObj = new reqSaveWeekTimeSheet.Timesheet.Remarks();
                     // An existing remark keeps its stored id so the server updates it; a day
                     // without a known id is sent with an empty id.
@@ -748,9 +768,11 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
 
         @Override
         public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-            // Non-productive and COE projects, compared without regard to case, offer only the
-            // Others gateway; every other project gets the fixed gateway list.
-            if (spin_project.getSelectedItem().toString().equalsIgnoreCase("Non-productive") || spin_project.getSelectedItem().toString().equalsIgnoreCase("coe")) {
+            // Non-productive and COE projects, compared without regard to case, and projects paired
+            // with Others in the gateway map offer only the Others gateway; every other project
+            // gets the fixed gateway list.
+            if (spin_project.getSelectedItem().toString().equalsIgnoreCase("Non-productive") || spin_project.getSelectedItem().toString().equalsIgnoreCase("coe")
+                    || "Others".equals(GATEWAY_UPDATE.get(spin_project.getSelectedItem().toString()))) {
                 setGatewaySpinner(true);
             } else
                 setGatewaySpinner(false);
