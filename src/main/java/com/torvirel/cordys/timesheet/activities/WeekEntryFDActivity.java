@@ -300,6 +300,7 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
      */
     public void saveFD() {
         if (validation()) {
+            WEEK_REMARKS.clear();
 
             Gson gson = new Gson();
             double week_hours = 0.0;
@@ -314,11 +315,17 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
                 if (item.getHours().equals(""))
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 else {
-                    // Hours must parse as a double; a non-numeric value throws
-                    // NumberFormatException. Example: "8", "" and "4.5" give week_hours 12.5, with
+                    // Hours must parse as a double; a non-numeric value stops the save with a
+                    // message. Example: "8", "" and "4.5" give week_hours 12.5, with
                     // the empty day sent as "0".
                     WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                    week_hours += Double.parseDouble(item.getHours());
+                    try {
+                        week_hours += Double.parseDouble(item.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
+                        week_entry_loader.stop();
+                        return;
+                    }
                 }
                 /** Processing time remarks entry **/
                 if (weekEntryDaysAdapter.getRemarks().size() > i) {
@@ -394,6 +401,7 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
     public void updateFD() {
 
         if (validation()) {
+            WEEK_REMARKS.clear();
 
             Gson gson = new Gson();
             double week_hours = 0.0;
@@ -407,11 +415,17 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 }else {
                     WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                    week_hours += Double.parseDouble(item.getHours());
+                    try {
+                        week_hours += Double.parseDouble(item.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
+                        week_entry_loader.stop();
+                        return;
+                    }
                 }
 
                 /** Processing time remarks entry **/
-                if (weekEntryDaysAdapter.getRemarks().size() > i || weekEntryDaysAdapter.getRemarks().get(i).equals("N/A")) {
+                if (weekEntryDaysAdapter.getRemarks().size() > i) {
                     reqSaveWeekTimeSheet.Timesheet.Remarks remakObj = new reqSaveWeekTimeSheet.Timesheet.Remarks();
                     // An existing remarks id is reused so the server updates that remark; days
                     // without one are sent with an empty id.
