@@ -109,8 +109,8 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
     Map<String, String> WEEK_TIME = new HashMap<String, String>();
 
     /**
-     * This list is filled during saveFD() or updateFD() and sent as remarks_desc. Entries are
-     * appended, not replaced.
+     * This list is filled during saveFD() or updateFD() and sent as remarks_desc. Each clears it
+     * first, so only that attempt's remarks are sent.
      */
     List<reqSaveWeekTimeSheet.Timesheet.Remarks> WEEK_REMARKS = new ArrayList<reqSaveWeekTimeSheet.Timesheet.Remarks>();
 
@@ -312,7 +312,8 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
                 // Adapter row i is taken as day i of getDAYS() and getRemarksDaysShort(), so the
                 // adapter must not hold more rows than those arrays. Example: hours "8", "" and
                 // "4.5" put "8", "0" and "4.5" under the lower-cased day names and give week_hours
-                // 12.5. A non-numeric entry makes parseDouble throw.
+                // 12.5. A non-numeric entry stops the save with a message.
+                WEEK_REMARKS.clear();
                 for (int i = 0; i < weekEntryDaysAdapter.getCount(); i++) {
                     WeekDDHR item = weekEntryDaysAdapter.getItem(i);
                     String[] day_ = pdConnectCalendar.getDAYS();
@@ -321,7 +322,17 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
                         WEEK_TIME.put(day_[i].toLowerCase(), "0");
                     } else {
                         WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                        week_hours += Double.parseDouble(item.getHours());
+                        try {
+                            week_hours += Double.parseDouble(item.getHours());
+                        } catch (NumberFormatException e) {
+                            new MaterialDialog.Builder(WeekEntryFDUnplannedActivity.this)
+                                    .content("Please fill hours for the activity")
+                                    .title("Validation")
+                                    .positiveText("Ok")
+                                    .show();
+                            week_entry_loader.stop();
+                            return;
+                        }
                     }
                     //Remarks
 
@@ -408,6 +419,7 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
 
             // This uses the same day-by-index pairing as saveFD(). Blank hours are sent as "0" and
             // add nothing to week_hours.
+            WEEK_REMARKS.clear();
             for (int i = 0; i < weekEntryDaysAdapter.getCount(); i++) {
                 WeekDDHR item = weekEntryDaysAdapter.getItem(i);
                 String[] day_ = pdConnectCalendar.getDAYS();
@@ -416,7 +428,17 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
                     WEEK_TIME.put(day_[i].toLowerCase(), "0");
                 } else {
                     WEEK_TIME.put(day_[i].toLowerCase(), item.getHours());
-                    week_hours += Double.parseDouble(item.getHours());
+                    try {
+                        week_hours += Double.parseDouble(item.getHours());
+                    } catch (NumberFormatException e) {
+                        new MaterialDialog.Builder(WeekEntryFDUnplannedActivity.this)
+                                .content("Please fill hours for the activity")
+                                .title("Validation")
+                                .positiveText("Ok")
+                                .show();
+                        week_entry_loader.stop();
+                        return;
+                    }
                 }
 
                 //Remarks
