@@ -1,6 +1,7 @@
 package com.torvirel.cordys.timesheet.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.support.annotation.NonNull;
 import android.text.Editable;
@@ -74,7 +75,7 @@ public class WeekEntryDaysAdapter extends BaseAdapter {
     @AfterInject
     void initAdapter(){
                 // Needs pdConnectCalendar from the constructor, which always runs before
-                // injection. Rows are for the current year and week.
+                // injection. Rows are for the year and week held in PdConnectCalendar.
                 CurrentWeekDays = pdConnectCalendar.getWeekDays_dt(PdConnectCalendar.getYear(), PdConnectCalendar.getWeek());
                 weekDDHRs = weekDDHRModel.findAll(CurrentWeekDays, user_id);
                 // Seven blank slots, one per row, so the remark dialog can prefill and set by
@@ -104,7 +105,7 @@ public WeekEntryDaysAdapter(Context context) {
     }
 
     /**
-     * Rows are always built for the current year, whatever week is passed.
+     * Rows are built for the year held in PdConnectCalendar, whatever week is passed.
      */
     public void loadWeekEntryList(JSONObject week_data, JSONObject remarks, int week) throws JSONException {
     CurrentWeekDays = pdConnectCalendar.getWeekDays_dt(PdConnectCalendar.getYear(), week);
@@ -136,6 +137,8 @@ public WeekEntryDaysAdapter(Context context) {
             holder = new ViewHolder();
             holder.day = (TextView) view.findViewById(R.id.day);
             holder.date = (TextView) view.findViewById(R.id.date);
+            holder.dayColors = holder.day.getTextColors();
+            holder.dateColors = holder.date.getTextColors();
             holder.day_total = (TextView) view.findViewById(R.id.day_total);
             holder.hours = (EditText) view.findViewById(R.id.hours);
             holder.remark_icon = (ImageView) view.findViewById(R.id.remark_icon);
@@ -151,8 +154,13 @@ public WeekEntryDaysAdapter(Context context) {
         if(ddhr.isHoliday()){
             holder.day.setTextColor(Color.parseColor("#00a660"));
             holder.date.setTextColor(Color.parseColor("#00a660"));
+        } else {
+            holder.day.setTextColor(holder.dayColors);
+            holder.date.setTextColor(holder.dateColors);
         }
         holder.day_total.setText(ddhr.getDay_week_total());
+        if (holder.hoursWatch != null)
+            holder.hours.removeTextChangedListener(holder.hoursWatch);
         if (!TextUtils.isEmpty(ddhr.getHours())) {
             // "0.5" and "0.50" are shown as ".5" because the hour filter rejects a leading zero
             // and would refuse to edit the value.
@@ -160,6 +168,8 @@ public WeekEntryDaysAdapter(Context context) {
                 holder.hours.setText(".5");
             else
                 holder.hours.setText(ddhr.getHours());
+        } else {
+            holder.hours.setText("");
         }
 
         String remark=ddhr.getRemarks();
@@ -173,7 +183,8 @@ public WeekEntryDaysAdapter(Context context) {
             holder.remark_icon.setImageDrawable(pdConnectIcons.textCommentIcon(Color.LTGRAY));
 
 
-    holder.hours.addTextChangedListener(new HoursWatch(position));
+    holder.hoursWatch = new HoursWatch(position);
+    holder.hours.addTextChangedListener(holder.hoursWatch);
     // Limits typed hours to values the filter accepts. See WeekHourFilter.
     holder.hours.setFilters(new InputFilter[]{new WeekHourFilter()});
     holder.remark_icon.setOnClickListener(new RemarkIconClicked(position));
@@ -300,7 +311,7 @@ public WeekEntryDaysAdapter(Context context) {
                         if(WeekActivity.holidays!=null)
                             for(int k=0;k<WeekActivity.holidays.length();k++){
                                 try {
-                                    String exact_date = new PdConnectCalendar(new DateTime()).getDateFromUTC(WeekActivity.holidays.getJSONObject(k).getString("utc"), "e");
+                                    String exact_date = new PdConnectCalendar(new DateTime()).getDateFromUTC(WeekActivity.holidays.getJSONObject(k).getString("utc"), "d");
                                     if(exact_date.equals(entry.getValue().toString())) {
                                         weekDDHR.setHoliday(true);
                                         break;
@@ -328,6 +339,8 @@ public WeekEntryDaysAdapter(Context context) {
         TextView day, date, day_total;
         EditText hours;
         ImageView remark_icon;
+        ColorStateList dayColors, dateColors;
+        HoursWatch hoursWatch;
     }
 
     /**
