@@ -158,11 +158,12 @@ public class WeekProjectsAdapter extends BaseAdapter{
                                 // Remarks are fetched per row, so each listed project makes one
                                 // more repository call.
                                 JSONObject gateway_activity_remarks = weekTimeSheetRepo.getRemarksActivitiesWithDaysByProjectAndWeek(project_code, PdConnectCalendar.getYear(), weekno, user_id);
-                                JSONArray gatewayArray  =  gateway_activity_remarks.optJSONObject("gateways_activities_remarks").optJSONArray(gateway);
+                                JSONObject remarksByGateway = gateway_activity_remarks == null ? null : gateway_activity_remarks.optJSONObject("gateways_activities_remarks");
+                                JSONArray gatewayArray  =  remarksByGateway == null ? null : remarksByGateway.optJSONArray(gateway);
 
                                 // collect the non-blank remarks of this gateway
                                 ArrayList<WeekDetailRemarksItem> weekDetailRemarksItems = new ArrayList<>();
-                                for(int j=0; j<gatewayArray.length(); j++) {
+                                for(int j=0; gatewayArray != null && j<gatewayArray.length(); j++) {
                                     JSONObject jsonObject = gatewayArray.optJSONObject(j);
                                     if (jsonObject != null && jsonObject.has("remarks_desc")) {
 
