@@ -28,7 +28,7 @@ import org.androidannotations.annotations.RootContext;
         @Bean
         WeekTabItemAdapter weekTabItemAdapter;
 
-        WeekTabItemModel weekTabItemModel;
+        WeekTabItemModel weekTabItemModel = new WeekTabItemModel();
         ArrayList<WeekTabItem> weekTabItems;
 
         public WeekTabItemAdapter(Context context) {
