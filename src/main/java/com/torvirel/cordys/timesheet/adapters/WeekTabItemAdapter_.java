@@ -24,7 +24,7 @@ public final class WeekTabItemAdapter_
     }
 
     private void init_() {
-        weekTabItemAdapter = WeekTabItemAdapter_.getInstance_(context_);
+        weekTabItemAdapter = this;
         context = context_;
         initAdapter();
     }
