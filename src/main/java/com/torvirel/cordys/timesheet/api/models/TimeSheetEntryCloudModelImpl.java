@@ -240,16 +240,18 @@ public class TimeSheetEntryCloudModelImpl implements TimeSheetEntryCloudModel {
                         String _response;
                         try {
                             // getTimeSheet must be JSON object text, or a JSONException is thrown
-                            // before any request and "error" is emitted. Because the local update
-                            // runs before the server call, a failed call leaves the local change
-                            // in place.
-                            weekTimeSheetRepo.update(new JSONObject(reqSaveWeekTimeSheet.getTimeSheet()));
+                            // before any request and "error" is emitted. The local update runs
+                            // only after the server accepts the change with "200".
+                            JSONObject localUpdate = new JSONObject(reqSaveWeekTimeSheet.getTimeSheet());
                             String soap_action = SoapApiConfig.getSoapBaseAction() + "TimesheetUpdate";
                             httpTransport.call(soap_action, envelope);
                             SoapObject response = (SoapObject) envelope.getResponse();
                             SoapApiResponseParser sARP = new SoapApiResponseParser(response);
                             sARP.parseSoapObject("TimesheetUpdate");
                             JSONObject jsonObject = sARP.fetch();
+                            if (jsonObject.has("200")) {
+                                weekTimeSheetRepo.update(localUpdate);
+                            }
                             // Runs whatever the server answered. Without "200" it receives an
                             // empty array. The response text is emitted regardless of its status.
                             weekTimeSheetRepo.patch(parseSaveTimeSheetCloudResponse(jsonObject));
