@@ -178,6 +178,7 @@ public class UserCloudModelImpl implements UserCloudModel {
                     if ("Unauthorized".equals(exception.getMessage())) {
                         Log.i("Unauthorized","true");
                     }
+                    subscriber.onError(exception);
                 }
 
             }
