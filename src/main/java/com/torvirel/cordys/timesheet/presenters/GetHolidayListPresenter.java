@@ -10,7 +10,7 @@ import javax.inject.Inject;
 
 /**
  * Loads the holiday list into a GetHolidaysView through ApiGetHolidays. It also holds a
- * WeekEntryCloud, which is what destroy unsubscribes.
+ * WeekEntryCloud; destroy unsubscribes both interactors.
  */
 public class GetHolidayListPresenter implements Presenter<GetHolidaysView> {
     private final WeekEntryCloud weekEntryCloud;
@@ -34,6 +34,7 @@ public class GetHolidayListPresenter implements Presenter<GetHolidaysView> {
     @Override
     public void destroy() {
         this.weekEntryCloud.unsubscribe();
+        this.apiGetHolidays.unsubscribe();
     }
 
     public void getHolidays(reqGetHolidays params){
