@@ -38,6 +38,7 @@ public class SignUpPresenter implements Presenter<SignUpView> {
     @Override
     public void destroy() {
         this.signUp.unsubscribe();
+        this.apiGetHolidays.unsubscribe();
     }
 
     public void doSignUp(reqGetUserDetails params){
