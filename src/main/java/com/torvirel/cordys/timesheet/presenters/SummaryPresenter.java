@@ -12,7 +12,7 @@ import javax.inject.Inject;
 
 /**
  * Feeds a SummaryView from two interactors: WeekEntryCloud for week entries and WeekApprovalCloud
- * for associates by approver. destroy unsubscribes WeekEntryCloud.
+ * for associates by approver. destroy unsubscribes WeekEntryCloud and WeekApprovalCloud.
  */
 public class SummaryPresenter implements Presenter<SummaryView> {
     private final WeekEntryCloud weekEntryCloud;
@@ -36,6 +36,7 @@ public class SummaryPresenter implements Presenter<SummaryView> {
     @Override
     public void destroy() {
         this.weekEntryCloud.unsubscribe();
+        this.weekApprovalCloud.unsubscribe();
     }
 
     public void getWeekTimesheetCloud(reqGetWeekEntry params){
