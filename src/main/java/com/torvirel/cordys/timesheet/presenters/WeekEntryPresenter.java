@@ -91,10 +91,8 @@ public class WeekEntryPresenter implements Presenter<WeekEntryView> {
     }
 
     /**
-     * Unsubscribes these seven interactors only. weekEntryUpdateCloud, apiGetActivities,
-     * cloudFDUnplannedProjects, cloudGatewaysByProjectCode, cloudGetATSSystems and
-     * cloudGetATSDvpTest are not touched here, so any interactor whose subscription has to end
-     * with the presenter needs a line here.
+     * Unsubscribes these twelve interactors only. apiGetActivities is not touched here, so any
+     * interactor whose subscription has to end with the presenter needs a line here.
      */
     @Override
     public void destroy() {
@@ -105,6 +103,11 @@ public class WeekEntryPresenter implements Presenter<WeekEntryView> {
         cloudFDReconciliation.unsubscribe();
         apiDeliverables.unsubscribe();
         cloudATSUnplannedProjects.unsubscribe();
+        weekEntryUpdateCloud.unsubscribe();
+        cloudFDUnplannedProjects.unsubscribe();
+        cloudGatewaysByProjectCode.unsubscribe();
+        cloudGetATSSystems.unsubscribe();
+        cloudGetATSDvpTest.unsubscribe();
     }
 
     public void getProjectsGateways(reqGetProjectsGateways reqGetProjectsGateways) {
