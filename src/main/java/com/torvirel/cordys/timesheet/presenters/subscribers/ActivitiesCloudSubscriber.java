@@ -43,6 +43,6 @@ public abstract class ActivitiesCloudSubscriber<View extends ActivitiesView> ext
     @Override
     public void onCompleted() {
         // Exceptions from the view are caught here.
-        try{activitiesView.loadActivities(activities, activities_name);}catch (Exception e){e.getStackTrace();}
+        try{activitiesView.loadActivities(activities, activities_name);}catch (Exception e){e.printStackTrace();}
     }
 }
