@@ -31,7 +31,7 @@ public class ActivitiesRepo implements Queries<ActivityModel> {
 
     /**
      * Walks the "activities" array and looks each activity_id up by remote_activity_id; returns 0
-     * on every path, and a JSONException ends the loop at that entry.
+     * on every path, and an entry that raises a JSONException is skipped.
      */
     @Override
     public long insert(JSONObject JSONdataObj) {
@@ -39,6 +39,7 @@ public class ActivitiesRepo implements Queries<ActivityModel> {
         try {
             JSONArray activitiesArr = JSONdataObj.getJSONArray("activities");
             for (int i = 0; i < activitiesArr.length(); i++) {
+                try {
                 // activity_id is read as an int for this lookup but assigned to the model as a
                 // string.
                 int count = new Select()
@@ -50,6 +51,9 @@ public class ActivitiesRepo implements Queries<ActivityModel> {
                     modelObj.remote_activity_id = activitiesArr.getJSONObject(i).getString("activity_id");
                     modelObj.activity_description = activitiesArr.getJSONObject(i).getString("activity_description");
                     modelObj.save();
+                }
+                } catch (JSONException e) {
+                    // skip this entry and continue with the rest
                 }
             }
         } catch (JSONException e) {
