@@ -48,6 +48,7 @@ public class AppUserRepo implements Queries<UserModel> {
             modelObj.reporting_mngr_id = JSONdataObj.getString("reporting_mngr_id");
             modelObj.save();
         } catch (JSONException e) {
+            return -1;
         }
         return modelObj.getId();
     }
