@@ -68,7 +68,7 @@ public class LocationRepo implements Queries<LocationModel> {
             }
 
         } catch (JSONException jsonE) {
-            jsonE.getStackTrace();
+            Log.e("LocationRepo", "User payload missing a key", jsonE);
         }
         return existing_id;
     }
