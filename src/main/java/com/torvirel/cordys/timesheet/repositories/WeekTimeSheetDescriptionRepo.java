@@ -58,6 +58,8 @@ public class WeekTimeSheetDescriptionRepo implements Queries<PRMTimeSheetDescrip
                         .from(PRMTimeSheetDescriptionModel.class)
                         .where("remote_ts_id = ?", JSONdataObj.getInt("ts_id"))
                         .where("day = ?", JSONdataObj.getString("day"))
+                        .where("year = ?", JSONdataObj.getString("year"))
+                        .where("week_no = ?", JSONdataObj.getString("week_no"))
                         .executeSingle();
             }
 
