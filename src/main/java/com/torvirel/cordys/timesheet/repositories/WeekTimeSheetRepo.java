@@ -8,6 +8,7 @@ import com.activeandroid.query.Delete;
 import com.activeandroid.query.Select;
 import com.torvirel.cordys.timesheet.api.entities.request.reqSubmitWeekTimeSheet;
 import com.torvirel.cordys.timesheet.data.models.PRMTimeSheetModel;
+import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectTime;
 
 import java.util.ArrayList;
@@ -42,8 +43,7 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
     public WeekTimeSheetRepo( Context context)
     {
         this.context = context;
-        // The clock is taken once, at construction. getWeekSummaryByWeek reports this year, not
-        // the year stored in the rows.
+        // The clock is taken once, at construction.
         this.pdConnectTime = new PdConnectTime( new DateTime() );
         // These day names are lower-cased and used as column names in
         // getActivitiesWithDaysByProjectAndWeek, so each must match one of the seven day columns.
@@ -221,6 +221,7 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
 
         try
         {
+            List<String> clearedWeeks = new ArrayList<>();
 
             for ( int i = 0; i < jsonArray.length(); i++ )
             {
@@ -255,9 +256,13 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
 
                     JSONArray remarks = jsonArray.getJSONObject( i ).getJSONArray( "remarks" );
                     WeekTimeSheetDescriptionRepo remarkRepo = new WeekTimeSheetDescriptionRepo( context );
-                    // Remarks are cleared by week and year, not by ts_id, before this entry's
-                    // remarks are inserted.
-                    remarkRepo.deleteRemarksByWeek( Integer.parseInt( jsonArray.getJSONObject( i ).getString( "weekno" ) ), Integer.parseInt( jsonArray.getJSONObject( i ).getString( "year" ) ) );
+                    // Remarks are cleared by week and year, not by ts_id, once per week and year
+                    // in this call, before the first of its remarks are inserted.
+                    if ( ! clearedWeeks.contains( week_no + "-" + year ) )
+                    {
+                        clearedWeeks.add( week_no + "-" + year );
+                        remarkRepo.deleteRemarksByWeek( Integer.parseInt( jsonArray.getJSONObject( i ).getString( "weekno" ) ), Integer.parseInt( jsonArray.getJSONObject( i ).getString( "year" ) ) );
+                    }
                     for ( int iR = 0; iR < remarks.length(); iR++ )
                     {
                         if ( ! remarks.getJSONObject( iR ).getString( "desc" ).equals( "" ) && ! remarks.getJSONObject( iR ).getString( "desc" ).equals( "N/A" ) )
@@ -579,9 +584,9 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
     {
         return new Select( "project_code," +
                 "gateway," +
-                "activity_id," +
-                "user_id," +
-                "weekno," +
+                "remote_activity_id," +
+                "token_no," +
+                "week_no," +
                 "status," +
                 "monday," +
                 "tuesday," +
@@ -712,8 +717,8 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
 
                 String tableNames = tableName + " as prmts LEFT OUTER JOIN activities as act on prmts.remote_activity_id = act.remote_activity_id";
                 String[] tableColumns = {"act.activity_description,prmts.remote_activity_id,sum(prmts.monday) as monday,sum(prmts.tuesday) as tuesday,sum(prmts.wednesday) as wednesday,sum(prmts.thursday) as thursday,sum(prmts.friday) as friday,sum(prmts.saturday) as saturday,sum(prmts.sunday) as sunday,prmts.remote_ts_id"};
-                String whereClause = "prmts.week_no = ? and prmts.project_code = ? and prmts.gateway = ? and prmts.token_no = ?";
-                String[] whereArgs = {String.valueOf( week ), project, gateway, user_id};
+                String whereClause = "prmts.year = ? and prmts.week_no = ? and prmts.project_code = ? and prmts.gateway = ? and prmts.token_no = ?";
+                String[] whereArgs = {String.valueOf( year ), String.valueOf( week ), project, gateway, user_id};
                 String group_by = "prmts.remote_activity_id";
                 Cursor qCursor = Cache.openDatabase().query( tableNames, tableColumns, whereClause, whereArgs, group_by, null, null );
                 if ( qCursor != null )
@@ -774,18 +779,18 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
     {
         JSONObject activities_days = new JSONObject();
         JSONObject remarks = new JSONObject();
-        JSONArray remarkArray = new JSONArray();
         try
         {
             for ( String gateway : getGatewaysByProjectAndWeekandYearArray( project,year, week, user_id ) )
             {
+                JSONArray remarkArray = new JSONArray();
 
                 // The description table joins on remote_ts_id, so remarks attach only to rows that
                 // have a server id.
                 String tableNames = tableName + " as prmts LEFT OUTER JOIN prm_time_sheet_description as prmtsD on prmts.remote_ts_id = prmtsD.remote_ts_id LEFT OUTER JOIN activities as act on prmts.remote_activity_id = act.remote_activity_id ";
                 String[] tableColumns = {"*"};
-                String whereClause = "prmts.week_no = ? and prmts.project_code = ? and prmts.gateway = ? and prmts.token_no = ?";
-                String[] whereArgs = {String.valueOf( week ), project, gateway, user_id};
+                String whereClause = "prmts.year = ? and prmts.week_no = ? and prmts.project_code = ? and prmts.gateway = ? and prmts.token_no = ?";
+                String[] whereArgs = {String.valueOf( year ), String.valueOf( week ), project, gateway, user_id};
                 String group_by = null;
                 Cursor qCursor = Cache.openDatabase().query( tableNames, tableColumns, whereClause, whereArgs, group_by, null, null );
                 if ( qCursor != null )
@@ -887,15 +892,15 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
 
 
     /**
-     * Only the week filters the rows, so every year and user stored for that week is summed. When
+     * The week, the selected year and the user filter the rows, and their hours are summed. When
      * no row matches, the summary's fields are left unset.
      */
     public reqSubmitWeekTimeSheet.Timesheet getWeekSummaryByWeek(int week, String user_id)
     {
         reqSubmitWeekTimeSheet.Timesheet weekSummary = new reqSubmitWeekTimeSheet.Timesheet();
         String[] tableColumns = {"sum(monday+tuesday+wednesday+thursday+friday+saturday+sunday) as total_hrs,status"};
-        String whereClause = "week_no = ? ";
-        String[] whereArgs = {String.valueOf( week )};
+        String whereClause = "week_no = ? and year = ? and token_no = ? ";
+        String[] whereArgs = {String.valueOf( week ), String.valueOf( PdConnectCalendar.getYear() ), user_id};
 
         String groupBy = "week_no";
         Cursor qCursor = Cache.openDatabase().query( tableName, tableColumns, whereClause, whereArgs, groupBy, null, null );
@@ -909,7 +914,7 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
                     weekSummary.setTotal_hrs( String.valueOf( qCursor.getInt( qCursor.getColumnIndex( "total_hrs" ) ) ) );
                     weekSummary.setWeekno( String.valueOf( week ) );
                     weekSummary.setStatus( qCursor.getString( qCursor.getColumnIndex( "status" ) ) );
-                    weekSummary.setYear( String.valueOf( pdConnectTime.getCurrentYear() ) );
+                    weekSummary.setYear( String.valueOf( PdConnectCalendar.getYear() ) );
 
 
                 } catch ( Exception e )
