@@ -64,6 +64,7 @@ public class WeekTimeSheetSummaryRepo implements Queries<PRMTimeSheetSummaryMode
             Log.v("PRMTimeSheetSummary",String.valueOf(modelObj.getId()));
         } catch (JSONException jsonE) {
             jsonE.printStackTrace();
+            return -1;
         }
 
         return modelObj.getId();
@@ -82,8 +83,8 @@ public class WeekTimeSheetSummaryRepo implements Queries<PRMTimeSheetSummaryMode
         String status = "NotSubmitted";
 
         String[] projection = {"*"};
-        String selection = null; // You need to be more specific here if you work with a lot of data
-        String[] selectionArgs = new String[0];
+        String selection = "week_no = ? AND user_id = ?"; // Limited to the requested week and user
+        String[] selectionArgs = {String.valueOf(week), user_id};
         String sortOrder = null;
 
         Cursor weekDetailCursor = Cache.openDatabase().query(this.tableName, projection, selection, selectionArgs, sortOrder, null, null);
