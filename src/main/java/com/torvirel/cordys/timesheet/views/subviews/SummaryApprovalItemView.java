@@ -75,6 +75,7 @@ public class SummaryApprovalItemView extends RelativeLayout {
                 this.status_button_submitted.setVisibility(VISIBLE);
                 this.status_button_rejected.setVisibility(INVISIBLE);
                 this.status_button_approved.setVisibility(INVISIBLE);
+                this.status_button_saved.setVisibility(INVISIBLE);
                 break;
 
             case "Rejected":
@@ -83,6 +84,7 @@ public class SummaryApprovalItemView extends RelativeLayout {
                 this.status_button_submitted.setVisibility(INVISIBLE);
                 this.status_button_rejected.setVisibility(VISIBLE);
                 this.status_button_approved.setVisibility(INVISIBLE);
+                this.status_button_saved.setVisibility(INVISIBLE);
                 break;
 
             case "Approved":
@@ -91,9 +93,10 @@ public class SummaryApprovalItemView extends RelativeLayout {
                 this.status_button_submitted.setVisibility(INVISIBLE);
                 this.status_button_rejected.setVisibility(INVISIBLE);
                 this.status_button_approved.setVisibility(VISIBLE);
+                this.status_button_saved.setVisibility(INVISIBLE);
                 break;
 
-            // Only this case changes status_button_saved.
+            // Only this case shows status_button_saved.
             case "Not submitted":
                 status.setTextColor(ContextCompat.getColor(this.context, R.color.saved));
                 this.status_button_submitted.setVisibility(INVISIBLE);
