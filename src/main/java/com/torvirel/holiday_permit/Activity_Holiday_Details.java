@@ -197,6 +197,7 @@ public class Activity_Holiday_Details extends AppCompatActivity {
             progressDialog.setCancelable(false);
             progressDialog.setMessage("Loading");
             progressDialog.show();
+            Message = null;
         }
 
         @Override
