@@ -37,6 +37,11 @@ public class Activiy_Contract_Details extends AppCompatActivity {
             }
         });
         listView = (ListView) findViewById(R.id.employeeList);
+        if (holiday_contract_models == null) {
+            startActivity(new Intent(this, Activity_Holiday_list.class));
+            finish();
+            return;
+        }
         try {
             // The adapter gets the application context rather than the activity.
             employee_list_adapter = new Contract_Employee_List_Adapter(holiday_contract_models, getApplicationContext());
