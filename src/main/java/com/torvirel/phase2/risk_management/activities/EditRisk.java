@@ -233,6 +233,7 @@ public class EditRisk extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(this, "Could not save risk, please check all fields", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
