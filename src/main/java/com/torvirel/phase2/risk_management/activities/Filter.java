@@ -23,8 +23,8 @@ public class Filter extends BaseActivity {
     Toolbar toolbar;
     FilterAdapter filterAdapter;
     /**
-     * These views are static and are reassigned on every onCreate, so they always point at the
-     * most recently created Filter screen.
+     * These views are static and are reassigned on every onCreate, so they point at the most
+     * recently created Filter screen until that screen is destroyed.
      */
     public static ExpandableListView expandableListView;
     public static TextView no_data_found;
@@ -58,6 +58,16 @@ public class Filter extends BaseActivity {
 
         filterAdapter = new FilterAdapter(this, filter_list, p_i_r_levels_list);
         expandableListView.setAdapter(filterAdapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (expandableListView == findViewById(R.id.expandable_listview)) {
+            expandableListView = null;
+            no_data_found = null;
+            rotateloading = null;
+        }
     }
 
     void init_view() {
