@@ -22,7 +22,7 @@ import java.util.ArrayList;
 /**
  * Edit form page for a risk's analysis fields. Its widgets and the derived rank are public static,
  * so they can be read without an instance; each new view replaces them, so they refer to the most
- * recently created view.
+ * recently created view. The widgets are cleared when that view is destroyed.
  */
 public class AnalysisFragment extends Fragment {
     public static MaterialSpinner probability_spinner, impact_spinner;
@@ -73,6 +73,18 @@ public class AnalysisFragment extends Fragment {
         resource_edit = (EditText) view.findViewById(R.id.resource_edit);
         business_edit = (EditText) view.findViewById(R.id.business_edit);
         risk_rank_edit = (TextView) view.findViewById(R.id.risk_rank_edit);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && scope_edit != null && view.findViewById(R.id.scope_edit) == scope_edit) {
+            probability_spinner = impact_spinner = null;
+            scope = schedule = cost = quality = resource = business = null;
+            scope_edit = schedule_edit = cost_edit = quality_edit = resource_edit = business_edit = null;
+            risk_rank_edit = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -209,6 +221,7 @@ public class AnalysisFragment extends Fragment {
 
     // Derives the risk rank from the probability and impact levels and shows it
     void RiskRankSet(int position) {
+        risk_rank = null;
         // The branches encode this rank table (probability label first, then impact label). Very
         // Low gives Low up to Medium impact, Medium for High and High for Very High. Low gives Low
         // up to Low, Medium for Medium or High and High for Very High. Medium gives Low for Very
@@ -266,8 +279,7 @@ public class AnalysisFragment extends Fragment {
                 risk_rank = "High";
             }
         }
-        // When no branch matched, risk_rank keeps its previous value, which is null if nothing has
-        // matched yet.
+        // When no branch matched, risk_rank is null.
         risk_rank_edit.setText(risk_rank);
     }
 
