@@ -54,6 +54,16 @@ public class IdentificationFragment extends Fragment {
         risk_trigger_edit = (EditText) view.findViewById(R.id.risk_trigger_edit);
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && risk_statement_edit != null && view.findViewById(R.id.risk_statement_edit) == risk_statement_edit) {
+            risk_statement_edit = risk_threshold_edit = risk_rootcause_edit = risk_trigger_edit = null;
+            gateway_spinner = category_spinner = sub_category_spinner = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * These are the labels shown in the gateway, category and sub-category spinners. Saved values
      * must equal these strings exactly, because lookup uses case-sensitive indexOf, and an
@@ -172,13 +182,13 @@ public class IdentificationFragment extends Fragment {
             case "Program Risk (PR)":
                 // The index comes from the list for the saved category, so a sub-category resolves
                 // only against its own category's list.
-                sub_category_spinner.setSelection(pr_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()));
+                sub_category_spinner.setSelection(pr_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()) + 1);
                 break;
             case "Technical and performance Risk (TP)":
-                sub_category_spinner.setSelection(tp_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()));
+                sub_category_spinner.setSelection(tp_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()) + 1);
                 break;
             case "External Risk (ER)":
-                sub_category_spinner.setSelection(er_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()));
+                sub_category_spinner.setSelection(er_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()) + 1);
                 break;
         }
     }
