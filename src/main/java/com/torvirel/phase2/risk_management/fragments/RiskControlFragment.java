@@ -49,7 +49,7 @@ public class RiskControlFragment extends Fragment {
 
     /**
      * These view fields are static, so they are shared by every instance and point at the views of
-     * whichever instance created its view last.
+     * whichever instance created its view last, until that view is destroyed.
      */
     public static MaterialSpinner risk_status_spinner, tracking_schedule_spinner, revised_risk_probability_spinner, revised_risk_impact_spinner;
     public static TextView revised_risk_rank_text, start_date_edittext, end_date_edittext;
@@ -205,6 +205,19 @@ public class RiskControlFragment extends Fragment {
         rejected_radio_button=(RadioButton)view.findViewById(R.id.rejected_radio_button);
     }
 
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && pm_remarks_edit != null && view.findViewById(R.id.pm_remarks_edit) == pm_remarks_edit) {
+            risk_status_spinner = tracking_schedule_spinner = revised_risk_probability_spinner = revised_risk_impact_spinner = null;
+            revised_risk_rank_text = start_date_edittext = end_date_edittext = risk_controller_edit = risk_manager_edit = null;
+            pm_remarks_edit = null;
+            aproved_rejected_radio_group = null;
+            approved_radio_button = rejected_radio_button = null;
+        }
+        super.onDestroyView();
+    }
+
     //setting the initial view with the value
     void set(){
         status_list=new ArrayList<>();
@@ -343,9 +356,8 @@ public class RiskControlFragment extends Fragment {
         Date d = month_date.parse(date1);
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        // This format has no explicit locale, so the abbreviation follows the device's default
-        // locale.
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        // This format uses the English locale, so the abbreviation is the same on every device.
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return monthName;
     }
 
