@@ -19,8 +19,8 @@ import com.torvirel.phase2.risk_management.entities.response.Risk;
 public class RiskReviewLevelFragment extends Fragment {
 
     /**
-     * Each holds "true" or "false" once its checkbox has been toggled. It stays null if the user
-     * never touches that checkbox, because listeners fire only on change.
+     * Each is taken from the risk in set(), which ticks the checkbox of a "true" value, and then
+     * holds "true" or "false" as its checkbox is toggled.
      */
     public static String pl_review_str,po_review_str,head_pd_review_str,apc_review_str;
 
@@ -56,6 +56,16 @@ public class RiskReviewLevelFragment extends Fragment {
         po_review_edit=(EditText)view.findViewById(R.id.po_review_edit);
         head_pd_review_edit=(EditText)view.findViewById(R.id.head_pd_review_edit);
         apc_review_edit=(EditText)view.findViewById(R.id.apc_review_edit);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && pl_review_edit != null && view.findViewById(R.id.pl_review_edit) == pl_review_edit) {
+            pl_review_checkbox = po_review_checkbox = head_pd_review_checkbox = apc_review_checkbox = null;
+            pl_review_edit = po_review_edit = head_pd_review_edit = apc_review_edit = null;
+        }
+        super.onDestroyView();
     }
 
     void CheckBox_Click(){
@@ -108,8 +118,8 @@ public class RiskReviewLevelFragment extends Fragment {
     }
 
     /**
-     * Fills in the remarks text and takes the *_str fields from the risk. Checkbox state and edit
-     * visibility are left as they are.
+     * Fills in the remarks text, takes the *_str fields from the risk and checks the boxes whose
+     * value is "true".
      */
     void set(){
         // Remark levels 1 to 4 map to pl, po, head_pd and apc, in that order.
@@ -121,6 +131,10 @@ public class RiskReviewLevelFragment extends Fragment {
         po_review_str = risk.getRiskDetails().getE2ReviewLvl2B();
         head_pd_review_str = risk.getRiskDetails().getE2ReviewLvl3B();
         apc_review_str = risk.getRiskDetails().getE2ReviewLvl4B();
+        pl_review_checkbox.setChecked("true".equals(pl_review_str));
+        po_review_checkbox.setChecked("true".equals(po_review_str));
+        head_pd_review_checkbox.setChecked("true".equals(head_pd_review_str));
+        apc_review_checkbox.setChecked("true".equals(apc_review_str));
     }
 
 }
