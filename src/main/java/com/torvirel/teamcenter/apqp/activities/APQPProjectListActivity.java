@@ -98,9 +98,9 @@ public class APQPProjectListActivity extends BaseActivity {
                 // searched_projects list instance.
                 searched_projects.clear();
                 for (int i =0;i<projects.size();i++){
-                    // Only the query is upper-cased, not the project name. For example, typing
+                    // Both the query and the project name are upper-cased. For example, typing
                     // "xuv" matches a name that contains "XUV".
-                    if (projects.get(i).getProjectName().contains(s.toString().toUpperCase())){
+                    if (projects.get(i).getProjectName().toUpperCase().contains(s.toString().toUpperCase())){
                         searched_projects.add(projects.get(i));
                     }
                     if (searched_projects.isEmpty()){
