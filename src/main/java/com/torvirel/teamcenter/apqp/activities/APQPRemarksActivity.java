@@ -234,6 +234,7 @@ public class APQPRemarksActivity extends BaseActivity {
                     // subactivity_position must parse as an int index into subactivityarraylist.
                     // Non-numeric text throws NumberFormatException.
                     subactivityarraylist.get(Integer.parseInt(subactivity_position)).setRemarks(remarks);
+                    APQPRemarksActivity.this.remarks = remarks;
 
                 } else {
                     Toast.makeText(APQPRemarksActivity.this, response.message(), Toast.LENGTH_SHORT).show();
