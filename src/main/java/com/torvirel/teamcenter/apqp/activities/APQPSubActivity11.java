@@ -127,7 +127,7 @@ public class APQPSubActivity11 extends BaseActivity {
                 // Only the exact code 200 binds the list. Any other code, including other 2xx
                 // codes, only shows the response message as a toast.
                 if (String.valueOf(response.code()).equals("200")) {
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
 
                     partCFTList = response.body().getPartCFT();
                     setAdapter(subactivity, partCFTList);
