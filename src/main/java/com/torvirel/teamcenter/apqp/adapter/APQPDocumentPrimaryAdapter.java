@@ -119,6 +119,11 @@ public class APQPDocumentPrimaryAdapter extends BaseAdapter {
             holder.view_linear.setVisibility(View.VISIBLE);
             holder.progress_linear.setVisibility(View.INVISIBLE);
             holder.download_complete_linear.setVisibility(View.VISIBLE);
+        } else {
+            holder.download_linear.setVisibility(View.VISIBLE);
+            holder.view_linear.setVisibility(View.INVISIBLE);
+            holder.progress_linear.setVisibility(View.INVISIBLE);
+            holder.download_complete_linear.setVisibility(View.INVISIBLE);
         }
 
         // Final copy so the anonymous listener can capture it and update this row's widgets during
