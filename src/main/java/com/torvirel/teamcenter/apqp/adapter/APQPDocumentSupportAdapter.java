@@ -110,6 +110,11 @@ public class APQPDocumentSupportAdapter extends BaseAdapter {
             holder.view_linear.setVisibility(View.VISIBLE);
             holder.progress_linear.setVisibility(View.INVISIBLE);
             holder.download_complete_linear.setVisibility(View.VISIBLE);
+        } else {
+            holder.download_linear.setVisibility(View.VISIBLE);
+            holder.view_linear.setVisibility(View.INVISIBLE);
+            holder.progress_linear.setVisibility(View.INVISIBLE);
+            holder.download_complete_linear.setVisibility(View.INVISIBLE);
         }
 
 
