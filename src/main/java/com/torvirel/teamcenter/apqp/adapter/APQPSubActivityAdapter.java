@@ -121,7 +121,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosititon) {
-        return subActivitiesLists.size();
+        return subActivitiesLists.get(groupPosition);
     }
 
     @Override
@@ -499,6 +499,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onFailure(Call<APQPRemarksResponse> call, Throwable t) {
+                APQPSubActivity.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -545,6 +546,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onFailure(Call<APQPRefreshRemarksResponse> call, Throwable t) {
+                APQPSubActivity.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -584,6 +586,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onFailure(Call<APQPVisibilityResponse> call, Throwable t) {
+                APQPSubActivity.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
