@@ -117,7 +117,7 @@ public class ProjectExecutionActivitiesActivity11 extends BaseActivity {
 
                     // Assumes a 200 response always carries a body with a non-null list.
                     activitylists = response.body().getActivitylist();
-                    System.out.println("Response first "+ new Gson().toJson(response));
+                    System.out.println("Response first "+ new Gson().toJson(response.body()));
                     // An empty list shows the "not found" text and leaves any previously bound
                     // adapter in place.
                     if(activitylists.isEmpty()){
