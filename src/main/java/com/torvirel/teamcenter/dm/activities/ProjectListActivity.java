@@ -99,10 +99,10 @@ public class ProjectListActivity extends BaseActivity {
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 searched_projects.clear();
                 for (int j = 0; j < projects.size(); j++) {
-                    // The query is uppercased but project names are compared as they are, so only
-                    // the uppercase parts of a name can match; an empty query matches every
+                    // The query and project names are both uppercased, so matching ignores
+                    // case; an empty query matches every
                     // project.
-                    if (projects.get(j).getProjectName().contains(charSequence.toString().toUpperCase())) {
+                    if (projects.get(j).getProjectName().toUpperCase().contains(charSequence.toString().toUpperCase())) {
                         searched_projects.add(projects.get(j));
                     }
                     if (searched_projects.isEmpty()) {
