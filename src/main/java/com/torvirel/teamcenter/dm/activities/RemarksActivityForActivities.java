@@ -178,6 +178,7 @@ public class RemarksActivityForActivities extends BaseActivity {
                     swipe_list_view.setAdapter(remarksAdapter);
                     remarksAdapter.notifyDataSetChanged();
                     activitiesarraylist.get(Integer.parseInt(activitiy_position)).setRemarks(remarks_text);
+                    remarks = remarks_text;
                 } else {
                     Toast.makeText(RemarksActivityForActivities.this, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -251,7 +252,7 @@ public class RemarksActivityForActivities extends BaseActivity {
                 }).build();
         // The dialog layout's root view must be the EditText itself, or this cast fails.
         remarks_edit = (EditText) dialog.getCustomView();
-        // Prefilled from the remarks extra passed in at launch.
+        // Prefilled with the current remark, initially the extra passed in at launch.
         remarks_edit.setText(remarks);
         dialog.show();
     }
