@@ -190,7 +190,7 @@ public class RemarksActivityForDm extends BaseActivity {
 
 
     /**
-     * The dialog is prefilled with the remark passed in the extra.
+     * The dialog is prefilled with the current remark, at first the one passed in the extra.
      */
     void remarksDialog() {
         final MaterialDialog dialog = new MaterialDialog.Builder(this)
@@ -283,6 +283,7 @@ public class RemarksActivityForDm extends BaseActivity {
 
                     // dmlist_position must parse as an int within dmarraylist, or this throws.
                     dmarraylist.get(Integer.parseInt(dmlist_position)).setRemarks(remarks_text);
+                    remarks = remarks_text;
 
 
                 } else {
@@ -292,6 +293,7 @@ public class RemarksActivityForDm extends BaseActivity {
 
             @Override
             public void onFailure(Call<RemarksResponse> call, Throwable t) {
+                rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
 
@@ -352,6 +354,7 @@ public class RemarksActivityForDm extends BaseActivity {
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
 
+                    rotateloading.stop();
                     Toast.makeText(RemarksActivityForDm.this, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
                 }
 
