@@ -166,6 +166,7 @@ public class RuntimePermissionsActivityForDM extends BaseActivity {
 			File downloadFile = new File(dest_file, fileName);
 
 			HttpURLConnection urlConnection=null;
+			boolean created = false;
 
 			try {
 				if (!isInsideFolder(dest_file, downloadFile)) {
@@ -173,7 +174,7 @@ public class RuntimePermissionsActivityForDM extends BaseActivity {
 				}
 
 				//  create the file
-                downloadFile.createNewFile();
+                created = downloadFile.createNewFile();
 
 				// the connection for the actual download
 				URL url=new URL(BackendAddress.of(fileURL));
@@ -220,9 +221,11 @@ Log.d("totalsize", String.valueOf(urlConnection.getContentLength()));
 
 
 					os.close();
-					return null;
+					return downloadFile.getPath();
 
 				} else {
+					if (created)
+						downloadFile.delete();
 					return null;
 				}
 
@@ -237,9 +240,23 @@ Log.d("totalsize", String.valueOf(urlConnection.getContentLength()));
 
 			} finally {
 				// Runs on every path, including the early returns inside try.
+				try {
+					if (is != null)
+						is.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+				try {
+					if (os != null)
+						os.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
 				if (urlConnection != null)
 					urlConnection.disconnect();
 			}
+			if (created)
+				downloadFile.delete();
 			return null;
 
 		}
@@ -256,8 +273,8 @@ Log.d("totalsize", String.valueOf(urlConnection.getContentLength()));
 		}
 
 		/**
-		 * Runs on the UI thread after every outcome, since every path of doInBackground returns
-		 * null.
+		 * Runs on the UI thread after every outcome; result is null unless the file was fully
+		 * written.
 		 */
 		@Override
 		protected void onPostExecute(String result) {
@@ -267,6 +284,11 @@ Log.d("totalsize", String.valueOf(urlConnection.getContentLength()));
 			((Activity) context).getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
 			DocumentsActivity.rotateloading.stop();
+
+			if (result == null) {
+				Toast.makeText(context,"Download failed, Try Again",Toast.LENGTH_LONG).show();
+				return;
+			}
 
 
 
