@@ -110,6 +110,12 @@ public class DocumentPrimaryAdapter extends BaseAdapter {
             holder.progress_linear.setVisibility(View.INVISIBLE);
             holder.download_complete_linear.setVisibility(View.VISIBLE);
 
+        } else {
+            holder.download_linear.setVisibility(View.VISIBLE);
+            holder.view_linear.setVisibility(View.INVISIBLE);
+
+            holder.progress_linear.setVisibility(View.INVISIBLE);
+            holder.download_complete_linear.setVisibility(View.INVISIBLE);
         }
 
 final ViewHolder holder1 = holder;
