@@ -111,6 +111,12 @@ public class DocumentSupportAdapter extends BaseAdapter{
             holder.view_linear.setVisibility(View.VISIBLE);
             holder.progress_linear.setVisibility(View.INVISIBLE);
             holder.download_complete_linear.setVisibility(View.VISIBLE);
+        } else {
+            // Not stored locally: offer downloading
+            holder.download_linear.setVisibility(View.VISIBLE);
+            holder.view_linear.setVisibility(View.INVISIBLE);
+            holder.progress_linear.setVisibility(View.INVISIBLE);
+            holder.download_complete_linear.setVisibility(View.INVISIBLE);
         }
         holder.download_linear.setOnClickListener(new View.OnClickListener() {
             @Override
