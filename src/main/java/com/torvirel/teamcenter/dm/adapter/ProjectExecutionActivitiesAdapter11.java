@@ -378,15 +378,14 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
        expandableLayout.toggle();
     }
     /**
-     * Input must be in the form M/d/yyyy. Parsing uses an English locale, while the month name is
-     * formatted in the device's default locale.
+     * Input must be in the form M/d/yyyy. Parsing and the month name both use an English locale.
      */
     private static String getMonthName(String date) throws ParseException {
 
         Date d = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(date);
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return monthName;
     }
     /**
@@ -415,7 +414,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
                     // On a 200 response the body is expected to be present, with getSuccess()
                     // giving the text to show.
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
-                    System.out.println("Response first "+ new Gson().toJson(response));
+                    System.out.println("Response first "+ new Gson().toJson(response.body()));
                     activitylists.get(i).setRemarks(remarks_text);
                     // The activity rebuilds the list from activitylists, so the new remark shows
                     // without reloading from the server.
@@ -427,6 +426,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
             }
             @Override
             public void onFailure(Call<RemarksResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity11.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if(t.equals(t)){
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -451,7 +451,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
                 Log.d("Code", String.valueOf(response.code()));
 
                 if(String.valueOf(response.code()).equals("200")){
-                    System.out.println("Response first "+ new Gson().toJson(response));
+                    System.out.println("Response first "+ new Gson().toJson(response.body()));
                     // Show only the date part, without the time
                     String[] newdate= finalChangedDate.split(" ");
                     // changedDate always contains a space before "00:00", so index 0 is the date
@@ -465,6 +465,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
             }
             @Override
             public void onFailure(Call<VisibilityDateResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity11.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if(t.equals(t)){
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
