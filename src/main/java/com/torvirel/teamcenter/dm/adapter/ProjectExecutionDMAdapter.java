@@ -159,7 +159,8 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
         visibility_date_linear_white.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                visibilty_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
+                final TextView picked_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
+                visibilty_date = picked_date;
                 final Calendar now = Calendar.getInstance();
                 final DatePickerDialog dialog = DatePickerDialog.newInstance(
                         new DatePickerDialog.OnDateSetListener() {
@@ -176,6 +177,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
                                     // The stored date is sent as the end date and the picked one
                                     // as the changed date. The activity id is empty here, as it is
                                     // in the document and remarks extras.
+                                    visibilty_date = picked_date;
                                     setVisibilityDate(user.get("BUID"), user.get("User_id"),
                                             projectid, gatewayid, header.get(groupPosition).getDmId(), "",
                                             header.get(groupPosition).getTaskType(), header.get(groupPosition).getVisibiltyDate(), date);
@@ -439,7 +441,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
     // Remarks API Integration
     void setRemarks(String BUID, String userid, String projectid, String gatewayid, String dmid, String activityid, final String remarks_text, final int groupPosition ) {
         // The shared loader on the activity starts before the request. It is stopped in
-        // onResponse, whatever the status code.
+        // onResponse, whatever the status code, and in onFailure.
         ProjectExecutionDMActivity.rotateloading.start();
         RemarksRequest remarksRequest=new RemarksRequest(BUID,userid, projectid,gatewayid,dmid,activityid, remarks_text);
         Call<RemarksResponse> call= AppClient.getClient().Remarks(remarksRequest);
@@ -468,6 +470,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onFailure(Call<RemarksResponse> call, Throwable t) {
+                ProjectExecutionDMActivity.rotateloading.stop();
                 Log.d("Exception" , String.valueOf(t.getMessage()));
                 if(t.equals(t)){
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -479,8 +482,9 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
     // Visibility Date API Calling
 
     void setVisibilityDate(String BUID, String userid, String projectId, String gatewayId, String dmId, String activityId, String taskCategory, String endDate, final String changedDate ) {
-        // The loader starts here and is stopped in onResponse.
+        // The loader starts here and is stopped in onResponse or onFailure.
         ProjectExecutionDMActivity.rotateloading.start();
+        final TextView dateView = visibilty_date;
         VisibilityDateRequest visibilityDateRequest=new VisibilityDateRequest(BUID,userid, projectId, gatewayId, dmId, activityId, taskCategory, endDate, changedDate);
         Call<VisibilityDateResponse> call= AppClient.getClient().VisibilityDate(visibilityDateRequest);
         call.enqueue(new Callback<VisibilityDateResponse>() {
@@ -496,7 +500,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
                     // Shows the date part of the value that was sent, not anything from the
                     // response body.
                     String[] newdate = changedDate.split(" ");
-                    visibilty_date.setText(newdate[0]);
+                    dateView.setText(newdate[0]);
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                 }
@@ -504,6 +508,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
 
             @Override
             public void onFailure(Call<VisibilityDateResponse> call, Throwable t) {
+                ProjectExecutionDMActivity.rotateloading.stop();
                 Log.d("Exception" , String.valueOf(t.getMessage()));
                 if(t.equals(t)){
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
