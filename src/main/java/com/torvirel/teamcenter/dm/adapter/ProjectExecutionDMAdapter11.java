@@ -432,16 +432,16 @@ import retrofit2.Response;
         Date d= new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(date);
         Calendar cal=Calendar.getInstance();
         cal.setTime(d);
-        // This format uses the device's default locale, unlike the parse above, so the month
-        // abbreviation follows the device language.
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        // This format uses English, like the parse above, so the month abbreviation does not
+        // depend on the device language.
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return monthName;
     }
 
     void setRemarks(final String BUID, final String userid, final String projectid, final String gatewayid, final String dmid, final String activityid,
                           final String remarks, final int i) {
         // Uses the activity's static loader, which must already exist when this is called. It is
-        // stopped in onResponse.
+        // stopped in onResponse and onFailure.
         ProjectExecutionDMActivity11.rotateloading.start();
 
         final RemarksRequest remarksRequest = new RemarksRequest(BUID, userid, projectid, gatewayid, dmid ,activityid ,remarks);
@@ -455,7 +455,7 @@ import retrofit2.Response;
                 // shows the response message.
                 if (String.valueOf(response.code()).equals("200")) {
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     // Stores the remark locally before rebuilding the adapter, so tapping this row
                     // again opens the remarks screen instead of the input dialog.
                     dm_arraylist.get(i).setRemarks(remarks);
@@ -466,6 +466,7 @@ import retrofit2.Response;
             }
             @Override
             public void onFailure(Call<RemarksResponse> call, Throwable t) {
+                ProjectExecutionDMActivity11.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -478,7 +479,7 @@ import retrofit2.Response;
 
     void setVisibilityDate(final String BUID, final String userid, String projectId,String gatewayId,String dmId,String activityId,
                            String taskCategory,String endDate,final String changedDate,final ViewHolder holder) {
-        // The loader is started here and stopped in onResponse.
+        // The loader is started here and stopped in onResponse and onFailure.
         ProjectExecutionDMActivity11.rotateloading.start();
 
         final VisibilityDateRequest visibilityDateRequest = new VisibilityDateRequest(BUID, userid, projectId ,gatewayId ,dmId,activityId,taskCategory, endDate, changedDate);
@@ -489,7 +490,7 @@ import retrofit2.Response;
                 ProjectExecutionDMActivity11.rotateloading.stop();
                 Log.d("Code", String.valueOf(response.code()));
                 if (String.valueOf(response.code()).equals("200")) {
-                    System.out.println("Response first " + new Gson().toJson(response));
+                    System.out.println("Response first " + new Gson().toJson(response.body()));
                     // show only the date part, without the time
                     String[] newdate = changedDate.split(" ");
                     holder.visibilty_date.setText(newdate[0]);
@@ -499,6 +500,7 @@ import retrofit2.Response;
             }
             @Override
             public void onFailure(Call<VisibilityDateResponse> call, Throwable t) {
+                ProjectExecutionDMActivity11.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
