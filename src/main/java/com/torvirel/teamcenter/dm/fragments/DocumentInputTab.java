@@ -35,8 +35,8 @@ public class DocumentInputTab extends Fragment {
     LinearLayout document_linear;
 
     /**
-     * Call this with a non-null list before the view is created, because onCreateView reads it
-     * unchecked. The adapter receives this same list instance.
+     * Call this before the view is created; without a list, onCreateView shows the
+     * no-documents layout. The adapter receives this same list instance.
      */
     public void setInput(List<E2HasInputDoc> e2HasInputDocList) {
         this.e2HasInputDocList = e2HasInputDocList;
@@ -53,9 +53,9 @@ public class DocumentInputTab extends Fragment {
         loading = (RotateLoading) supportView.findViewById(R.id.loading);
         document_linear = (LinearLayout) supportView.findViewById(R.id.document_linear);
         no_docu_linear = (LinearLayout)supportView.findViewById(R.id.no_docu_linear);
-        // An empty list shows the no-documents layout. INVISIBLE, unlike GONE, keeps the hidden
+        // A missing or empty list shows the no-documents layout. INVISIBLE, unlike GONE, keeps the hidden
         // layout's space.
-        if(e2HasInputDocList.isEmpty()){
+        if(e2HasInputDocList == null || e2HasInputDocList.isEmpty()){
             no_docu_linear.setVisibility(View.VISIBLE);
             document_linear.setVisibility(View.INVISIBLE);
         }else {
