@@ -35,8 +35,8 @@ public class DocumentPrimaryTab extends Fragment {
     LinearLayout document_linear;
 
     /**
-     * Must receive a non-null list before onCreateView runs, since isEmpty() is called on it
-     * without a null check. The adapter is given this same list.
+     * Should receive the list before onCreateView runs; a null list is shown as having no
+     * documents. The adapter is given this same list.
      */
     public void setPrimary(List<E2HasPrimary> e2HasPrimaryList) {
         this.e2HasPrimaryList = e2HasPrimaryList;
@@ -55,7 +55,7 @@ public class DocumentPrimaryTab extends Fragment {
         no_docu_linear = (LinearLayout)primaryView.findViewById(R.id.no_docu_linear);
         // With no files, the no-documents layout is shown. INVISIBLE leaves the hidden list's
         // space reserved.
-        if(e2HasPrimaryList.isEmpty()){
+        if(e2HasPrimaryList == null || e2HasPrimaryList.isEmpty()){
             no_docu_linear.setVisibility(View.VISIBLE);
             document_linear.setVisibility(View.INVISIBLE);
         }else {
