@@ -35,8 +35,8 @@ public class DocumentSupportTab extends Fragment{
     LinearLayout document_linear;
 
     /**
-     * Set a non-null list before the view is created, because onCreateView dereferences it
-     * unchecked. The adapter holds this same list instance.
+     * Set the list before the view is created; a null list is shown as empty.
+     * The adapter holds this same list instance.
      */
     public void setSupport(List<E2HasSupporting> e2HasSupportings) {
         this.e2HasSupportings = e2HasSupportings;
@@ -55,7 +55,7 @@ public class DocumentSupportTab extends Fragment{
         no_docu_linear = (LinearLayout)supportView.findViewById(R.id.no_docu_linear);
         // An empty list shows only the no-documents layout. INVISIBLE rather than GONE keeps its
         // space in the layout.
-        if(e2HasSupportings.isEmpty()){
+        if(e2HasSupportings == null || e2HasSupportings.isEmpty()){
             no_docu_linear.setVisibility(View.VISIBLE);
             document_linear.setVisibility(View.INVISIBLE);
         }else {
