@@ -38,7 +38,6 @@ public class PdConnectCalendar {
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         calendar.setMinimalDaysInFirstWeek(3);
         DateTime dt = new DateTime(calendar);
-        this.dateTime = dt.now();
 
         // Seeded only when unset, so a value chosen through the setters survives new instances.
         if(year == 0)
@@ -87,7 +86,8 @@ public class PdConnectCalendar {
         iDoW = dateTime.withDayOfWeek(1).withWeekOfWeekyear((int)week).getDayOfMonth();
         int i = 0;
         while (dates.size() < 7 ){
-            dates.put(DAYS_SHORT[i++], iDoW++);
+            dates.put(DAYS_SHORT[i], dateTime.withDayOfWeek(i + 1).withWeekOfWeekyear((int)week).getDayOfMonth());
+            i++;
         }
 
         return dates;
@@ -105,9 +105,10 @@ public class PdConnectCalendar {
         calendar.setMinimalDaysInFirstWeek(3);
         Map<DateTime, Integer> weekdates = new HashMap<DateTime, Integer>();
         int i = 1;
+        DateTime yearDate = dateTime.withWeekyear(year);
         while (weekdates.size() < 7 ){
-            int iDoW = dateTime.withDayOfWeek(i).withWeekOfWeekyear(week).getDayOfMonth();
-            DateTime dt = dateTime.withDayOfWeek(i).withWeekOfWeekyear(week);
+            int iDoW = yearDate.withDayOfWeek(i).withWeekOfWeekyear(week).getDayOfMonth();
+            DateTime dt = yearDate.withDayOfWeek(i).withWeekOfWeekyear(week);
             weekdates.put(dt, iDoW);
             i++;
         }
@@ -117,11 +118,11 @@ public class PdConnectCalendar {
 
     public Integer getWeekOfYear()
     {
-        int current_week = dateTime.getWeekOfWeekyear();
-        if(current_week == 1)
-            current_week = 1;
-        else
-            current_week = current_week + 1;
+        Calendar weekCalendar = Calendar.getInstance();
+        weekCalendar.setFirstDayOfWeek(Calendar.MONDAY);
+        weekCalendar.setMinimalDaysInFirstWeek(3);
+        weekCalendar.setTime(dateTime.toDate());
+        int current_week = weekCalendar.get(Calendar.WEEK_OF_YEAR);
         return current_week;
     }
 
@@ -169,11 +170,12 @@ public class PdConnectCalendar {
     public Map<Integer, String> getWeeksInYearWithStartEndDate_(int year){
         Map<Integer, String> weeks = new HashMap<Integer, String>();
         int week_counter = 1;
+        DateTime yearDate = dateTime.withWeekyear(year);
         while (week_counter <= getTotalWeeksOfYear(year)) {
 
-            int weekStartDate = dateTime.withDayOfWeek(1).withWeekOfWeekyear(week_counter).getDayOfMonth();
-            int weekEndDate = dateTime.withDayOfWeek(7).withWeekOfWeekyear(week_counter).getDayOfMonth();
-            String weekMonthText = dateTime.withWeekOfWeekyear(week_counter).monthOfYear().getAsShortText();
+            int weekStartDate = yearDate.withDayOfWeek(1).withWeekOfWeekyear(week_counter).getDayOfMonth();
+            int weekEndDate = yearDate.withDayOfWeek(7).withWeekOfWeekyear(week_counter).getDayOfMonth();
+            String weekMonthText = yearDate.withWeekOfWeekyear(week_counter).monthOfYear().getAsShortText();
             weeks.put(week_counter++, String.format("%S %d-%d", weekMonthText, weekStartDate, weekEndDate));
         }
         return weeks;
@@ -240,16 +242,18 @@ public class PdConnectCalendar {
 
     public Map<Integer, String> getWeekbyMonthWithStartEndDate(){
         int firstWeekInMonth = dateTime.withDayOfMonth(1).getWeekOfWeekyear();
-        firstWeekInMonth += 1;
+        DateTime weekStart = dateTime.withDayOfMonth(1).withDayOfWeek(1);
         int lastWeekInMonth = dateTime.dayOfMonth().withMaximumValue().getWeekOfWeekyear();
         String month_text = dateTime.monthOfYear().getAsShortText();
         Map<Integer, String> weeks = new HashMap<Integer, String>();
         String value = "";
-        while (firstWeekInMonth <= lastWeekInMonth){
-            int weekStartDate = dateTime.withDayOfWeek(1).withWeekOfWeekyear(firstWeekInMonth).getDayOfMonth();
-            int weekEndDate = dateTime.withDayOfWeek(7).withWeekOfWeekyear(firstWeekInMonth).getDayOfMonth();
+        while (!weekStart.isAfter(dateTime.dayOfMonth().withMaximumValue())){
+            firstWeekInMonth = weekStart.getWeekOfWeekyear();
+            int weekStartDate = weekStart.getDayOfMonth();
+            int weekEndDate = weekStart.plusDays(6).getDayOfMonth();
             value = String.format("%S %d-%d", month_text, weekStartDate, weekEndDate);
-            weeks.put(firstWeekInMonth++, value);
+            weeks.put(firstWeekInMonth, value);
+            weekStart = weekStart.plusWeeks(1);
         }
 
         return weeks;
@@ -264,11 +268,13 @@ public class PdConnectCalendar {
         int minWeek = currentWeek-4;
         Map<Integer, String> weeks = new HashMap<Integer, String>();
         String value = "";
+        DateTime weekDate = dateTime;
         while (currentWeek >= minWeek){
-            int weekStartDate = dateTime.withDayOfWeek(1).withWeekOfWeekyear(currentWeek).getDayOfMonth();
-            int weekEndDate = dateTime.withDayOfWeek(7).withWeekOfWeekyear(currentWeek).getDayOfMonth();
+            int weekStartDate = weekDate.withDayOfWeek(1).getDayOfMonth();
+            int weekEndDate = weekDate.withDayOfWeek(7).getDayOfMonth();
             value = String.format("%S %d-%d", month_text, weekStartDate, weekEndDate);
             weeks.put(currentWeek--, value);
+            weekDate = weekDate.minusWeeks(1);
         }
 
         return weeks;
@@ -305,7 +311,7 @@ public class PdConnectCalendar {
     }
 
     public String getWeekDaysForWeek(int week){
-        String month_text = dateTime.monthOfYear().getAsShortText();
+        String month_text = dateTime.withDayOfWeek(1).withWeekOfWeekyear(week).monthOfYear().getAsShortText();
         int weekStartDate = dateTime.withDayOfWeek(1).withWeekOfWeekyear(week).getDayOfMonth();
         int weekEndDate = dateTime.withDayOfWeek(7).withWeekOfWeekyear(week).getDayOfMonth();
         return String.format("%S %d-%d", month_text, weekStartDate, weekEndDate);
