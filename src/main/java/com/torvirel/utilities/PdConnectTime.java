@@ -52,28 +52,25 @@ public class PdConnectTime {
     }
 
     /**
-     * Keys are the short day names and values are day-of-month numbers counted up from that week's
-     * Monday. The HashMap keeps no day order, so iterate getDaysShort() for Monday first.
+     * Keys are the short day names and values are the day-of-month numbers of that week's Monday
+     * to Sunday, starting again at 1 after a month end. The HashMap keeps no day order, so iterate
+     * getDaysShort() for Monday first.
      */
     public Map<String, Integer> getWeekDays(int week) {
         Map<String, Integer> dates = new HashMap<>();
         // Moves to Monday first, then to the requested week, keeping the week-year of
         // this.dateTime.
-        int iDoW = this.dateTime.withDayOfWeek(DateTimeConstants.MONDAY).withWeekOfWeekyear(week).getDayOfMonth();
+        DateTime monday = this.dateTime.withDayOfWeek(DateTimeConstants.MONDAY).withWeekOfWeekyear(week);
         int i = 0;
         while (dates.size() < 7) {
-            dates.put(DAYS_SHORT[i++], iDoW++);
+            dates.put(DAYS_SHORT[i], monday.plusDays(i).getDayOfMonth());
+            i++;
         }
         return dates;
     }
 
     public Integer getWeekOfYear() {
         int current_week =  this.dateTime.getWeekOfWeekyear();
-        if (current_week == 1) {
-            current_week = 1;
-        } else {
-            current_week = current_week + 1;
-        }
         return current_week;
     }
 
@@ -152,13 +149,14 @@ public class PdConnectTime {
     }
 
     public Map<Integer,String> getWeekbyMonthWithStartEndDate() {
-        int firstWeekInMonth = this.dateTime.withDayOfMonth(1).getWeekOfWeekyear()+1;
-        int lastWeekInMonth = this.dateTime.dayOfMonth().withMaximumValue().getWeekOfWeekyear();
+        DateTime weekStart = this.dateTime.withDayOfMonth(1).withDayOfWeek(DateTimeConstants.MONDAY);
+        DateTime monthEnd = this.dateTime.dayOfMonth().withMaximumValue();
         String month_text = this.dateTime.monthOfYear().getAsShortText();
         Map<Integer,String> weeks = new HashMap<>();
-        for (int week = firstWeekInMonth; week <=lastWeekInMonth; week++) {
-            int weekStartDate = this.dateTime.withDayOfWeek(DateTimeConstants.MONDAY).withWeekOfWeekyear(week).getDayOfMonth();
-            int weekEndDate = this.dateTime.withDayOfWeek(DateTimeConstants.SUNDAY).withWeekOfWeekyear(week).getDayOfMonth();
+        for (; !weekStart.isAfter(monthEnd); weekStart = weekStart.plusWeeks(1)) {
+            int week = weekStart.getWeekOfWeekyear();
+            int weekStartDate = weekStart.getDayOfMonth();
+            int weekEndDate = weekStart.withDayOfWeek(DateTimeConstants.SUNDAY).getDayOfMonth();
             String value = String.format("%S %d-%d", month_text, weekStartDate, weekEndDate);
             weeks.put(week,value);
         }
