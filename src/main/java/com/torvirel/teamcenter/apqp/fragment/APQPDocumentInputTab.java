@@ -41,9 +41,8 @@ public class APQPDocumentInputTab extends Fragment {
         View supportView  = inflater.inflate(R.layout.document_tab_details, container,false );
         document_details_listview = (ListView)supportView.findViewById(R.id.document_details_listview);
         no_docu = (TextView)supportView.findViewById(R.id.no_docu);
-        // A null list throws here. An empty one shows no_docu and leaves the list without an
-        // adapter.
-        if(e2HasInputDocList.isEmpty()){
+        // A null or empty list shows no_docu and leaves the list without an adapter.
+        if(e2HasInputDocList == null || e2HasInputDocList.isEmpty()){
             no_docu.setVisibility(View.VISIBLE);
         }else {
             // INVISIBLE, not GONE, so the hidden text still takes its space in the layout.
