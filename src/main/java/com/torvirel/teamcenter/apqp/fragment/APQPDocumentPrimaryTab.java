@@ -41,8 +41,8 @@ public class APQPDocumentPrimaryTab extends Fragment {
         View primaryView  = inflater.inflate(R.layout.document_tab_details, container,false );
         document_details_listview = (ListView)primaryView.findViewById(R.id.document_details_listview);
         no_docu = (TextView)primaryView.findViewById(R.id.no_docu);
-        // A null list throws here. An empty one shows no_docu and sets no adapter on the list.
-        if(e2HasPrimaryList.isEmpty()){
+        // A null or empty list shows no_docu and sets no adapter on the list.
+        if(e2HasPrimaryList == null || e2HasPrimaryList.isEmpty()){
             no_docu.setVisibility(View.VISIBLE);
         }else {
             // INVISIBLE, not GONE, so the hidden text still takes its space in the layout.
