@@ -41,8 +41,8 @@ public class APQPDocumentSupportTab extends Fragment {
         View supportView  = inflater.inflate(R.layout.document_tab_details, container,false );
         document_details_listview = (ListView)supportView.findViewById(R.id.document_details_listview);
         no_docu = (TextView)supportView.findViewById(R.id.no_docu);
-        // A null list throws here. An empty one shows no_docu and gives the list no adapter.
-        if(e2HasSupportings.isEmpty()){
+        // A null or empty list shows no_docu and gives the list no adapter.
+        if(e2HasSupportings == null || e2HasSupportings.isEmpty()){
             no_docu.setVisibility(View.VISIBLE);
         }else {
             // INVISIBLE, not GONE, so the hidden text still takes its space in the layout.
