@@ -52,6 +52,6 @@ public abstract class ATSReconciliationCloudSubscriber<View extends WeekEntryVie
     @Override
     public void onCompleted() {
         // Any exception thrown by the view is caught here and does not leave onCompleted.
-        try{weekEntryView.loadATSReconciliation(projects, wbs_activities, gateways, systems, dvp);}catch (Exception e){e.getStackTrace();}
+        try{weekEntryView.loadATSReconciliation(projects, wbs_activities, gateways, systems, dvp);}catch (Exception e){e.printStackTrace();}
     }
 }
