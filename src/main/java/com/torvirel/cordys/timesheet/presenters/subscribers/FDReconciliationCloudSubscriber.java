@@ -56,6 +56,6 @@ public abstract class FDReconciliationCloudSubscriber<View extends WeekEntryView
     public void onCompleted() {
         // The view receives remarks before reference numbers, unlike the field order. Its
         // exceptions are caught here.
-        try{weekEntryView.loadFDReconciliation(projects, wbs_activities, gateways, fd_remarks,refnos);}catch (Exception e){e.getStackTrace();}
+        try{weekEntryView.loadFDReconciliation(projects, wbs_activities, gateways, fd_remarks,refnos);}catch (Exception e){e.printStackTrace();}
     }
 }
