@@ -31,6 +31,6 @@ public abstract class HolidaysCloudSubscriber<View extends GetHolidaysView> exte
 
     @Override
     public void onCompleted() {
-        try{getHolidaysView.onLoadHolidays(jsonArray);}catch (Exception e){e.getStackTrace();}
+        try{getHolidaysView.onLoadHolidays(jsonArray);}catch (Exception e){e.printStackTrace();}
     }
 }
