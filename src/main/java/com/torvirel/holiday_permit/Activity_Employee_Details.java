@@ -40,6 +40,11 @@ public class Activity_Employee_Details extends AppCompatActivity {
         });
 
         listView = (ListView)findViewById(R.id.employeeList);
+        if (holiday_employee_models == null) {
+            startActivity(new Intent(this, Activity_Holiday_list.class));
+            finish();
+            return;
+        }
 
         // An adapter failure is only logged. The screen then stays open with an empty list.
         try {
