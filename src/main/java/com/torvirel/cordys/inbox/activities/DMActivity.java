@@ -556,8 +556,8 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
     }
 
     /**
-     * Parameters are [url, local file name]. The result is always null, so completion cannot tell
-     * success from failure.
+     * Parameters are [url, local file name]. The result is the file name on success and null on
+     * failure.
      */
     public class DownloadFile extends AsyncTask<String, String, String> {
 
@@ -583,6 +583,9 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
             myDir.mkdirs();
             File pdfFile = new File(myDir, filetype);
             HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
+            boolean done = false;
 
             try {
                 // The same containment check runs again here because this task can be started with
@@ -618,8 +621,8 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
                     return null;
                 }
 
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+                inputStream = urlConnection.getInputStream();
+                fileOutputStream = new FileOutputStream(pdfFile);
 
                 int totalSize = urlConnection.getContentLength();
 
@@ -637,6 +640,7 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
                     fileOutputStream.write(buffer, 0, count);
                 }
                 fileOutputStream.close();
+                done = true;
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -645,11 +649,22 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
+                try {
+                    if (fileOutputStream != null) fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
                 if (urlConnection != null)
                     urlConnection.disconnect();
+                // A failed download leaves no empty or partial file behind.
+                if (!done && isInsideFolder(myDir, pdfFile))
+                    pdfFile.delete();
             }
 
-            return null;
+            return done ? filetype : null;
         }
 
         protected void onPostExecute(String file_url) {
@@ -657,7 +672,7 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
             super.onPostExecute(file_url);
             // Runs on the UI thread after doInBackground, whatever happened there.
             if (rotateLoading != null) {
-                Toast.makeText(DMActivity.this, "Successfully Download", Toast.LENGTH_LONG).show();
+                Toast.makeText(DMActivity.this, file_url != null ? "Successfully Download" : "Download failed", Toast.LENGTH_LONG).show();
                 rotateLoading.stop();
             }
         }
