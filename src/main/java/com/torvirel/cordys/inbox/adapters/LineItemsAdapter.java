@@ -55,7 +55,9 @@ public class LineItemsAdapter extends BaseAdapter {
      * Keeps the given list itself, not a copy, and does not refresh the list view on its own.
      */
     public  void updateCurrentTaskAdapter(List<LineItemDetail> LineItemDetail){
-        lineItemDetails.clear();
+        if (lineItemDetails != LineItemDetail) {
+            lineItemDetails.clear();
+        }
         lineItemDetails = LineItemDetail;
     }
 
