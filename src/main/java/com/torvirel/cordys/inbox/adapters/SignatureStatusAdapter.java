@@ -52,7 +52,9 @@ public class SignatureStatusAdapter extends BaseAdapter {
      * Keeps the given list itself, not a copy, and does not refresh the list view on its own.
      */
     public void updateCurrentTaskAdapter(List<SignatureStatus> signatureStatuses) {
-        this.signatureStatuses.clear();
+        if (this.signatureStatuses != signatureStatuses) {
+            this.signatureStatuses.clear();
+        }
         this.signatureStatuses = signatureStatuses;
     }
 
