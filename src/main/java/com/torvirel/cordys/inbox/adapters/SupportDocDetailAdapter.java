@@ -58,7 +58,9 @@ public class SupportDocDetailAdapter extends BaseAdapter {
      * Keeps the given list itself, not a copy, and does not refresh the list view on its own.
      */
     public void updateSupportDocDetailAdapter(List<SupportDocDetail> documents) {
-        this.documents.clear();
+        if (this.documents != documents) {
+            this.documents.clear();
+        }
         this.documents = documents;
     }
 
