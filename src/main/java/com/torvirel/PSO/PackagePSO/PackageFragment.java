@@ -34,6 +34,7 @@ import com.torvirel.pdconnect.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -61,6 +62,7 @@ public class PackageFragment extends Fragment {
     public Context context;
     String usertoken, password, refno;
     ProgressDialog progressDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     ImageView mArrowExpandImageView;
     private RelativeLayout mSupplyMethods;
     private LinearLayout mSupply_expand;
@@ -538,13 +540,13 @@ public class PackageFragment extends Fragment {
         prop_refNo.setType(String.class);
         List<PropertyInfo> propertyInfoList =new ArrayList<>();
         propertyInfoList.add(prop_refNo);
-        return SOAPHelperDetails.callSOAP_NTLM(user_token, password, "GetImages_basedon_RefNo ", propertyInfoList, 60000, "getImages_basedon_RefNo");
+        return SOAPHelperDetails.callSOAP_NTLM(user_token, password, "GetImages_basedon_RefNo", propertyInfoList, 60000, "getImages_basedon_RefNo");
     }
 
     /**
      * Shows a spinner the user cannot cancel, then runs the blocking SOAP call on the io
      * scheduler. The result is delivered on the main thread because decodeResult1 writes to views.
-     * Only decodeResult1 dismisses the spinner.
+     * The spinner is dismissed when the load ends or the view is destroyed.
      */
     public void GetImageinpso() {
         progressDialog = new ProgressDialog(getActivity());
@@ -554,7 +556,7 @@ public class PackageFragment extends Fragment {
         progressDialog.show();
         StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
         StrictMode.setThreadPolicy(policy);
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return GetImages(usertoken, password, refno);
@@ -566,7 +568,22 @@ public class PackageFragment extends Fragment {
                 System.out.println("result=" + s);
 
             }
-        });
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                progressDialog.dismiss();
+            }
+        }));
+    }
+
+    @Override
+    public void onDestroyView() {
+        disposables.clear();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        super.onDestroyView();
     }
     /**
      * The reply is either a short status code or a JSON document. "1", "4" and "001" each dismiss
