@@ -170,7 +170,8 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         visibility_date_linear_white.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                visibilty_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
+                final TextView picked_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
+                visibilty_date = picked_date;
                 // The picker opens on today's date. The chosen date is sent along with the
                 // activity's current visibility date.
                 Calendar now = Calendar.getInstance();
@@ -185,6 +186,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                                                                                    // "-yyyy 00:00".
                                                                                    String month_name = getMonthName((monthOfYear + 1) + "/" + dayOfMonth + "/" + year);
                                                                                    String date = dayOfMonth + "-" + month_name + "-" + year + " 00:00";
+                                                                                   visibilty_date = picked_date;
                                                                                    setVisibilityDate(user.get("BUID"), user.get("User_id"), projectid, gatewayid, dmid, header.get(groupPosition).getActId(), header.get(groupPosition).getTaskType(), header.get(groupPosition).getVisibiltyDate(), date);
                                                                                } catch (ParseException e) {
                                                                                    e.printStackTrace();
@@ -415,7 +417,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
     void setRemarks(String BUID, String userid, String projectid, String gatewayid, String dmid, String activityid,
                     final String remarks_text, final int groupPosition) {
         // The shared loading spinner on the activity screen starts here and stops when a response
-        // arrives.
+        // arrives or the call fails.
         ProjectExecutionActivitiesActivity.rotateloading.start();
         RemarksRequest remarksRequest = new RemarksRequest(BUID, userid, projectid, gatewayid, dmid, activityid, remarks_text);
 
@@ -445,6 +447,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
 
             @Override
             public void onFailure(Call<RemarksResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -459,6 +462,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
     void setVisibilityDate(String BUID, String userid, String projectId, String gatewayId, String dmId, String activityId,
                            String taskCategory, String endDate, final String changedDate) {
         ProjectExecutionActivitiesActivity.rotateloading.start();
+        final TextView dateView = visibilty_date;
         VisibilityDateRequest visibilityDateRequest = new VisibilityDateRequest(BUID, userid, projectId, gatewayId, dmId, activityId, taskCategory, endDate, changedDate);
 
         Call<VisibilityDateResponse> call = AppClient.getClient().VisibilityDate(visibilityDateRequest);
@@ -473,7 +477,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                     // Shows only the date part of the new value, so "5-Mar-yyyy 00:00" is shown as
                     // "5-Mar-yyyy".
                     String[] newdate = changedDate.split(" ");
-                    visibilty_date.setText(newdate[0]);
+                    dateView.setText(newdate[0]);
 
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
@@ -482,6 +486,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
 
             @Override
             public void onFailure(Call<VisibilityDateResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
