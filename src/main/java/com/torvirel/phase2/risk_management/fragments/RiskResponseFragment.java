@@ -22,7 +22,8 @@ import java.util.ArrayList;
 public class RiskResponseFragment extends Fragment {
 
     /**
-     * These fields are static, so they hold the views of whichever instance created its view last.
+     * These fields are static, so they hold the views of whichever instance created its view last,
+     * until that view is destroyed.
      */
     public static MaterialSpinner response_strategy_apinner;
     public static EditText contingeny_plan_edit,fall_back_plan_edit;
@@ -53,6 +54,16 @@ public class RiskResponseFragment extends Fragment {
         response_strategy_apinner= (MaterialSpinner) view.findViewById(R.id.response_strategy_spinner);
         contingeny_plan_edit=(EditText)view.findViewById(R.id.contingeny_plan_edit);
         fall_back_plan_edit=(EditText)view.findViewById(R.id.fall_back_plan_edit);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && contingeny_plan_edit != null && view.findViewById(R.id.contingeny_plan_edit) == contingeny_plan_edit) {
+            response_strategy_apinner = null;
+            contingeny_plan_edit = fall_back_plan_edit = null;
+        }
+        super.onDestroyView();
     }
 
     //setting the initial view with the value
