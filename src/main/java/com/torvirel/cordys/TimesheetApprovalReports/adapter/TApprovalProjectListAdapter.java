@@ -78,7 +78,7 @@ public class TApprovalProjectListAdapter extends BaseAdapter {
             // Double.toString always keeps a decimal, so 2.5 shows "2.5" and 3 shows "3.0".
             holder.hours.setText(day_count_list.get(i).toString());
 
-            GradientDrawable drawable = (GradientDrawable) holder.status_image.getBackground();
+            GradientDrawable drawable = (GradientDrawable) holder.status_image.getBackground().mutate();
             drawable.setColor(colors.get(i));
 
         }
