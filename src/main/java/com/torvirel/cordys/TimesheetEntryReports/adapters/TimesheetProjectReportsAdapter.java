@@ -81,7 +81,7 @@ public class TimesheetProjectReportsAdapter extends BaseAdapter {
 
             // Colors are picked by row position, e.g. row 3 uses colors.get(3), so colors must
             // hold at least as many entries as projects.
-            GradientDrawable bgShape = (GradientDrawable) holder.status_image.getBackground();
+            GradientDrawable bgShape = (GradientDrawable) holder.status_image.getBackground().mutate();
             bgShape.setColor(colors.get(i));
         }
 
