@@ -78,7 +78,7 @@ public class TimesheetDeliverbalesReportAdapter extends BaseAdapter {
             // The status image background must be a GradientDrawable, or this cast throws. Colors
             // are picked by row position, so colors needs at least as many entries as
             // deliverables.
-            GradientDrawable bgShape = (GradientDrawable) holder.status_image.getBackground();
+            GradientDrawable bgShape = (GradientDrawable) holder.status_image.getBackground().mutate();
             bgShape.setColor(colors.get(i));
         }
 
