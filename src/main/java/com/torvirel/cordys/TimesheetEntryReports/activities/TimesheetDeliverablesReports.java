@@ -39,6 +39,7 @@ import com.torvirel.utilities.PdConnectInternet;
 import com.torvirel.utilities.SoapApiResponseParser;
 import com.victor.loading.rotate.RotateLoading;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
@@ -136,9 +137,10 @@ public class TimesheetDeliverablesReports extends BaseActivity {
         Log.d("CurrentYear", String.valueOf(current_year));
         Log.d("Current Week:", String.valueOf(current_week));
 
-        // The screen opens on the range from last week to this week of the current year.
+        // The screen opens on the range from last week (week 1 in the first week) to this week
+        // of the current year.
         // WEEK_OF_YEAR follows the device locale's week rules.
-        start_week_tv.setText(Integer.toString(current_week-1));
+        start_week_tv.setText(Integer.toString(Math.max(current_week-1, 1)));
         start_year_tv.setText(String.valueOf(current_year));
 
         end_week_tv.setText(Integer.toString(current_week));
@@ -148,7 +150,7 @@ public class TimesheetDeliverablesReports extends BaseActivity {
         Log.d("Weeks", String.valueOf(weeks));
 
         startWeek_list.clear();
-        // Weeks 1..weeks are added, which is 52 entries.
+        // Weeks 1..weeks are added, 52 or 53 entries.
         for (int i = 1; i < weeks+1; i++) {
             startWeek_list.add(String.valueOf(i));
         }
@@ -421,9 +423,11 @@ public class TimesheetDeliverablesReports extends BaseActivity {
 
         int totalDaysInYear = mCalendar.get(Calendar.DAY_OF_YEAR);
         System.out.println(totalDaysInYear);
-        // Integer division gives 365/7 = 52 and 366/7 = 52, so the result is 52 for every year.
-        // The first day of the week does not affect DAY_OF_YEAR.
-        int totalWeeks = totalDaysInYear/7;
+        // The last week number of the year, 52 or 53, numbered as Calendar.getInstance() numbers
+        // them.
+        Calendar weekCalendar = Calendar.getInstance();
+        weekCalendar.set(year, Calendar.JUNE, 1);
+        int totalWeeks = weekCalendar.getActualMaximum(Calendar.WEEK_OF_YEAR);
         return totalWeeks;
     }
 
@@ -529,14 +533,13 @@ public class TimesheetDeliverablesReports extends BaseActivity {
             loading.stop();
 
             if (!TextUtils.isEmpty(result)) {
-                //parsing json data
-                tDeliverablesReportResponse = new Gson().fromJson(result, TDeliverablesReportResponse.class);
-
                 // The list is emptied before it is refilled, so pressing Go again does not pile up
                 // rows. The adapter keeps a reference to this same list.
                 deliverables.clear();
 
                 try{
+                    //parsing json data
+                    tDeliverablesReportResponse = new Gson().fromJson(result, TDeliverablesReportResponse.class);
 
                     no_data.setVisibility(View.INVISIBLE);
                     total_hrs_tr.setVisibility(View.VISIBLE);
@@ -555,12 +558,12 @@ public class TimesheetDeliverablesReports extends BaseActivity {
                     // The sum covers every deliverable, including the filtered zero rows, and it
                     // runs before the status check. A null or non-numeric totalHrs throws and
                     // takes the catch branch, which shows no_data.
-                    double sum = 0;
+                    BigDecimal sum = BigDecimal.ZERO;
                     for(int n=0; n< tDeliverablesReportResponse.getDeliverables().size();n++)
                     {
-                        sum += Double.parseDouble(tDeliverablesReportResponse.getDeliverables().get(n).getTotalHrs());
+                        sum = sum.add(BigDecimal.valueOf(Double.parseDouble(tDeliverablesReportResponse.getDeliverables().get(n).getTotalHrs())));
                     }
-                    total_hours_tv.setText(String.valueOf(sum));
+                    total_hours_tv.setText(String.valueOf(sum.doubleValue()));
 
                     if (tDeliverablesReportResponse.getStatus().equals("200")) {
                         // setData gets the unfiltered server list, while the adapter gets the
