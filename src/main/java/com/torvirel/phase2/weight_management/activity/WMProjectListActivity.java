@@ -115,11 +115,11 @@ public class WMProjectListActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The typed text is upper-cased and matched case-sensitively, so typing "xuv"
-                // looks for "XUV" in each name. An empty query matches every project.
+                // The typed text and each name are upper-cased, so typing "xuv" finds "Xuv" and
+                // "XUV". An empty query matches every project.
                 searched_projects.clear();
                 for(int i=0; i<projects.size(); i++){
-                    if(projects.get(i).getProjectName().contains(s.toString().toUpperCase())){
+                    if(projects.get(i).getProjectName().toUpperCase().contains(s.toString().toUpperCase())){
                         searched_projects.add(projects.get(i));
                     }
 
