@@ -59,6 +59,7 @@ import org.json.JSONException;
 public class WorkflowDocTabFragment extends BaseFragment implements GetDocumentsView {
 
     public static String url;
+    static String docuri1;
     private static final int REQUEST_WRITE_STORAGE = 112;
     public static ArrayList<Integer> selectedPosition = new ArrayList<Integer>();
     View clickedView;
@@ -166,7 +167,6 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                         }
                     }
                 } else {
-                    // Kept so onPostExecute can change the download icon on this row.
                     clickedView = view;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int hasWriteStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -177,8 +177,9 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                             result = false;
                         }
                         // Without the permission, the download is started later from
-                        // onRequestPermissionsResult using the stored url and document.
+                        // onRequestPermissionsResult using the stored url and docuri1.
                         if (!result) {
+                            docuri1 = docuri;
                             requestPermissions(
                                     new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                     REQUEST_WRITE_STORAGE);
@@ -207,7 +208,7 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 
                     // Permission was granted, start the pending download.
-                    new DownloadFile().execute(url, document.getUri());
+                    new DownloadFile().execute(url, docuri1);
 
                 } else {
                     Toast.makeText(getActivity(), "The app was not allowed to write to your storage. Hence, it cannot function properly. Please consider granting it this permission", Toast.LENGTH_LONG).show();
@@ -298,8 +299,8 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
     }
 
     /**
-     * Takes the URL as the first argument and the local file name as the second. The result is not
-     * used.
+     * Takes the URL as the first argument and the local file name as the second. The result is the
+     * file name on success and null on failure.
      */
     public class DownloadFile extends AsyncTask<String, String, String> {
 
@@ -323,6 +324,11 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
 
             folder.mkdirs();
             File pdfFile = new File(folder, fileName);
+            HttpURLConnection urlConnection = null;
+            InputStream inputStream = null;
+            FileOutputStream fileOutputStream = null;
+            boolean inside = false;
+            boolean done = false;
 
             try {
                 String folderPath = folder.getCanonicalPath() + File.separator;
@@ -331,6 +337,7 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                 if (!pdfFile.getCanonicalPath().startsWith(folderPath)) {
                     return null;
                 }
+                inside = true;
                 pdfFile.createNewFile();
                 URL url = null;
                 // Only spaces are escaped, e.g. "a b.pdf" becomes "a%20b.pdf".
@@ -346,14 +353,14 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                 });
 
 
-                HttpURLConnection urlConnection = (HttpURLConnection) url.openConnection();
+                urlConnection = (HttpURLConnection) url.openConnection();
                 System.out.println("code:" + urlConnection.getResponseCode());
                 // getResponseCode has already connected, so this call has no further effect.
                 urlConnection.connect();
                 System.out.println("type..." + urlConnection.getContentType());
 
-                InputStream inputStream = urlConnection.getInputStream();
-                FileOutputStream fileOutputStream = new FileOutputStream(pdfFile);
+                inputStream = urlConnection.getInputStream();
+                fileOutputStream = new FileOutputStream(pdfFile);
                 // This is -1 when the server sends no length, which makes the percentages
                 // negative. With a 1 MiB file, 512 KiB read gives 50.
                 int totalSize = urlConnection.getContentLength();
@@ -369,6 +376,7 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                 }
 
                 fileOutputStream.close();
+                done = true;
 
 
             } catch (FileNotFoundException e) {
@@ -378,9 +386,20 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                try {
+                    if (fileOutputStream != null) fileOutputStream.close();
+                } catch (IOException ignored) {
+                }
+                try {
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
+                if (urlConnection != null) urlConnection.disconnect();
             }
-            // Always null, so onPostExecute cannot tell success from failure.
-            return null;
+            if (inside && !done) pdfFile.delete();
+            // The file name on success and null on failure.
+            return done ? fileName : null;
         }
 
         @Override
@@ -388,18 +407,21 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
         }
 
         @Override
-        protected void onPostExecute(String unused) {
+        protected void onPostExecute(String result) {
 
-            super.onPostExecute(unused);
+            super.onPostExecute(result);
 
             // The fragment may already be detached when the task finishes, so UI updates are
             // skipped then.
             if (getActivity() != null) {
-                Toast.makeText(getActivity(), "Successfully Download", Toast.LENGTH_LONG).show();
                 rotateLoading.stop();
-                // Uses the row saved at click time and switches its icon to the eye.
-                ImageView download = (ImageView) clickedView.findViewById(R.id.download);
-                download.setImageDrawable(pdConnectIcons.eye(14, R.color.colorPrimary));
+                if (result == null) {
+                    Toast.makeText(getActivity(), "Download failed", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                Toast.makeText(getActivity(), "Successfully Download", Toast.LENGTH_LONG).show();
+                // The adapter sets each row's icon from whether its file exists.
+                documentsAdapter.notifyDataSetChanged();
 
             }
         }
