@@ -27,9 +27,9 @@ public class LoginPageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login_page);
 
-        userName = (EditText) findViewById(R.id.login_username);
-        password = (EditText) findViewById(R.id.login_password);
-        login = (Button) findViewById(R.id.login_button);
+        userName = findViewById(R.id.login_username);
+        password = findViewById(R.id.login_password);
+        login = findViewById(R.id.login_button);
 
         // The token number of the last session, so usually only the password has to be typed.
         SharedPreferences employeeDetails = getSharedPreferences("EmployeeDetails", Context.MODE_PRIVATE);

@@ -28,7 +28,7 @@ public class Activity_Employee_Details extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_holiday_employee_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Employee Details");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -39,7 +39,7 @@ public class Activity_Employee_Details extends AppCompatActivity {
             }
         });
 
-        listView = (ListView)findViewById(R.id.employeeList);
+        listView = findViewById(R.id.employeeList);
         if (holiday_employee_models == null) {
             startActivity(new Intent(this, Activity_Holiday_list.class));
             finish();

@@ -56,7 +56,7 @@ public class Activity_Holiday_Details extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_holiday_details);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("Holiday Permit");
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -66,19 +66,19 @@ public class Activity_Holiday_Details extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        materialBetterSpinner = (MaterialBetterSpinner) findViewById(R.id.satu_adviser);
-        request_id = (TextView) findViewById(R.id.requst_id);
-        dept = (TextView) findViewById(R.id.dept);
-        date = (TextView) findViewById(R.id.date);
-        approid = (TextView) findViewById(R.id.approid);
-        appband = (TextView) findViewById(R.id.appband);
-        reason = (TextView) findViewById(R.id.reason);
-        employee_count = (TextView) findViewById(R.id.no_of_emp);
-        contract_count = (TextView) findViewById(R.id.no_of_contemp);
+        materialBetterSpinner = findViewById(R.id.satu_adviser);
+        request_id = findViewById(R.id.requst_id);
+        dept = findViewById(R.id.dept);
+        date = findViewById(R.id.date);
+        approid = findViewById(R.id.approid);
+        appband = findViewById(R.id.appband);
+        reason = findViewById(R.id.reason);
+        employee_count = findViewById(R.id.no_of_emp);
+        contract_count = findViewById(R.id.no_of_contemp);
 
-        btnApprove = (Button) findViewById(R.id.Approve);
-        btnReject = (Button) findViewById(R.id.Reject);
-        btnAbove = (Button) findViewById(R.id.Landabove);
+        btnApprove = findViewById(R.id.Approve);
+        btnReject = findViewById(R.id.Reject);
+        btnAbove = findViewById(R.id.Landabove);
 
         // Credentials saved at login. user must be present, since it is compared below without a
         // null check.

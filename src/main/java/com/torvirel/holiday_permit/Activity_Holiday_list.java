@@ -79,9 +79,9 @@ public class Activity_Holiday_list extends AppCompatActivity
                 onBackPressed();
             }
         });
-        listView=(ListView)findViewById(R.id.holidayList);
+        listView=findViewById(R.id.holidayList);
         holiday_list_model=new ArrayList<>();
-        textView=(TextView)findViewById(com.torvirel.data.R.id.text);
+        textView=findViewById(com.torvirel.data.R.id.text);
         SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);
         user = pref.getString("user", null);
         pass = pref.getString("pass", null);

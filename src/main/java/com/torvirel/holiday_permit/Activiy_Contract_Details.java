@@ -36,7 +36,7 @@ public class Activiy_Contract_Details extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        listView = (ListView) findViewById(R.id.employeeList);
+        listView = findViewById(R.id.employeeList);
         if (holiday_contract_models == null) {
             startActivity(new Intent(this, Activity_Holiday_list.class));
             finish();

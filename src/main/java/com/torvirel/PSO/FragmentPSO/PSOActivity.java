@@ -154,8 +154,8 @@ public class PSOActivity extends AppCompatActivity {
         System.out.println("your refno" + refno);
         System.out.println("your taskid" + taskid);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tab);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tab);
         // The fragment order here fixes the tab indices used in setupTabIcons and the position 4
         // check for the approver tab. Keep them in step when tabs are added or moved.
         if (role.equals("")) {
@@ -335,11 +335,11 @@ public class PSOActivity extends AppCompatActivity {
         list_dialog.setContentView(R.layout.dialog_entry);
         list_dialog.show();
 
-        TextView title = (TextView) list_dialog.findViewById(R.id.titleShowTextView);
-        EntryEditText = (EditText) list_dialog.findViewById(R.id.EntryEditText);
+        TextView title = list_dialog.findViewById(R.id.titleShowTextView);
+        EntryEditText = list_dialog.findViewById(R.id.EntryEditText);
         EntryEditText.setText(text);
-        Button close = (Button) list_dialog.findViewById(R.id.closeButton);
-        Button done = (Button) list_dialog.findViewById(R.id.DoneButton);
+        Button close = list_dialog.findViewById(R.id.closeButton);
+        Button done = list_dialog.findViewById(R.id.DoneButton);
         title.setText(your_title);
 
         done.setOnClickListener(new View.OnClickListener() {
@@ -393,10 +393,10 @@ public class PSOActivity extends AppCompatActivity {
         list_dialog.setContentView(R.layout.reject_dialog);
         list_dialog.show();
 
-        TextView title = (TextView) list_dialog.findViewById(R.id.titleShowTextView);
-        EntryEditText = (EditText) list_dialog.findViewById(R.id.EntryEditText1);
-        Button reject = (Button) list_dialog.findViewById(R.id.rejectButton);
-        Button cancel = (Button) list_dialog.findViewById(R.id.cancelButton);
+        TextView title = list_dialog.findViewById(R.id.titleShowTextView);
+        EntryEditText = list_dialog.findViewById(R.id.EntryEditText1);
+        Button reject = list_dialog.findViewById(R.id.rejectButton);
+        Button cancel = list_dialog.findViewById(R.id.cancelButton);
         title.setText(your_title);
 
         reject.setOnClickListener(new View.OnClickListener() {
@@ -531,11 +531,11 @@ public class PSOActivity extends AppCompatActivity {
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.approve_dialog);
-        TextView approvedialog_text = (TextView) list_dialog.findViewById(R.id.approvedialog_text);
+        TextView approvedialog_text = list_dialog.findViewById(R.id.approvedialog_text);
         list_dialog.show();
         approvedialog_text.setText("Do you want to Approve" + " \n \n " + token + "?");
-        Button done = (Button) list_dialog.findViewById(R.id.DoneButton1);
-        Button cancel = (Button) list_dialog.findViewById(R.id.closeButton1);
+        Button done = list_dialog.findViewById(R.id.DoneButton1);
+        Button cancel = list_dialog.findViewById(R.id.closeButton1);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

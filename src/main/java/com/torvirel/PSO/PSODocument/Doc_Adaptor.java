@@ -79,10 +79,10 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
     public MyViewHolder(View view,int i) {
         super(view);
-        title = (TextView) view.findViewById(R.id.docs_title);
-        upload = (TextView) view.findViewById(R.id.doc_upload);
-        date = (TextView) view.findViewById(R.id.doc_year);
-        LinearLayout doc_layout = (LinearLayout) view.findViewById(R.id.rowFG);
+        title = view.findViewById(R.id.docs_title);
+        upload = view.findViewById(R.id.doc_upload);
+        date = view.findViewById(R.id.doc_year);
+        LinearLayout doc_layout = view.findViewById(R.id.rowFG);
 
 
         doc_layout.setOnLongClickListener(new View.OnLongClickListener() {
@@ -168,9 +168,9 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.delete_dialog);
-        Button yes_btn = (Button) list_dialog.findViewById(R.id.DoneButton);
-        Button no_btn = (Button) list_dialog.findViewById(R.id.closeButton);
-        TextView view = (TextView) list_dialog.findViewById(R.id.orcEntryEditText);
+        Button yes_btn = list_dialog.findViewById(R.id.DoneButton);
+        Button no_btn = list_dialog.findViewById(R.id.closeButton);
+        TextView view = list_dialog.findViewById(R.id.orcEntryEditText);
         yes_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -65,9 +65,9 @@ public class DocumentFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.pso_document_list, container, false);
-        recyclerView = (RecyclerView) view.findViewById(R.id.doc_recycler_view);
-        noDocument = (TextView) view.findViewById(R.id.no_document);
-        Button upload = (Button) view.findViewById(R.id.upload_document);
+        recyclerView = view.findViewById(R.id.doc_recycler_view);
+        noDocument = view.findViewById(R.id.no_document);
+        Button upload = view.findViewById(R.id.upload_document);
 
         SharedPreferences s1 = getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         usertoken = s1.getString("user", null);

@@ -192,9 +192,9 @@ public class PackageFragment extends Fragment {
         }
 
         // These three views are looked up by hand rather than bound with ButterKnife.
-        mArrowExpandImageView = (ImageView) view.findViewById(R.id.arrow_down);
-        mSupplyMethods = (RelativeLayout) view.findViewById(R.id.SupplyMethods);
-        mSupply_expand = (LinearLayout) view.findViewById(R.id.supply_expand);
+        mArrowExpandImageView = view.findViewById(R.id.arrow_down);
+        mSupplyMethods = view.findViewById(R.id.SupplyMethods);
+        mSupply_expand = view.findViewById(R.id.supply_expand);
         part_def.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -255,15 +255,15 @@ public class PackageFragment extends Fragment {
         // A fixed size in raw pixels, not scaled by screen density.
         list_dialog.getWindow().setLayout(1100, 1850);
 
-        ImageView no_btn = (ImageView) list_dialog.findViewById(R.id.cancel_button);
-        ImageView defimage = (ImageView) list_dialog.findViewById(R.id.definition_image);
-        TextView partlength = (TextView) list_dialog.findViewById(R.id.partlength);
-        TextView partheight = (TextView) list_dialog.findViewById(R.id.partheight);
-        TextView PartWidth1 = (TextView) list_dialog.findViewById(R.id.partwidth);
-        TextView PartWeight = (TextView) list_dialog.findViewById(R.id.value);
-        TextView packweight = (TextView) list_dialog.findViewById(R.id.value1);
-        TextView Component = (TextView) list_dialog.findViewById(R.id.text_com);
-        TextView instruction = (TextView) list_dialog.findViewById(R.id.text1);
+        ImageView no_btn = list_dialog.findViewById(R.id.cancel_button);
+        ImageView defimage = list_dialog.findViewById(R.id.definition_image);
+        TextView partlength = list_dialog.findViewById(R.id.partlength);
+        TextView partheight = list_dialog.findViewById(R.id.partheight);
+        TextView PartWidth1 = list_dialog.findViewById(R.id.partwidth);
+        TextView PartWeight = list_dialog.findViewById(R.id.value);
+        TextView packweight = list_dialog.findViewById(R.id.value1);
+        TextView Component = list_dialog.findViewById(R.id.text_com);
+        TextView instruction = list_dialog.findViewById(R.id.text1);
 
         // Decodes the image text saved from the last reply. Base64.decode throws on malformed
         // text. decodeByteArray returns null when the bytes are not an image, which leaves the
@@ -305,23 +305,23 @@ public class PackageFragment extends Fragment {
         list_dialog.getWindow().setLayout(1100, 1850);
 
 
-        ImageView no_btn = (ImageView) list_dialog.findViewById(R.id.cancel);
-        TextView primarypack1 = (TextView) list_dialog.findViewById(R.id.PrimaryPackage1);
-        TextView PackagingStyle = (TextView) list_dialog.findViewById(R.id.PackagingStyles);
+        ImageView no_btn = list_dialog.findViewById(R.id.cancel);
+        TextView primarypack1 = list_dialog.findViewById(R.id.PrimaryPackage1);
+        TextView PackagingStyle = list_dialog.findViewById(R.id.PackagingStyles);
 
-        TextView Quantity = (TextView) list_dialog.findViewById(R.id.Quantitys);
-        TextView Returnable = (TextView) list_dialog.findViewById(R.id.IsReturnable);
-        TextView Collapsible = (TextView) list_dialog.findViewById(R.id.isCollapsible);
-        TextView InnerBox = (TextView) list_dialog.findViewById(R.id.InnerBoxs);
-        TextView length1 = (TextView) list_dialog.findViewById(R.id.length);
-        TextView width = (TextView) list_dialog.findViewById(R.id.partwidth_pri);
-        TextView height = (TextView) list_dialog.findViewById(R.id.partheight_pri);
-        TextView Sheet = (TextView) list_dialog.findViewById(R.id.Sheets);
-        TextView OuterBox = (TextView) list_dialog.findViewById(R.id.OuterBoxs);
-        TextView RustProtection = (TextView) list_dialog.findViewById(R.id.RustProtection_pri);
-        TextView ProtectionMethod = (TextView) list_dialog.findViewById(R.id.ProtectionMethod_pri);
-        TextView category = (TextView) list_dialog.findViewById(R.id.PrimaryPackaging);
-        ImageView primary_image1 = (ImageView) list_dialog.findViewById(R.id.primaryimage);
+        TextView Quantity = list_dialog.findViewById(R.id.Quantitys);
+        TextView Returnable = list_dialog.findViewById(R.id.IsReturnable);
+        TextView Collapsible = list_dialog.findViewById(R.id.isCollapsible);
+        TextView InnerBox = list_dialog.findViewById(R.id.InnerBoxs);
+        TextView length1 = list_dialog.findViewById(R.id.length);
+        TextView width = list_dialog.findViewById(R.id.partwidth_pri);
+        TextView height = list_dialog.findViewById(R.id.partheight_pri);
+        TextView Sheet = list_dialog.findViewById(R.id.Sheets);
+        TextView OuterBox = list_dialog.findViewById(R.id.OuterBoxs);
+        TextView RustProtection = list_dialog.findViewById(R.id.RustProtection_pri);
+        TextView ProtectionMethod = list_dialog.findViewById(R.id.ProtectionMethod_pri);
+        TextView category = list_dialog.findViewById(R.id.PrimaryPackaging);
+        ImageView primary_image1 = list_dialog.findViewById(R.id.primaryimage);
 
 
 
@@ -366,22 +366,22 @@ public class PackageFragment extends Fragment {
         list_dialog.getWindow().setLayout(1100, 1850);
 
 
-        ImageView no_btn = (ImageView) list_dialog.findViewById(R.id.cancel_btn);
-        TextView primarypack2 = (TextView) list_dialog.findViewById(R.id.PrimaryPackage_sec);
-        TextView PackagingStyle = (TextView) list_dialog.findViewById(R.id.PackagingStyle_sec);
-        TextView Quantity_se = (TextView) list_dialog.findViewById(R.id.Quantity_sec);
-        TextView Returnable_se = (TextView) list_dialog.findViewById(R.id.Returnable_sec);
-        TextView Collapsible_se = (TextView) list_dialog.findViewById(R.id.Collapsible_sec);
-        TextView InnerBox_se = (TextView) list_dialog.findViewById(R.id.InnerBox_sec);
-        TextView length1_se = (TextView) list_dialog.findViewById(R.id.length_sec);
-        TextView width_se = (TextView) list_dialog.findViewById(R.id.width_sec);
-        TextView height_se = (TextView) list_dialog.findViewById(R.id.height_sec);
-        TextView RustProtection_se = (TextView) list_dialog.findViewById(R.id.RustProtection_sec);
-        TextView ProtectionMethod_se = (TextView) list_dialog.findViewById(R.id.ProtectionMethod_sec);
-        TextView Sheet_se = (TextView) list_dialog.findViewById(R.id.Sheet_sec);
-        TextView OuterBox_se = (TextView) list_dialog.findViewById(R.id.OuterBox_sec);
-        TextView category_se = (TextView) list_dialog.findViewById(R.id.SecondaryPackaging);
-        ImageView secondary_image = (ImageView) list_dialog.findViewById(R.id.secondary_image);
+        ImageView no_btn = list_dialog.findViewById(R.id.cancel_btn);
+        TextView primarypack2 = list_dialog.findViewById(R.id.PrimaryPackage_sec);
+        TextView PackagingStyle = list_dialog.findViewById(R.id.PackagingStyle_sec);
+        TextView Quantity_se = list_dialog.findViewById(R.id.Quantity_sec);
+        TextView Returnable_se = list_dialog.findViewById(R.id.Returnable_sec);
+        TextView Collapsible_se = list_dialog.findViewById(R.id.Collapsible_sec);
+        TextView InnerBox_se = list_dialog.findViewById(R.id.InnerBox_sec);
+        TextView length1_se = list_dialog.findViewById(R.id.length_sec);
+        TextView width_se = list_dialog.findViewById(R.id.width_sec);
+        TextView height_se = list_dialog.findViewById(R.id.height_sec);
+        TextView RustProtection_se = list_dialog.findViewById(R.id.RustProtection_sec);
+        TextView ProtectionMethod_se = list_dialog.findViewById(R.id.ProtectionMethod_sec);
+        TextView Sheet_se = list_dialog.findViewById(R.id.Sheet_sec);
+        TextView OuterBox_se = list_dialog.findViewById(R.id.OuterBox_sec);
+        TextView category_se = list_dialog.findViewById(R.id.SecondaryPackaging);
+        ImageView secondary_image = list_dialog.findViewById(R.id.secondary_image);
 
 
         byte[] decodedString = Base64.decode(secondory_image, Base64.DEFAULT);
@@ -423,22 +423,22 @@ public class PackageFragment extends Fragment {
         list_dialog.setContentView(R.layout.territorypackaging);
         list_dialog.getWindow().setLayout(1100, 1850);
 
-        ImageView no_btn = (ImageView) list_dialog.findViewById(R.id.cancel1);
-        TextView primarypack3 = (TextView) list_dialog.findViewById(R.id.PrimaryPackage_ter);
-        TextView PackagingStyle = (TextView) list_dialog.findViewById(R.id.PackagingStyles_ter);
-        TextView Quantity = (TextView) list_dialog.findViewById(R.id.Quantity_ter);
-        TextView Returnable = (TextView) list_dialog.findViewById(R.id.Returnable_ter);
-        TextView Collapsible = (TextView) list_dialog.findViewById(R.id.Collapsible_ter);
-        TextView InnerBox = (TextView) list_dialog.findViewById(R.id.InnerBox_ter);
-        TextView length1 = (TextView) list_dialog.findViewById(R.id.length_ter);
-        TextView width_tre = (TextView) list_dialog.findViewById(R.id.width_ter);
-        TextView height_tre = (TextView) list_dialog.findViewById(R.id.height_ter);
-        TextView Sheet = (TextView) list_dialog.findViewById(R.id.Sheet_ter);
-        TextView OuterBox = (TextView) list_dialog.findViewById(R.id.OuterBox_ter);
-        TextView category = (TextView) list_dialog.findViewById(R.id.TerritoryPackaging);
-        ImageView territoryimg = (ImageView) list_dialog.findViewById(R.id.territoryimage);
-        TextView RustProtection = (TextView) list_dialog.findViewById(R.id.RustProtection_ter);
-        TextView ProtectionMethod = (TextView) list_dialog.findViewById(R.id.ProtectionMethod_ter);
+        ImageView no_btn = list_dialog.findViewById(R.id.cancel1);
+        TextView primarypack3 = list_dialog.findViewById(R.id.PrimaryPackage_ter);
+        TextView PackagingStyle = list_dialog.findViewById(R.id.PackagingStyles_ter);
+        TextView Quantity = list_dialog.findViewById(R.id.Quantity_ter);
+        TextView Returnable = list_dialog.findViewById(R.id.Returnable_ter);
+        TextView Collapsible = list_dialog.findViewById(R.id.Collapsible_ter);
+        TextView InnerBox = list_dialog.findViewById(R.id.InnerBox_ter);
+        TextView length1 = list_dialog.findViewById(R.id.length_ter);
+        TextView width_tre = list_dialog.findViewById(R.id.width_ter);
+        TextView height_tre = list_dialog.findViewById(R.id.height_ter);
+        TextView Sheet = list_dialog.findViewById(R.id.Sheet_ter);
+        TextView OuterBox = list_dialog.findViewById(R.id.OuterBox_ter);
+        TextView category = list_dialog.findViewById(R.id.TerritoryPackaging);
+        ImageView territoryimg = list_dialog.findViewById(R.id.territoryimage);
+        TextView RustProtection = list_dialog.findViewById(R.id.RustProtection_ter);
+        TextView ProtectionMethod = list_dialog.findViewById(R.id.ProtectionMethod_ter);
         // Holds the image of whichever came last in the reply array: the primary entry or the
         // territory entry.
         byte[] decodedString = Base64.decode(territory_image, Base64.DEFAULT);
@@ -480,22 +480,22 @@ public class PackageFragment extends Fragment {
         list_dialog.getWindow().setLayout(1100, 1850);
 
 
-        ImageView no_btn = (ImageView) list_dialog.findViewById(R.id.cancel2);
-        TextView primarypack4 = (TextView) list_dialog.findViewById(R.id.com_package);
-        TextView PackagingStyle = (TextView) list_dialog.findViewById(R.id.Packaging_com);
-        TextView Quantity = (TextView) list_dialog.findViewById(R.id.Quantity_com);
-        TextView Returnable = (TextView) list_dialog.findViewById(R.id.Returnable_com);
-        TextView Collapsible = (TextView) list_dialog.findViewById(R.id.Collapsible_com);
-        TextView InnerBox = (TextView) list_dialog.findViewById(R.id.InnerBox_com);
-        TextView length1 = (TextView) list_dialog.findViewById(R.id.length_com);
-        TextView Width_com = (TextView) list_dialog.findViewById(R.id.width_com);
-        TextView Height_com = (TextView) list_dialog.findViewById(R.id.height_com);
-        TextView Sheet = (TextView) list_dialog.findViewById(R.id.Sheet_com);
-        TextView OuterBox = (TextView) list_dialog.findViewById(R.id.OuterBox_com);
-        TextView category = (TextView) list_dialog.findViewById(R.id.completePackaging);
-        ImageView completeimg = (ImageView) list_dialog.findViewById(R.id.completeimage);
-        TextView RustProtection = (TextView) list_dialog.findViewById(R.id.RustProtection_com);
-        TextView ProtectionMethod = (TextView) list_dialog.findViewById(R.id.ProtectionMethod_com);
+        ImageView no_btn = list_dialog.findViewById(R.id.cancel2);
+        TextView primarypack4 = list_dialog.findViewById(R.id.com_package);
+        TextView PackagingStyle = list_dialog.findViewById(R.id.Packaging_com);
+        TextView Quantity = list_dialog.findViewById(R.id.Quantity_com);
+        TextView Returnable = list_dialog.findViewById(R.id.Returnable_com);
+        TextView Collapsible = list_dialog.findViewById(R.id.Collapsible_com);
+        TextView InnerBox = list_dialog.findViewById(R.id.InnerBox_com);
+        TextView length1 = list_dialog.findViewById(R.id.length_com);
+        TextView Width_com = list_dialog.findViewById(R.id.width_com);
+        TextView Height_com = list_dialog.findViewById(R.id.height_com);
+        TextView Sheet = list_dialog.findViewById(R.id.Sheet_com);
+        TextView OuterBox = list_dialog.findViewById(R.id.OuterBox_com);
+        TextView category = list_dialog.findViewById(R.id.completePackaging);
+        ImageView completeimg = list_dialog.findViewById(R.id.completeimage);
+        TextView RustProtection = list_dialog.findViewById(R.id.RustProtection_com);
+        TextView ProtectionMethod = list_dialog.findViewById(R.id.ProtectionMethod_com);
         // Holds the image of whichever came last in the reply array: the primary entry or the
         // complete entry.
         byte[] decodedString = Base64.decode(complete_image, Base64.DEFAULT);

@@ -27,9 +27,9 @@ public class Adaptor extends RecyclerView.Adapter<Adaptor.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            Task_Ref_No = (TextView) view.findViewById(R.id.Task_Ref_No);
-            Initiator_Name = (TextView) view.findViewById(R.id.Initiator_Name);
-            Initiation_Date = (TextView) view.findViewById(R.id.Initiation_Date);
+            Task_Ref_No = view.findViewById(R.id.Task_Ref_No);
+            Initiator_Name = view.findViewById(R.id.Initiator_Name);
+            Initiation_Date = view.findViewById(R.id.Initiation_Date);
         }
     }
 

@@ -69,9 +69,9 @@ public class PSORecyclerview extends AppCompatActivity {
         getSupportActionBar().setTitle("PSO Tasks");
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        recyclerView = (RecyclerView) findViewById(R.id.pso_recycler_view);
-        search = (EditText) findViewById(R.id.pso_search);
-        noTask = (TextView) findViewById(R.id.pso_no_task);
+        recyclerView = findViewById(R.id.pso_recycler_view);
+        search = findViewById(R.id.pso_search);
+        noTask = findViewById(R.id.pso_no_task);
 
         // Credentials written at the Cordys sign-in.
         SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);

@@ -54,7 +54,7 @@ public class PartFragment extends Fragment {
     @Override
     public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view=inflater.inflate(R.layout.fragment_part, container, false);
-        recyclerView=(RecyclerView)view.findViewById(R.id.recycler_view);
+        recyclerView=view.findViewById(R.id.recycler_view);
         // "MyPref" (credentials) and mypreference "mypref" (Ref_No) are separate preference files,
         // because preference names are case-sensitive.
         SharedPreferences s1=getActivity().getSharedPreferences("MyPref", Context.MODE_PRIVATE);

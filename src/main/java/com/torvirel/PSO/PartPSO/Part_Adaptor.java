@@ -63,15 +63,15 @@ public class Part_Adaptor extends RecyclerView.Adapter<Part_Adaptor.MyViewHolder
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            mArrowExpandImageView=(ImageView)itemView.findViewById(R.id.arrow_down);
+            mArrowExpandImageView=itemView.findViewById(R.id.arrow_down);
             // This id comes from com.torvirel.data.R, so it must exist in that package's
             // resources.
-            title = (TextView) itemView.findViewById(com.torvirel.data.R.id.title);
-            Partquantity = (TextView) itemView.findViewById(R.id.partquantity);
-            Value_kg=(TextView)itemView.findViewById(R.id.value_kg);
-            Partlocation=(TextView)itemView.findViewById(R.id.partlocation);
-            Chakan_MA01=(TextView)itemView.findViewById(R.id.chakan_MA01);
-            Longtext=(TextView)itemView.findViewById(R.id.longtext);
+            title = itemView.findViewById(com.torvirel.data.R.id.title);
+            Partquantity = itemView.findViewById(R.id.partquantity);
+            Value_kg=itemView.findViewById(R.id.value_kg);
+            Partlocation=itemView.findViewById(R.id.partlocation);
+            Chakan_MA01=itemView.findViewById(R.id.chakan_MA01);
+            Longtext=itemView.findViewById(R.id.longtext);
 
         }
         private void bind(Partmodel partmodel){

@@ -38,11 +38,11 @@ public class AddressDeleteUpdateAdapter extends RecyclerSwipeAdapter<AddressDele
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
-            swipeLayout = (SwipeLayout) itemView.findViewById(R.id.swipe_address);
-            shortName = (TextView) itemView.findViewById(R.id.short_name);
-            fullAddress = (TextView) itemView.findViewById(R.id.fulladdress);
-            edit = (Button) itemView.findViewById(R.id.address_edit);
-            delete = (Button) itemView.findViewById(R.id.address_delete);
+            swipeLayout = itemView.findViewById(R.id.swipe_address);
+            shortName = itemView.findViewById(R.id.short_name);
+            fullAddress = itemView.findViewById(R.id.fulladdress);
+            edit = itemView.findViewById(R.id.address_edit);
+            delete = itemView.findViewById(R.id.address_delete);
         }
     }
 

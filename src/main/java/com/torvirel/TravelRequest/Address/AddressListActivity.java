@@ -354,11 +354,11 @@ public class AddressListActivity extends AppCompatActivity {
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.add_address_dialog);
 
-        final TextView title = (TextView) list_dialog.findViewById(R.id.alrt_title);
-        final EditText address = (EditText) list_dialog.findViewById(R.id.address);
-        final EditText addressShortName = (EditText) list_dialog.findViewById(R.id.addressshortname);
-        ImageButton close = (ImageButton) list_dialog.findViewById(R.id.dialog_close_btn);
-        FloatingActionButton ok_btn = (FloatingActionButton) list_dialog.findViewById(R.id.addressok_btn);
+        final TextView title = list_dialog.findViewById(R.id.alrt_title);
+        final EditText address = list_dialog.findViewById(R.id.address);
+        final EditText addressShortName = list_dialog.findViewById(R.id.addressshortname);
+        ImageButton close = list_dialog.findViewById(R.id.dialog_close_btn);
+        FloatingActionButton ok_btn = list_dialog.findViewById(R.id.addressok_btn);
 
         title.setText(alert_title);
         if (refno != null) {
@@ -497,7 +497,7 @@ public class AddressListActivity extends AppCompatActivity {
 
                         // The RecyclerView setup sits inside the non-empty branch, so it gets its
                         // divider and adapter once per load.
-                        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+                        recyclerView = findViewById(R.id.my_recycler_view);
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
                         recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
 
@@ -607,8 +607,8 @@ public class AddressListActivity extends AppCompatActivity {
         list_dialog.setContentView(R.layout.alert_dialog_box);
 
 
-        ImageView image = (ImageView)list_dialog.findViewById(com.torvirel.data.R.id.image);
-        TextView message = (TextView)list_dialog.findViewById(R.id.message);
+        ImageView image = list_dialog.findViewById(com.torvirel.data.R.id.image);
+        TextView message = list_dialog.findViewById(R.id.message);
 
         image.setImageResource(imageid);
         message.setText(messaged);
@@ -676,7 +676,7 @@ public class AddressListActivity extends AppCompatActivity {
         final MenuItem menuItem = menu.findItem(R.id.approverequest);
 
         View actionView = MenuItemCompat.getActionView(menuItem);
-        smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+        smsCountTxt = actionView.findViewById(R.id.notification_badge);
 
         setupBadge();
 

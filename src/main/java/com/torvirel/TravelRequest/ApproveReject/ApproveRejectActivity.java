@@ -248,10 +248,10 @@ public class ApproveRejectActivity extends AppCompatActivity {
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.remark_dialog);
-        TextView title = (TextView)list_dialog.findViewById(R.id.alrt_title);
-        Button reject_btn= (Button)list_dialog.findViewById(R.id.reject);
-        Button approve_btn= (Button)list_dialog.findViewById(R.id.approve);
-        final EditText Remark = (EditText)list_dialog.findViewById(R.id.remarking);
+        TextView title = list_dialog.findViewById(R.id.alrt_title);
+        Button reject_btn= list_dialog.findViewById(R.id.reject);
+        Button approve_btn= list_dialog.findViewById(R.id.approve);
+        final EditText Remark = list_dialog.findViewById(R.id.remarking);
         title.setText("Remarks");
         if(type==1){
             btnttype="1";
@@ -471,9 +471,9 @@ public class ApproveRejectActivity extends AppCompatActivity {
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.dialog_layout);
         dialogAdapter = new DialogAdapter(context, R.layout.items_view, your_List);
-        final ListView list = (ListView)list_dialog.findViewById(R.id.item_List);
-        TextView title = (TextView)list_dialog.findViewById(R.id.dialog_title1);
-        ImageButton close = (ImageButton)list_dialog.findViewById(R.id.dialog_close1);
+        final ListView list = list_dialog.findViewById(R.id.item_List);
+        TextView title = list_dialog.findViewById(R.id.dialog_title1);
+        ImageButton close = list_dialog.findViewById(R.id.dialog_close1);
         title.setText(your_title);
         list.setAdapter(dialogAdapter);
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -618,8 +618,8 @@ public class ApproveRejectActivity extends AppCompatActivity {
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.alert_dialog_box);
-        ImageView image = (ImageView) list_dialog.findViewById(com.torvirel.data.R.id.image);
-        TextView message = (TextView) list_dialog.findViewById(R.id.message);
+        ImageView image = list_dialog.findViewById(com.torvirel.data.R.id.image);
+        TextView message = list_dialog.findViewById(R.id.message);
         image.setImageResource(imageid);
         message.setText(messaged);
         list_dialog.setCanceledOnTouchOutside(true);

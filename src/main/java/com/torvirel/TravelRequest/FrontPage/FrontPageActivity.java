@@ -274,7 +274,7 @@ public class FrontPageActivity extends AppCompatActivity {
         View actionView = MenuItemCompat.getActionView(menuItem);
 
         // Access the TextView inside the badge layout
-        smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+        smsCountTxt = actionView.findViewById(R.id.notification_badge);
         // The badge reads "totalcount" as stored at the time the menu is built; responseResult1
         // rebuilds the menu once it has stored a new count.
         setupBadge();

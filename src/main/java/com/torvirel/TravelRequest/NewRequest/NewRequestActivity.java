@@ -575,9 +575,9 @@ public class NewRequestActivity extends AppCompatActivity {
 		list_dialog.setContentView(R.layout.address_list_dialog);
 
 		array_adapter = new AddressAdapter(context, R.layout.address,address_list);
-		ListView list = (ListView) list_dialog.findViewById(R.id.address_List);
-		TextView title = (TextView) list_dialog.findViewById(R.id.dialog_title);
-		ImageButton close = (ImageButton) list_dialog.findViewById(R.id.dialog_close);
+		ListView list = list_dialog.findViewById(R.id.address_List);
+		TextView title = list_dialog.findViewById(R.id.dialog_title);
+		ImageButton close = list_dialog.findViewById(R.id.dialog_close);
 		title.setText(addresstype);
 
 		list.setAdapter(array_adapter);
@@ -647,9 +647,9 @@ public class NewRequestActivity extends AppCompatActivity {
 		list_dialog.setContentView(R.layout.dialog_layout);
 
 		dialogAdapter = new DialogAdapter(context,R.layout.items_view,your_List);
-		ListView list = (ListView) list_dialog.findViewById(R.id.item_List);
-		TextView title = (TextView) list_dialog.findViewById(R.id.dialog_title1);
-		ImageButton close = (ImageButton) list_dialog.findViewById(R.id.dialog_close1);
+		ListView list = list_dialog.findViewById(R.id.item_List);
+		TextView title = list_dialog.findViewById(R.id.dialog_title1);
+		ImageButton close = list_dialog.findViewById(R.id.dialog_close1);
 		title.setText(your_title);
 
 		list.setAdapter(dialogAdapter);
@@ -1395,8 +1395,8 @@ public class NewRequestActivity extends AppCompatActivity {
 		list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		list_dialog.setContentView(R.layout.alert_dialog_box);
 
-		ImageView image = (ImageView) list_dialog.findViewById(com.torvirel.data.R.id.image);
-		TextView message = (TextView) list_dialog.findViewById(R.id.message);
+		ImageView image = list_dialog.findViewById(com.torvirel.data.R.id.image);
+		TextView message = list_dialog.findViewById(R.id.message);
 		image.setImageResource(imageid);
 		message.setText(messaged);
 		list_dialog.setCanceledOnTouchOutside(true);
@@ -1553,7 +1553,7 @@ public class NewRequestActivity extends AppCompatActivity {
 		// A custom action view does not route its clicks to onOptionsItemSelected, so the click is
 		// forwarded by hand.
 		final View actionView = MenuItemCompat.getActionView(menuItem);
-		smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+		smsCountTxt = actionView.findViewById(R.id.notification_badge);
 		actionView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -74,7 +74,7 @@ public class NotificationAdapter extends RecyclerSwipeAdapter<NotificationAdapte
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
-            swipeLayout = (RelativeLayout) itemView.findViewById(R.id.swipe);
+            swipeLayout = itemView.findViewById(R.id.swipe);
             reqtid=itemView.findViewById(R.id.reqid);
             reqster_name=itemView.findViewById(R.id.rester_name);
         }

@@ -313,7 +313,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         }
 
 
-                        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+                        recyclerView = findViewById(R.id.my_recycler_view);
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
                         // Each call adds another divider. It runs once here because responseResult
                         // runs once per onCreate.
@@ -369,7 +369,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
     notification.setVisible(false);
     View actionView = MenuItemCompat.getActionView(menuItem);
     invalidateOptionsMenu();
-    smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+    smsCountTxt = actionView.findViewById(R.id.notification_badge);
     // setupBadge reads sharedpreferences. Those are set in onCreate, which always runs before the
     // options menu is created.
     setupBadge();

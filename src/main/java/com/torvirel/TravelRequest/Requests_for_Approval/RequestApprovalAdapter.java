@@ -33,10 +33,10 @@ public class RequestApprovalAdapter extends RecyclerSwipeAdapter<RequestApproval
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
-            swipeLayout = (RelativeLayout) itemView.findViewById(R.id.swipe);
-            reqtid=(TextView)itemView.findViewById(R.id.reqid);
-            reqster_name=(TextView)itemView.findViewById(R.id.rester_name);
-            createdate=(TextView)itemView.findViewById(R.id.createdate);
+            swipeLayout = itemView.findViewById(R.id.swipe);
+            reqtid=itemView.findViewById(R.id.reqid);
+            reqster_name=itemView.findViewById(R.id.rester_name);
+            createdate=itemView.findViewById(R.id.createdate);
         }
     }
 

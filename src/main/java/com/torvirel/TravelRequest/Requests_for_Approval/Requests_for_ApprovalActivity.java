@@ -331,7 +331,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
                     }
 
                     // The RecyclerView is set up only once data exists.
-                    recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+                    recyclerView = findViewById(R.id.my_recycler_view);
 
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
@@ -406,7 +406,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
         invalidateOptionsMenu();
 
         View actionView = MenuItemCompat.getActionView(menuItem);
-        smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+        smsCountTxt = actionView.findViewById(R.id.notification_badge);
 
         // Relies on sharedpreferences having been set in onCreate.
         setupBadge();

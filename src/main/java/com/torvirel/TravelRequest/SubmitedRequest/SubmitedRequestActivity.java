@@ -339,7 +339,7 @@ public class SubmitedRequestActivity extends AppCompatActivity  {
                                 submitedList.add(submitedRequestModel);
                     }
 
-                    recyclerView=(RecyclerView)findViewById(R.id.my_recycler_view);
+                    recyclerView=findViewById(R.id.my_recycler_view);
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable( R.drawable.divider)));
                     SubmitedRequestAdapter mAdapter = new SubmitedRequestAdapter(context,submitedList);
@@ -418,7 +418,7 @@ public class SubmitedRequestActivity extends AppCompatActivity  {
         final MenuItem menuItem = menu.findItem(R.id.approverequest);
 
         View actionView = MenuItemCompat.getActionView(menuItem);
-        smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+        smsCountTxt = actionView.findViewById(R.id.notification_badge);
 
         // Needs smsCountTxt assigned above. It also needs sharedpreferences, which onCreate has
         // already loaded by the time the menu is built.

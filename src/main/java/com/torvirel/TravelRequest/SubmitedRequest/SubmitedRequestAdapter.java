@@ -171,10 +171,10 @@ public class SubmitedRequestAdapter extends RecyclerSwipeAdapter<SubmitedRequest
 
         public SimpleViewHolder(View itemView) {
             super(itemView);
-            swipeLayout = (RelativeLayout) itemView.findViewById(R.id.swipe);
-            shortname = (TextView) itemView.findViewById(R.id.short_name);
-            status = (TextView) itemView.findViewById(R.id.status);
-            fulladdress = (TextView) itemView.findViewById(R.id.fulladdress);
+            swipeLayout = itemView.findViewById(R.id.swipe);
+            shortname = itemView.findViewById(R.id.short_name);
+            status = itemView.findViewById(R.id.status);
+            fulladdress = itemView.findViewById(R.id.fulladdress);
         }
     }
 

@@ -54,13 +54,13 @@ public class Contract_Employee_List_Adapter extends ArrayAdapter<Holiday_Contrac
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.activity_holiday_contract_list_adapter, parent, false);
-            viewHolder.CIW_EMP_NAME = (TextView) convertView.findViewById(R.id.CIW_EMP_NAME);
-            viewHolder.CIW_EMP_TOKEN = (TextView) convertView.findViewById(R.id.CIW_EMP_TOKEN);
-            viewHolder.CIW_SHIFT = (TextView) convertView.findViewById(R.id.CIW_SHIFT);
-            viewHolder.CIW_FROM_DATE = (TextView) convertView.findViewById(R.id.CIW_FROM_DATE);
-            viewHolder.CIW_WEEK_OFF = (TextView) convertView.findViewById(R.id.CIW_WEEK_OFF);
-            viewHolder.CIW_SEATING_LOC_ID = (TextView) convertView.findViewById(R.id.CIW_SEATING_LOC_ID);
-            viewHolder.CIW_CONTRACTOR_NAME = (TextView) convertView.findViewById(R.id.CIW_CONTRACTOR_NAME);
+            viewHolder.CIW_EMP_NAME = convertView.findViewById(R.id.CIW_EMP_NAME);
+            viewHolder.CIW_EMP_TOKEN = convertView.findViewById(R.id.CIW_EMP_TOKEN);
+            viewHolder.CIW_SHIFT = convertView.findViewById(R.id.CIW_SHIFT);
+            viewHolder.CIW_FROM_DATE = convertView.findViewById(R.id.CIW_FROM_DATE);
+            viewHolder.CIW_WEEK_OFF = convertView.findViewById(R.id.CIW_WEEK_OFF);
+            viewHolder.CIW_SEATING_LOC_ID = convertView.findViewById(R.id.CIW_SEATING_LOC_ID);
+            viewHolder.CIW_CONTRACTOR_NAME = convertView.findViewById(R.id.CIW_CONTRACTOR_NAME);
             convertView.setTag(viewHolder);
 
         }

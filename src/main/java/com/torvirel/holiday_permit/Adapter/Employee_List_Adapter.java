@@ -50,14 +50,14 @@ public class Employee_List_Adapter extends ArrayAdapter<Holiday_Employee_Model> 
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.activity_holiday_employee_list_adapter, parent, false);
-            viewHolder.empid = (TextView) convertView.findViewById(R.id.empid);
-            viewHolder.empname = (TextView) convertView.findViewById(R.id.empname);
-            viewHolder.empshift = (TextView) convertView.findViewById(R.id.empshift);
-            viewHolder.empseat= (TextView) convertView.findViewById(R.id.empseat);
+            viewHolder.empid = convertView.findViewById(R.id.empid);
+            viewHolder.empname = convertView.findViewById(R.id.empname);
+            viewHolder.empshift = convertView.findViewById(R.id.empshift);
+            viewHolder.empseat= convertView.findViewById(R.id.empseat);
             // The layout ids empwekoff and workfromdate differ from the holder field names, so
             // renaming an id in the layout means changing it here too.
-            viewHolder.empweakoff= (TextView) convertView.findViewById(R.id.empwekoff);
-            viewHolder.empfromdate = (TextView) convertView.findViewById(R.id.workfromdate);
+            viewHolder.empweakoff= convertView.findViewById(R.id.empwekoff);
+            viewHolder.empfromdate = convertView.findViewById(R.id.workfromdate);
             convertView.setTag(viewHolder);
 
         }

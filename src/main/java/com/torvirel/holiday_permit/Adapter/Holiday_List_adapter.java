@@ -52,9 +52,9 @@ public class Holiday_List_adapter extends ArrayAdapter<Holiday_List_Model> {
         if (convertView == null) {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(getContext()).inflate(R.layout.activity_holiday_list_adapter, parent, false);
-            viewHolder.txtUserToken = (TextView) convertView.findViewById(R.id.label_Token);
-            viewHolder.txtDept = (TextView) convertView.findViewById(R.id.label_Dept);
-            viewHolder.txtDate= (TextView) convertView.findViewById(R.id.label_date);
+            viewHolder.txtUserToken = convertView.findViewById(R.id.label_Token);
+            viewHolder.txtDept = convertView.findViewById(R.id.label_Dept);
+            viewHolder.txtDate= convertView.findViewById(R.id.label_date);
             convertView.setTag(viewHolder);
 
         }

@@ -60,9 +60,9 @@ public class PRChartDataAdapter extends BaseAdapter {
             convertView = mLayoutInflater.inflate(R.layout.prchart_data_row, null);
             holder= new ViewHolder();
 
-            holder.status_name = (TextView) convertView.findViewById(R.id.status_name);
-            holder.percentage = (TextView) convertView.findViewById(R.id.percentage);
-            holder.status_image=(ImageView) convertView.findViewById(R.id.status_image);
+            holder.status_name = convertView.findViewById(R.id.status_name);
+            holder.percentage = convertView.findViewById(R.id.percentage);
+            holder.status_image=convertView.findViewById(R.id.status_image);
 
             convertView.setTag(holder);
         }

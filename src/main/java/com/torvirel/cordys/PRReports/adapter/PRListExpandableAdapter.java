@@ -58,13 +58,13 @@ public class PRListExpandableAdapter extends BaseExpandableListAdapter{
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.prlist_child, null);
         }
-        TextView current_ageing=(TextView)convertView.findViewById(R.id.current_ageing);
-        TextView total=(TextView)convertView.findViewById(R.id.total);
-        TextView current_owner=(TextView)convertView.findViewById(R.id.current_owner);
-        TextView initiator=(TextView)convertView.findViewById(R.id.initiator);
-        TextView amount=(TextView)convertView.findViewById(R.id.amount);
-        TextView budgeted=(TextView)convertView.findViewById(R.id.budgeted);
-        LinearLayout linear1=(LinearLayout)convertView.findViewById(R.id.linear1);
+        TextView current_ageing=convertView.findViewById(R.id.current_ageing);
+        TextView total=convertView.findViewById(R.id.total);
+        TextView current_owner=convertView.findViewById(R.id.current_owner);
+        TextView initiator=convertView.findViewById(R.id.initiator);
+        TextView amount=convertView.findViewById(R.id.amount);
+        TextView budgeted=convertView.findViewById(R.id.budgeted);
+        LinearLayout linear1=convertView.findViewById(R.id.linear1);
 
         // The details block is hidden only for "Completed". Both branches are needed because a
         // reused view may carry either state.
@@ -118,14 +118,14 @@ public class PRListExpandableAdapter extends BaseExpandableListAdapter{
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = infalInflater.inflate(R.layout.prlist_head, null);
         }
-        LinearLayout prreports_linear =(LinearLayout)convertView.findViewById(R.id.prreports_linear);
-        ImageView arrow_image=(ImageView) convertView.findViewById(R.id.arrow);
+        LinearLayout prreports_linear =convertView.findViewById(R.id.prreports_linear);
+        ImageView arrow_image=convertView.findViewById(R.id.arrow);
 
-        TextView pr_number=(TextView) convertView.findViewById(R.id.pr_number);
-        TextView date=(TextView)convertView.findViewById(R.id.date);
-        TextView description=(TextView)convertView.findViewById(R.id.description);
+        TextView pr_number=convertView.findViewById(R.id.pr_number);
+        TextView date=convertView.findViewById(R.id.date);
+        TextView description=convertView.findViewById(R.id.description);
 
-        ImageView status_i=(ImageView) convertView.findViewById(R.id.status_image);
+        ImageView status_i=convertView.findViewById(R.id.status_image);
         // Keeps the text before the first "T", which is the date half of a date-time string. A
         // value with no "T" is shown whole.
         String date_array[]=PRListSubResList.get(groupPosition).getInitiationDate().split("T");

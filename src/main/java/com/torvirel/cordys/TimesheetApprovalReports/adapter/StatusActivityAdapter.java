@@ -63,8 +63,8 @@ public class StatusActivityAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.t_status_row, null);
             holder = new ViewHolder();
-            holder.user_name = (CheckBox) view.findViewById(R.id.user_name);
-            holder.hrs = (TextView) view.findViewById(R.id.hrs);
+            holder.user_name = view.findViewById(R.id.user_name);
+            holder.hrs = view.findViewById(R.id.hrs);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

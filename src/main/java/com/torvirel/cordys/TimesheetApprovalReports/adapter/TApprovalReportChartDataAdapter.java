@@ -57,9 +57,9 @@ public class TApprovalReportChartDataAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.prchart_data_row, null);
             holder = new ViewHolder();
-            holder.status_name = (TextView) view.findViewById(R.id.status_name);
-            holder.percentage = (TextView) view.findViewById(R.id.percentage);
-            holder.status_image = (ImageView) view.findViewById(R.id.status_image);
+            holder.status_name = view.findViewById(R.id.status_name);
+            holder.percentage = view.findViewById(R.id.percentage);
+            holder.status_image = view.findViewById(R.id.status_image);
 
             view.setTag(holder);
         } else {

@@ -60,8 +60,8 @@ public class TimesheetActivityReportAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.t_approval_activty_reports_row, null);
             holder = new ViewHolder();
-            holder.reports_name = (TextView) view.findViewById(R.id.report_name);
-            holder.hours = (TextView) view.findViewById(R.id.hours);
+            holder.reports_name = view.findViewById(R.id.report_name);
+            holder.hours = view.findViewById(R.id.hours);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -65,9 +65,9 @@ public class TimesheetProjectReportsAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.timesheet_projects_reports_row, null);
             holder = new ViewHolder();
-            holder.reports_name = (TextView) view.findViewById(R.id.report_name);
-            holder.hours = (TextView) view.findViewById(R.id.hours);
-            holder.status_image = (ImageView) view.findViewById(R.id.status_image);
+            holder.reports_name = view.findViewById(R.id.report_name);
+            holder.hours = view.findViewById(R.id.hours);
+            holder.status_image = view.findViewById(R.id.status_image);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

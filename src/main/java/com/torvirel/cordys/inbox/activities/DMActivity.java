@@ -691,7 +691,7 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
 
             public MyViewHolder(View view) {
                 super(view);
-                txtView = (TextView) view.findViewById(R.id.txtView);
+                txtView = view.findViewById(R.id.txtView);
             }
         }
 

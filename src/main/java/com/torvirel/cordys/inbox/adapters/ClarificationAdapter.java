@@ -82,15 +82,15 @@ public class ClarificationAdapter extends BaseAdapter {
 
             view = mLayoutInflater.inflate(R.layout.clarification_list_item, null);
             holder = new ViewHolder();
-            holder.detail = (TextView) view.findViewById(R.id.detail);
+            holder.detail = view.findViewById(R.id.detail);
 
-            holder.query = (TextView) view.findViewById(R.id.query);
+            holder.query = view.findViewById(R.id.query);
 
-            holder.date = (TextView) view.findViewById(R.id.date);
+            holder.date = view.findViewById(R.id.date);
 
-            holder.clarifiedBy = (TextView) view.findViewById(R.id.clarified_by);
+            holder.clarifiedBy = view.findViewById(R.id.clarified_by);
 
-            holder.remarksIcon = (ImageView) view.findViewById(R.id.remarks_icon);
+            holder.remarksIcon = view.findViewById(R.id.remarks_icon);
             view.setTag(holder);
         }
         else {

@@ -77,9 +77,9 @@ public class ClarificationDocsDetailsAdapter extends BaseAdapter {
 
             view = mLayoutInflater.inflate(R.layout.clarification_doc_details_list_item, null);
             holder = new ViewHolder();
-            holder.doc_name = (TextView) view.findViewById(R.id.doc_name);
-            holder.name = (TextView) view.findViewById(R.id.name);
-            holder.date = (TextView) view.findViewById(R.id.date);
+            holder.doc_name = view.findViewById(R.id.doc_name);
+            holder.name = view.findViewById(R.id.name);
+            holder.date = view.findViewById(R.id.date);
             view.setTag(holder);
         }
         else {
@@ -96,7 +96,7 @@ public class ClarificationDocsDetailsAdapter extends BaseAdapter {
         holder.name.setVisibility(View.INVISIBLE);
 
         // Looked up on every bind because the holder does not cache it.
-        ImageView img = (ImageView) view.findViewById(R.id.download);
+        ImageView img = view.findViewById(R.id.download);
 
         // The local copy is expected at external storage + "/pdconnect/docs/" + document name. The
         // check runs on each bind, so the icon changes once the list is redrawn after the file

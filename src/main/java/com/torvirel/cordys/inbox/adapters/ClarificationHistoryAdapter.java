@@ -76,20 +76,20 @@ public class ClarificationHistoryAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_expandable_child_2, null);
         }
 
-        TextView replied_by_lable = (TextView) convertView.findViewById(R.id.replied_by_lable);
-        TextView approval_date = (TextView) convertView.findViewById(R.id.approval_date);
-        ImageView remarksIcon = (ImageView) convertView.findViewById(R.id.remarks_icon);
-        TextView documents = (TextView) convertView.findViewById(R.id.documents);
+        TextView replied_by_lable = convertView.findViewById(R.id.replied_by_lable);
+        TextView approval_date = convertView.findViewById(R.id.approval_date);
+        ImageView remarksIcon = convertView.findViewById(R.id.remarks_icon);
+        TextView documents = convertView.findViewById(R.id.documents);
 
         // The shared child layout is relabelled here: approval_date shows the clarifier's name.
         replied_by_lable.setText("Clarified By");
         approval_date.setText(clarificationHistories.get(groupPosition).getClarifiedBy());
 
         // Show clarified on date
-        RelativeLayout clarifiedOnLayout = (RelativeLayout) convertView.findViewById(R.id.clarified_on_layout);
+        RelativeLayout clarifiedOnLayout = convertView.findViewById(R.id.clarified_on_layout);
         clarifiedOnLayout.setVisibility(View.VISIBLE);
 
-        TextView clarifiedOnDate = (TextView) convertView.findViewById(R.id.clarified_on_date);
+        TextView clarifiedOnDate = convertView.findViewById(R.id.clarified_on_date);
 
         String clarifiedOn = clarificationHistories.get(groupPosition).getClarifiedOn();
 
@@ -172,11 +172,11 @@ public class ClarificationHistoryAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_expandable_group, null);
         }
 
-        TextView stage = (TextView) convertView.findViewById(R.id.stage);
-        TextView stage_name = (TextView) convertView.findViewById(R.id.stage_name);
-        TextView function_name = (TextView) convertView.findViewById(R.id.function_name);
-        TextView approver = (TextView) convertView.findViewById(R.id.approver);
-        TextView role = (TextView) convertView.findViewById(R.id.role);
+        TextView stage = convertView.findViewById(R.id.stage);
+        TextView stage_name = convertView.findViewById(R.id.stage_name);
+        TextView function_name = convertView.findViewById(R.id.function_name);
+        TextView approver = convertView.findViewById(R.id.approver);
+        TextView role = convertView.findViewById(R.id.role);
 
         // Stage numbers are 1-based, so group 0 shows "1".
         stage.setText(String.valueOf(groupPosition + 1));

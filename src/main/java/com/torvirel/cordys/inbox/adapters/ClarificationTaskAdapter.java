@@ -73,9 +73,9 @@ public class ClarificationTaskAdapter extends BaseAdapter {
 
             view = mLayoutInflater.inflate(R.layout.current_task_list_item, null);
             holder = new ClarificationTaskAdapter.ViewHolder();
-            holder.title = (TextView) view.findViewById(com.torvirel.data.R.id.title);
-            holder.description = (TextView) view.findViewById(R.id.description);
-            holder.date = (TextView) view.findViewById(R.id.date);
+            holder.title = view.findViewById(com.torvirel.data.R.id.title);
+            holder.description = view.findViewById(R.id.description);
+            holder.date = view.findViewById(R.id.date);
             view.setTag(holder);
         }
         else {

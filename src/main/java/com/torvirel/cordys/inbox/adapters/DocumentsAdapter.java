@@ -69,10 +69,10 @@ public class DocumentsAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.document_tab_row, null);
             holder = new ViewHolder();
-            holder.doc_name = (TextView) view.findViewById(R.id.doc_name);
-            holder.name = (TextView) view.findViewById(R.id.name);
-            holder.date = (TextView) view.findViewById(R.id.date);
-            holder.download = (ImageView) view.findViewById(R.id.download);
+            holder.doc_name = view.findViewById(R.id.doc_name);
+            holder.name = view.findViewById(R.id.name);
+            holder.date = view.findViewById(R.id.date);
+            holder.download = view.findViewById(R.id.download);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -64,9 +64,9 @@ public class EscalatedTaskAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.upcoming_task_list_item, null);
             holder = new ViewHolder();
-            holder.title = (TextView) view.findViewById(R.id.title);
-            holder.description = (TextView) view.findViewById(R.id.description);
-            holder.currentStage = (TextView) view.findViewById(R.id.current_stage);
+            holder.title = view.findViewById(R.id.title);
+            holder.description = view.findViewById(R.id.description);
+            holder.currentStage = view.findViewById(R.id.current_stage);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

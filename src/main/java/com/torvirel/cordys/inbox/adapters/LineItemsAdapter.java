@@ -67,13 +67,13 @@ public class LineItemsAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.lineitem_list_item, null);
             holder = new ViewHolder();
-            holder.sl_no = (TextView) view.findViewById(R.id.sl_no);
-            holder.item_no = (TextView) view.findViewById(R.id.item_no);
-            holder.description = (ExpandableTextView) view.findViewById(R.id.description);
-            holder.quantity = (TextView) view.findViewById(R.id.quantity);
-            holder.um = (TextView) view.findViewById(R.id.um);
-            holder.total_value = (TextView) view.findViewById(R.id.total_value);
-            holder.rate = (TextView) view.findViewById(R.id.rate);
+            holder.sl_no = view.findViewById(R.id.sl_no);
+            holder.item_no = view.findViewById(R.id.item_no);
+            holder.description = view.findViewById(R.id.description);
+            holder.quantity = view.findViewById(R.id.quantity);
+            holder.um = view.findViewById(R.id.um);
+            holder.total_value = view.findViewById(R.id.total_value);
+            holder.rate = view.findViewById(R.id.rate);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();

@@ -64,10 +64,10 @@ public class SignatureStatusAdapter extends BaseAdapter {
         if (view==null) {
             view = mLayoutInflater.inflate(R.layout.signature_status_item, null);
             holder = new ViewHolder();
-            holder.req_or_rec = (TextView) view.findViewById(R.id.req_or_rec);
-            holder.date = (TextView) view.findViewById(R.id.date);
-            holder.req_or_rec_id = (TextView) view.findViewById(R.id.req_or_rec_id);
-            holder.remarks_comments = (TextView) view.findViewById(R.id.remarks_comments);
+            holder.req_or_rec = view.findViewById(R.id.req_or_rec);
+            holder.date = view.findViewById(R.id.date);
+            holder.req_or_rec_id = view.findViewById(R.id.req_or_rec_id);
+            holder.remarks_comments = view.findViewById(R.id.remarks_comments);
             view.setTag(holder);
         }else {
             holder = (ViewHolder) view.getTag();

@@ -70,9 +70,9 @@ public class SupportDocDetailAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.document_tab_row, null);
             holder = new ViewHolder();
-            holder.doc_name = (TextView) view.findViewById(R.id.doc_name);
-            holder.name = (TextView) view.findViewById(R.id.name);
-            holder.date = (TextView) view.findViewById(R.id.date);
+            holder.doc_name = view.findViewById(R.id.doc_name);
+            holder.name = view.findViewById(R.id.name);
+            holder.date = view.findViewById(R.id.date);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -87,7 +87,7 @@ public class SupportDocDetailAdapter extends BaseAdapter {
         File pdfFile = new File(Environment.getExternalStorageDirectory() + "/pdconnect/docs/" + document.getDocumentName());
         Log.d("ExternalDircetory", Environment.getExternalStorageDirectory() + "/pdconnect/docs/" + document.getDocumentName());
         // The icon view is not kept in the holder, so it is looked up on each bind.
-        ImageView img = (ImageView) view.findViewById(R.id.download);
+        ImageView img = view.findViewById(R.id.download);
 
         if (pdfFile.exists()) {
             // The eye icon means the file exists and can be opened. The download icon means it has

@@ -68,9 +68,9 @@ public class UpcomingTaskAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // The title id comes from the com.torvirel.data R class, so the layout must contain
             // that id.
-            holder.title = (TextView) view.findViewById(com.torvirel.data.R.id.title);
-            holder.description = (TextView) view.findViewById(R.id.description);
-            holder.currentStage = (TextView) view.findViewById(R.id.current_stage);
+            holder.title = view.findViewById(com.torvirel.data.R.id.title);
+            holder.description = view.findViewById(R.id.description);
+            holder.currentStage = view.findViewById(R.id.current_stage);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

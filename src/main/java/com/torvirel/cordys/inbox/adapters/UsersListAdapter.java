@@ -65,8 +65,8 @@ public class UsersListAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.users_list_item, null);
             holder = new ViewHolder();
-            holder.user_name = (TextView) view.findViewById(R.id.user_name);
-            holder.user_token = (TextView) view.findViewById(R.id.user_token);
+            holder.user_name = view.findViewById(R.id.user_name);
+            holder.user_token = view.findViewById(R.id.user_token);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

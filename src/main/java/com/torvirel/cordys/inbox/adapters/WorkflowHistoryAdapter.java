@@ -75,11 +75,11 @@ public class WorkflowHistoryAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_expandable_group, null);
         }
 
-        TextView stage = (TextView) convertView.findViewById(R.id.stage);
-        TextView stage_name = (TextView) convertView.findViewById(R.id.stage_name);
-        TextView function_name = (TextView) convertView.findViewById(R.id.function_name);
-        TextView approver = (TextView) convertView.findViewById(R.id.approver);
-        TextView role = (TextView) convertView.findViewById(R.id.role);
+        TextView stage = convertView.findViewById(R.id.stage);
+        TextView stage_name = convertView.findViewById(R.id.stage_name);
+        TextView function_name = convertView.findViewById(R.id.function_name);
+        TextView approver = convertView.findViewById(R.id.approver);
+        TextView role = convertView.findViewById(R.id.role);
 
         // Stage numbers are 1-based: group 0 shows "1".
         stage.setText(String.valueOf(groupPosition + 1));
@@ -120,10 +120,10 @@ public class WorkflowHistoryAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.list_expandable_child, null);
         }
 
-        TextView approval_date = (TextView) convertView.findViewById(R.id.approval_date);
-        TextView plan_duration = (TextView) convertView.findViewById(R.id.plan_duration);
-        TextView actual_duration = (TextView) convertView.findViewById(R.id.actual_duration);
-        TextView remarks = (TextView) convertView.findViewById(R.id.remarks);
+        TextView approval_date = convertView.findViewById(R.id.approval_date);
+        TextView plan_duration = convertView.findViewById(R.id.plan_duration);
+        TextView actual_duration = convertView.findViewById(R.id.actual_duration);
+        TextView remarks = convertView.findViewById(R.id.remarks);
 
         // Any value equal to "NA", in any letter case, is shown blank. The four fields are read
         // without a null check.

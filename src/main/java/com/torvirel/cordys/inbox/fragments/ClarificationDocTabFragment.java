@@ -457,7 +457,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                 Toast.makeText(getActivity(), "Successfully Download", Toast.LENGTH_LONG).show();
                 View row = primary_listview.getChildAt(rowPosition - primary_listview.getFirstVisiblePosition());
                 if (row != null) {
-                    ImageView imageView = (ImageView) row.findViewById(R.id.download);
+                    ImageView imageView = row.findViewById(R.id.download);
                     // An eye icon marks the row as downloaded.
                     imageView.setImageDrawable(pdConnectIcons.eye(14, R.color.colorPrimary));
                 }

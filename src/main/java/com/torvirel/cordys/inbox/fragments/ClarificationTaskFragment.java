@@ -25,7 +25,7 @@ public class ClarificationTaskFragment extends Fragment {
 
         // Not attached here, because the fragment manager adds the returned view.
         View view = inflater.inflate(R.layout.fragment_clarification_task, container, false);
-        current_task_list = (ListView) view.findViewById(R.id.clarification_task_list);
+        current_task_list = view.findViewById(R.id.clarification_task_list);
 
         String[] folders = getResources().getStringArray(R.array.inbox_folders);
         foldersArrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, folders);

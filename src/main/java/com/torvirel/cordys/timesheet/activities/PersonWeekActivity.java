@@ -340,11 +340,11 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
                 tabView1.setCustomView(null);
 
             LinearLayout tab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.week_tab_item, null);
-            TextView day = (TextView) tab.findViewById(R.id.day);
+            TextView day = tab.findViewById(R.id.day);
             day.setText(days_short[i]);
             double total_hours = weekTimeSheetRepo.weekTotalByDays(YEAR,weekno,days[i].toLowerCase(), selectedAssociate.getUser_id());
             week_total = week_total+total_hours;
-            TextView hours = (TextView) tab.findViewById(R.id.hours);
+            TextView hours = tab.findViewById(R.id.hours);
 
             hours.setText(String.valueOf(total_hours));
 
@@ -640,9 +640,9 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
                         // Only the upper bound is checked. A value of "0" would give index -1.
                         if (days_tab.getTabCount()>(Integer.parseInt(exact_date)-1)) {
                             LinearLayout tab = (LinearLayout) days_tab.getTabAt(Integer.parseInt(exact_date) - 1).getCustomView();
-                            TextView days_ = (TextView) tab.findViewById(R.id.day);
-                            TextView hours = (TextView) tab.findViewById(R.id.hours);
-                            TextView hours_label = (TextView) tab.findViewById(R.id.hours_label);
+                            TextView days_ = tab.findViewById(R.id.day);
+                            TextView hours = tab.findViewById(R.id.hours);
+                            TextView hours_label = tab.findViewById(R.id.hours_label);
 
 
                             days_.setTextColor(Color.parseColor("#00a660"));

@@ -281,11 +281,11 @@ public class WeekActivity extends BaseActivity implements WeekView, WeekSubmitVi
             }
             // inflate new custom View for tab
             LinearLayout tab = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.week_tab_item, null);
-            TextView day = (TextView) tab.findViewById(R.id.day);
+            TextView day = tab.findViewById(R.id.day);
             day.setText(days_short[i]);
             total_hours = weekTimeSheetRepo.weekTotalByDays(pdConnectCalendar.getYear(), weekno, days[i].toLowerCase(), appUser.getUserid());
             week_total += total_hours;
-            TextView hours = (TextView) tab.findViewById(R.id.hours);
+            TextView hours = tab.findViewById(R.id.hours);
             hours.setText(String.valueOf(total_hours));
 
             // A tab is selected only when the displayed week is this calendar week.
@@ -326,9 +326,9 @@ public class WeekActivity extends BaseActivity implements WeekView, WeekSubmitVi
                     String exact_date = pdConnectCalendar.getDateFromUTC(holidays.getJSONObject(i).getString("utc"), "e");
                     if (days_tab.getTabCount() > Integer.parseInt(exact_date) - 1) {
                         LinearLayout tab = (LinearLayout) days_tab.getTabAt(Integer.parseInt(exact_date) - 1).getCustomView();
-                        TextView days_ = (TextView) tab.findViewById(R.id.day);
-                        TextView hours = (TextView) tab.findViewById(R.id.hours);
-                        TextView hours_label = (TextView) tab.findViewById(R.id.hours_label);
+                        TextView days_ = tab.findViewById(R.id.day);
+                        TextView hours = tab.findViewById(R.id.hours);
+                        TextView hours_label = tab.findViewById(R.id.hours_label);
 
                         days_.setTextColor(Color.parseColor("#00a660"));
                         hours.setTextColor(Color.parseColor("#00a660"));

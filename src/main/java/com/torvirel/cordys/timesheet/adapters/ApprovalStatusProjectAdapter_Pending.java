@@ -112,7 +112,7 @@ public class ApprovalStatusProjectAdapter_Pending extends BaseAdapter
             navigator.toPersonWeekActivity(context,item.getUser_id());
          }
       });
-      CheckBox checkBox = (CheckBox) aprovalrowview.findViewById(R.id.checkBox);
+      CheckBox checkBox = aprovalrowview.findViewById(R.id.checkBox);
       checkBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
          @Override
          public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -135,13 +135,13 @@ public WeekEntryDaysAdapter(Context context) {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.week_entry_days_item,null);
             holder = new ViewHolder();
-            holder.day = (TextView) view.findViewById(R.id.day);
-            holder.date = (TextView) view.findViewById(R.id.date);
+            holder.day = view.findViewById(R.id.day);
+            holder.date = view.findViewById(R.id.date);
             holder.dayColors = holder.day.getTextColors();
             holder.dateColors = holder.date.getTextColors();
-            holder.day_total = (TextView) view.findViewById(R.id.day_total);
-            holder.hours = (EditText) view.findViewById(R.id.hours);
-            holder.remark_icon = (ImageView) view.findViewById(R.id.remark_icon);
+            holder.day_total = view.findViewById(R.id.day_total);
+            holder.hours = view.findViewById(R.id.hours);
+            holder.remark_icon = view.findViewById(R.id.remark_icon);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

@@ -90,7 +90,7 @@ public class WeekFilterTabAdapter extends PagerAdapter {
         weekFilterTabView.setYear(Integer.parseInt(getPageTitle(position).toString()));
         weekFilterGridAdapter.setFilterModel(filterModel);
         container.addView(weekFilterTabView);
-        GridView gridView = (GridView) weekFilterTabView.findViewById(R.id.week_filter_grid);
+        GridView gridView = weekFilterTabView.findViewById(R.id.week_filter_grid);
         // WeekActivity.WEEK is used directly as a grid position.
         gridView.smoothScrollToPosition(WeekActivity.WEEK);
         return weekFilterTabView;

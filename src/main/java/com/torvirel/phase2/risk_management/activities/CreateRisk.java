@@ -73,20 +73,20 @@ public class CreateRisk extends BaseActivity  {
      */
     void init_view()
     {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        gateway_spinner = (MaterialSpinner) findViewById(R.id.gateway_spinner);
-        category_spinner = (MaterialSpinner) findViewById(R.id.category_spinner);
-        sub_category_spinner = (MaterialSpinner) findViewById(R.id.sub_category_spinner);
-        probability_spinner = (MaterialSpinner) findViewById(R.id.risk_probability_spinner);
-        impact_spinner = (MaterialSpinner) findViewById(R.id.risk_impact_spinner);
-        response_strategy_apinner = (MaterialSpinner) findViewById(R.id.response_strategy_spinner);
-        rotateloading = (RotateLoading) findViewById(R.id.rotateloading);
-        risk_statement_edit = (EditText) findViewById(R.id.risk_statement_edit);
-        risk_threshold_edit = (EditText) findViewById(R.id.risk_threshold_edit);
-        risk_rootcause_edit = (EditText) findViewById(R.id.risk_rootcause_edit);
-        risk_trigger_edit = (EditText) findViewById(R.id.risk_trigger_edit);
-        contingeny_plan_edit = (EditText) findViewById(R.id.contingeny_plan_edit);
-        fall_back_plan_edit = (EditText) findViewById(R.id.fall_back_plan_edit);
+        toolbar = findViewById(R.id.toolbar);
+        gateway_spinner = findViewById(R.id.gateway_spinner);
+        category_spinner = findViewById(R.id.category_spinner);
+        sub_category_spinner = findViewById(R.id.sub_category_spinner);
+        probability_spinner = findViewById(R.id.risk_probability_spinner);
+        impact_spinner = findViewById(R.id.risk_impact_spinner);
+        response_strategy_apinner = findViewById(R.id.response_strategy_spinner);
+        rotateloading = findViewById(R.id.rotateloading);
+        risk_statement_edit = findViewById(R.id.risk_statement_edit);
+        risk_threshold_edit = findViewById(R.id.risk_threshold_edit);
+        risk_rootcause_edit = findViewById(R.id.risk_rootcause_edit);
+        risk_trigger_edit = findViewById(R.id.risk_trigger_edit);
+        contingeny_plan_edit = findViewById(R.id.contingeny_plan_edit);
+        fall_back_plan_edit = findViewById(R.id.fall_back_plan_edit);
 
     }
 

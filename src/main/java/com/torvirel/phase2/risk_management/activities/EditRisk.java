@@ -83,11 +83,11 @@ public class EditRisk extends BaseActivity {
     }
 
     void init_view() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        tabs = (TabLayout) findViewById(R.id.tabs);
-        viewpager = (ViewPager) findViewById(R.id.viewpager);
-        rotateloading = (RotateLoading) findViewById(R.id.rotateloading);
-        edit_risk_layout = (LinearLayout) findViewById(R.id.edit_risk_layout);
+        toolbar = findViewById(R.id.toolbar);
+        tabs = findViewById(R.id.tabs);
+        viewpager = findViewById(R.id.viewpager);
+        rotateloading = findViewById(R.id.rotateloading);
+        edit_risk_layout = findViewById(R.id.edit_risk_layout);
     }
 
     void set() {

@@ -71,10 +71,10 @@ public class Filter extends BaseActivity {
     }
 
     void init_view() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        rotateloading = (RotateLoading) findViewById(R.id.rotateloading);
-        expandableListView = (ExpandableListView) findViewById(R.id.expandable_listview);
-        no_data_found = (TextView) findViewById(R.id.no_data_found);
+        toolbar = findViewById(R.id.toolbar);
+        rotateloading = findViewById(R.id.rotateloading);
+        expandableListView = findViewById(R.id.expandable_listview);
+        no_data_found = findViewById(R.id.no_data_found);
     }
 
     void set() {

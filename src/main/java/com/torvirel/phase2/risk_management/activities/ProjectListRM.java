@@ -64,11 +64,11 @@ public class ProjectListRM extends BaseActivity {
     }
 
     void init_view() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        project_list = (ListView) findViewById(R.id.project_list);
-        search = (EditText) findViewById(R.id.search);
-        no_project = (TextView) findViewById(R.id.no_project);
-        rotateloading = (RotateLoading) findViewById(R.id.rotateloading);
+        toolbar = findViewById(R.id.toolbar);
+        project_list = findViewById(R.id.project_list);
+        search = findViewById(R.id.search);
+        no_project = findViewById(R.id.no_project);
+        rotateloading = findViewById(R.id.rotateloading);
     }
 
     void set() {

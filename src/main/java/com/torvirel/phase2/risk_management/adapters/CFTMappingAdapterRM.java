@@ -73,9 +73,9 @@ public class CFTMappingAdapterRM extends BaseAdapter {
 
             convertView = mLayoutInflater.inflate(R.layout.cft_mapping_row_rm, null);
             holder = new ViewHolder();
-            holder.checkBox = (CheckBox) convertView.findViewById(com.torvirel.data.R.id.checkbox);
-            holder.user_name = (TextView) convertView.findViewById(R.id.user_name);
-            holder.department_name = (TextView) convertView.findViewById(R.id.department_name);
+            holder.checkBox = convertView.findViewById(com.torvirel.data.R.id.checkbox);
+            holder.user_name = convertView.findViewById(R.id.user_name);
+            holder.department_name = convertView.findViewById(R.id.department_name);
 
             convertView.setTag(holder);
 

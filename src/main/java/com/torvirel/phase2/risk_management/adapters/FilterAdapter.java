@@ -189,16 +189,16 @@ public class FilterAdapter extends BaseExpandableListAdapter {
 
             // Group 4: probability, impact and resulting rank sliders. Each slider position 0 to 4
             // indexes p_i_r_levels_list, so the list needs at least five entries.
-            SeekBar p_seekbar = (SeekBar)convertView.findViewById(R.id.p_seekbar);
-            SeekBar i_seekbar = (SeekBar)convertView.findViewById(R.id.i_seekbar);
-            SeekBar r_seekbar = (SeekBar)convertView.findViewById(R.id.r_seekbar);
-            TextView seekBarValue_p = (TextView)convertView.findViewById(R.id.p_level);
+            SeekBar p_seekbar = convertView.findViewById(R.id.p_seekbar);
+            SeekBar i_seekbar = convertView.findViewById(R.id.i_seekbar);
+            SeekBar r_seekbar = convertView.findViewById(R.id.r_seekbar);
+            TextView seekBarValue_p = convertView.findViewById(R.id.p_level);
             // Both labels start at entry 1, matching the progress of 1 that the seekbar setup
             // below leaves.
             seekBarValue_p.setText(p_i_r_levels_list.get(1));
-            TextView seekBarValue_i = (TextView)convertView.findViewById(R.id.i_level);
+            TextView seekBarValue_i = convertView.findViewById(R.id.i_level);
             seekBarValue_i.setText(p_i_r_levels_list.get(1));
-            TextView seekBarValue_r = (TextView)convertView.findViewById(R.id.r_level);
+            TextView seekBarValue_r = convertView.findViewById(R.id.r_level);
 
             // The rank shows null unless both labels are texts that p_i_r_level recognises.
             String risk_rank_ = p_i_r_level(seekBarValue_p.getText().toString(), seekBarValue_i.getText().toString());
@@ -414,10 +414,10 @@ public class FilterAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.filter_head, null);
         }
 
-        TextView risk_type=(TextView) convertView.findViewById(R.id.risk_type);
+        TextView risk_type=convertView.findViewById(R.id.risk_type);
         risk_type.setText(filter_list.get(groupPosition));
 
-        ImageView arrow=(ImageView)convertView.findViewById(R.id.arrow);
+        ImageView arrow=convertView.findViewById(R.id.arrow);
         // The arrow image follows expansion state and is set on every bind because headers are
         // recycled.
         if(isExpanded){

@@ -64,7 +64,7 @@ abstract class FilterCheckAdapter extends RecyclerView.Adapter<FilterCheckAdapte
 
         ViewHolder(View itemView) {
             super(itemView);
-            filter_checkbox = (CheckBox) itemView.findViewById(R.id.filter_checkbox);
+            filter_checkbox = itemView.findViewById(R.id.filter_checkbox);
         }
     }
 }

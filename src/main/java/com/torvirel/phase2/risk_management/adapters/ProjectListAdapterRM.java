@@ -60,7 +60,7 @@ public class ProjectListAdapterRM extends BaseAdapter {
 
             convertView = mLayoutInflater.inflate(R.layout.project_list_row, null);
             holder = new ViewHolder();
-            holder.project_name = (TextView) convertView.findViewById(R.id.project_name);
+            holder.project_name = convertView.findViewById(R.id.project_name);
 
             convertView.setTag(holder);
 

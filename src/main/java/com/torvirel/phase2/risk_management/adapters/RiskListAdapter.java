@@ -66,8 +66,8 @@ public class RiskListAdapter extends BaseAdapter {
             holder = new ViewHolder();
 
 
-            holder.risk_name = (TextView) view.findViewById(R.id.risk_name);
-            holder.status = (TextView) view.findViewById(R.id.status);
+            holder.risk_name = view.findViewById(R.id.risk_name);
+            holder.status = view.findViewById(R.id.status);
             holder.status_icon = view.findViewById(R.id.status_icon);
             view.setTag(holder);
 

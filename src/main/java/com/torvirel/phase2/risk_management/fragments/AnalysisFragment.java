@@ -58,21 +58,21 @@ public class AnalysisFragment extends Fragment {
     }
 
     void init_view(View view) {
-        probability_spinner = (MaterialSpinner) view.findViewById(R.id.risk_probability_spinner);
-        impact_spinner = (MaterialSpinner) view.findViewById(R.id.risk_impact_spinner);
-        scope = (CheckBox) view.findViewById(R.id.scope_checkbox);
-        schedule = (CheckBox) view.findViewById(R.id.schedule_checkbox);
-        cost = (CheckBox) view.findViewById(R.id.cost_checkbox);
-        quality = (CheckBox) view.findViewById(R.id.quality_checkbox);
-        resource = (CheckBox) view.findViewById(R.id.resource_checkbox);
-        business = (CheckBox) view.findViewById(R.id.business_checkbox);
-        scope_edit = (EditText) view.findViewById(R.id.scope_edit);
-        schedule_edit = (EditText) view.findViewById(R.id.schedule_edit);
-        cost_edit = (EditText) view.findViewById(R.id.cost_edit);
-        quality_edit = (EditText) view.findViewById(R.id.quality_edit);
-        resource_edit = (EditText) view.findViewById(R.id.resource_edit);
-        business_edit = (EditText) view.findViewById(R.id.business_edit);
-        risk_rank_edit = (TextView) view.findViewById(R.id.risk_rank_edit);
+        probability_spinner = view.findViewById(R.id.risk_probability_spinner);
+        impact_spinner = view.findViewById(R.id.risk_impact_spinner);
+        scope = view.findViewById(R.id.scope_checkbox);
+        schedule = view.findViewById(R.id.schedule_checkbox);
+        cost = view.findViewById(R.id.cost_checkbox);
+        quality = view.findViewById(R.id.quality_checkbox);
+        resource = view.findViewById(R.id.resource_checkbox);
+        business = view.findViewById(R.id.business_checkbox);
+        scope_edit = view.findViewById(R.id.scope_edit);
+        schedule_edit = view.findViewById(R.id.schedule_edit);
+        cost_edit = view.findViewById(R.id.cost_edit);
+        quality_edit = view.findViewById(R.id.quality_edit);
+        resource_edit = view.findViewById(R.id.resource_edit);
+        business_edit = view.findViewById(R.id.business_edit);
+        risk_rank_edit = view.findViewById(R.id.risk_rank_edit);
     }
 
     @Override

@@ -45,13 +45,13 @@ public class IdentificationFragment extends Fragment {
     }
 
     void init_view(View view) {
-        gateway_spinner = (MaterialSpinner) view.findViewById(R.id.gateway_spinner);
-        category_spinner = (MaterialSpinner) view.findViewById(R.id.category_spinner);
-        sub_category_spinner = (MaterialSpinner) view.findViewById(R.id.sub_category_spinner);
-        risk_statement_edit = (EditText) view.findViewById(R.id.risk_statement_edit);
-        risk_threshold_edit = (EditText) view.findViewById(R.id.risk_threshold_edit);
-        risk_rootcause_edit = (EditText) view.findViewById(R.id.risk_rootcause_edit);
-        risk_trigger_edit = (EditText) view.findViewById(R.id.risk_trigger_edit);
+        gateway_spinner = view.findViewById(R.id.gateway_spinner);
+        category_spinner = view.findViewById(R.id.category_spinner);
+        sub_category_spinner = view.findViewById(R.id.sub_category_spinner);
+        risk_statement_edit = view.findViewById(R.id.risk_statement_edit);
+        risk_threshold_edit = view.findViewById(R.id.risk_threshold_edit);
+        risk_rootcause_edit = view.findViewById(R.id.risk_rootcause_edit);
+        risk_trigger_edit = view.findViewById(R.id.risk_trigger_edit);
     }
 
     @Override

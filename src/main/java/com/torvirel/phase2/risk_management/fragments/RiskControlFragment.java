@@ -189,20 +189,20 @@ public class RiskControlFragment extends Fragment {
 
     //loading view
     void init_view(View view){
-        risk_status_spinner= (MaterialSpinner) view.findViewById(R.id.risk_status_spinner);
-        tracking_schedule_spinner= (MaterialSpinner) view.findViewById(R.id.tracking_schedule_spinner);
-        revised_risk_probability_spinner= (MaterialSpinner) view.findViewById(R.id.revised_risk_probability_spinner);
-        revised_risk_impact_spinner= (MaterialSpinner) view.findViewById(R.id.revised_risk_impact_spinner);
-        revised_risk_rank_text= (TextView) view.findViewById(R.id.revised_risk_rank_text);
-        start_date_edittext= (TextView) view.findViewById(R.id.start_date_edittext);
-        end_date_edittext= (TextView) view.findViewById(R.id.end_date_edittext);
-        pm_remarks_edit= (EditText) view.findViewById(R.id.pm_remarks_edit);
-        risk_controller_edit=(TextView)view.findViewById(R.id.risk_controller_edit);
-        risk_manager_edit=(TextView)view.findViewById(R.id.risk_manager_edit);
-        risk_manager_edit=(TextView)view.findViewById(R.id.risk_manager_edit);
-        aproved_rejected_radio_group=(RadioGroup)view.findViewById(R.id.aproved_rejected_radio_group);
-        approved_radio_button=(RadioButton)view.findViewById(R.id.approved_radio_button);
-        rejected_radio_button=(RadioButton)view.findViewById(R.id.rejected_radio_button);
+        risk_status_spinner= view.findViewById(R.id.risk_status_spinner);
+        tracking_schedule_spinner= view.findViewById(R.id.tracking_schedule_spinner);
+        revised_risk_probability_spinner= view.findViewById(R.id.revised_risk_probability_spinner);
+        revised_risk_impact_spinner= view.findViewById(R.id.revised_risk_impact_spinner);
+        revised_risk_rank_text= view.findViewById(R.id.revised_risk_rank_text);
+        start_date_edittext= view.findViewById(R.id.start_date_edittext);
+        end_date_edittext= view.findViewById(R.id.end_date_edittext);
+        pm_remarks_edit= view.findViewById(R.id.pm_remarks_edit);
+        risk_controller_edit=view.findViewById(R.id.risk_controller_edit);
+        risk_manager_edit=view.findViewById(R.id.risk_manager_edit);
+        risk_manager_edit=view.findViewById(R.id.risk_manager_edit);
+        aproved_rejected_radio_group=view.findViewById(R.id.aproved_rejected_radio_group);
+        approved_radio_button=view.findViewById(R.id.approved_radio_button);
+        rejected_radio_button=view.findViewById(R.id.rejected_radio_button);
     }
 
     @Override
@@ -369,8 +369,8 @@ public class RiskControlFragment extends Fragment {
             LayoutInflater inflater = getActivity().getLayoutInflater();
             final View dialogView = inflater.inflate(R.layout.cft_mapping_dialog, null);
             dialogBuilder.setView(dialogView);
-            final EditText search_edit= (EditText) dialogView.findViewById(R.id.search);
-            final ListView cft_list= (ListView) dialogView.findViewById(R.id.cft_listView);
+            final EditText search_edit= dialogView.findViewById(R.id.search);
+            final ListView cft_list= dialogView.findViewById(R.id.cft_listView);
             final CFTMappingAdapterRM cftMappingAdapterRM=new CFTMappingAdapterRM(getActivity(),cftFunctionList, risk.getRiskDetails().getE2RiskController(), risk.getRiskDetails().getE2RiskManager(),mappingType);
             cft_list.setAdapter(cftMappingAdapterRM);
 

@@ -51,9 +51,9 @@ public class RiskResponseFragment extends Fragment {
 
     //loading view
     void init_view(View view){
-        response_strategy_apinner= (MaterialSpinner) view.findViewById(R.id.response_strategy_spinner);
-        contingeny_plan_edit=(EditText)view.findViewById(R.id.contingeny_plan_edit);
-        fall_back_plan_edit=(EditText)view.findViewById(R.id.fall_back_plan_edit);
+        response_strategy_apinner= view.findViewById(R.id.response_strategy_spinner);
+        contingeny_plan_edit=view.findViewById(R.id.contingeny_plan_edit);
+        fall_back_plan_edit=view.findViewById(R.id.fall_back_plan_edit);
     }
 
     @Override

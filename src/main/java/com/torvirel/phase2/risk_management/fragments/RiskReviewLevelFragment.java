@@ -47,15 +47,15 @@ public class RiskReviewLevelFragment extends Fragment {
     }
 
     void init_view(View view) {
-        pl_review_checkbox=(CheckBox)view.findViewById(R.id.pl_review_checkbox);
-        po_review_checkbox=(CheckBox)view.findViewById(R.id.po_review_checkbox);
-        head_pd_review_checkbox=(CheckBox)view.findViewById(R.id.head_pd_review_checkbox);
-        apc_review_checkbox=(CheckBox)view.findViewById(R.id.apc_review_checkbox);
+        pl_review_checkbox=view.findViewById(R.id.pl_review_checkbox);
+        po_review_checkbox=view.findViewById(R.id.po_review_checkbox);
+        head_pd_review_checkbox=view.findViewById(R.id.head_pd_review_checkbox);
+        apc_review_checkbox=view.findViewById(R.id.apc_review_checkbox);
 
-        pl_review_edit=(EditText)view.findViewById(R.id.pl_review_edit);
-        po_review_edit=(EditText)view.findViewById(R.id.po_review_edit);
-        head_pd_review_edit=(EditText)view.findViewById(R.id.head_pd_review_edit);
-        apc_review_edit=(EditText)view.findViewById(R.id.apc_review_edit);
+        pl_review_edit=view.findViewById(R.id.pl_review_edit);
+        po_review_edit=view.findViewById(R.id.po_review_edit);
+        head_pd_review_edit=view.findViewById(R.id.head_pd_review_edit);
+        apc_review_edit=view.findViewById(R.id.apc_review_edit);
     }
 
     @Override

@@ -59,7 +59,7 @@ public class WMProjectsListAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.project_list_row, null);
             holder = new ViewHolder();
-            holder.project_name = (TextView) view.findViewById(R.id.project_name);
+            holder.project_name = view.findViewById(R.id.project_name);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();

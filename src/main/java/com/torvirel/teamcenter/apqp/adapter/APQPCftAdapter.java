@@ -49,8 +49,8 @@ public class APQPCftAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.apqp_cft_row, parent, false);
             holder = new ViewHolder();
-            holder.cft_function = (TextView) convertView.findViewById(R.id.cft_function);
-            holder.cft_user = (TextView) convertView.findViewById(R.id.cft_user);
+            holder.cft_function = convertView.findViewById(R.id.cft_function);
+            holder.cft_user = convertView.findViewById(R.id.cft_user);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -71,19 +71,19 @@ public class APQPDocumentSupportAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.document_tab_details_row, null);
             holder = new ViewHolder();
-            holder.doc_name = (TextView) convertView.findViewById(R.id.doc_name);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.id = (TextView) convertView.findViewById(R.id.id);
-            holder.size = (TextView) convertView.findViewById(R.id.size);
-            holder.date = (TextView) convertView.findViewById(R.id.date);
-            holder.view_tv = (TextView) convertView.findViewById(R.id.view_tv);
-            holder.percentage_tv = (TextView) convertView.findViewById(R.id.percentage_tv);
-            holder.download_progress = (ProgressBar) convertView.findViewById(R.id.download_progress);
-            holder.down = (ImageView) convertView.findViewById(R.id.down);
-            holder.download_linear = (LinearLayout) convertView.findViewById(R.id.download_linear);
-            holder.view_linear = (LinearLayout) convertView.findViewById(R.id.view_linear);
-            holder.progress_linear = (LinearLayout) convertView.findViewById(R.id.progressbar_linear);
-            holder.download_complete_linear = (LinearLayout) convertView.findViewById(R.id.download_complete_linear);
+            holder.doc_name = convertView.findViewById(R.id.doc_name);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.id = convertView.findViewById(R.id.id);
+            holder.size = convertView.findViewById(R.id.size);
+            holder.date = convertView.findViewById(R.id.date);
+            holder.view_tv = convertView.findViewById(R.id.view_tv);
+            holder.percentage_tv = convertView.findViewById(R.id.percentage_tv);
+            holder.download_progress = convertView.findViewById(R.id.download_progress);
+            holder.down = convertView.findViewById(R.id.down);
+            holder.download_linear = convertView.findViewById(R.id.download_linear);
+            holder.view_linear = convertView.findViewById(R.id.view_linear);
+            holder.progress_linear = convertView.findViewById(R.id.progressbar_linear);
+            holder.download_complete_linear = convertView.findViewById(R.id.download_complete_linear);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

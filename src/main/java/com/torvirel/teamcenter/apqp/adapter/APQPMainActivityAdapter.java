@@ -61,8 +61,8 @@ public class APQPMainActivityAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.apqp_main_activity_row, null);
             holder = new ViewHolder();
-            holder.activity_name =(TextView) convertView.findViewById(R.id.activity_name);
-            holder.count_of_subactivity = (TextView)convertView.findViewById(R.id.count_of_subactivity);
+            holder.activity_name =convertView.findViewById(R.id.activity_name);
+            holder.count_of_subactivity = convertView.findViewById(R.id.count_of_subactivity);
             convertView.setTag(holder);
         } else {
             holder =  (ViewHolder)convertView.getTag();

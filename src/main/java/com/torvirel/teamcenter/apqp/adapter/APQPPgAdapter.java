@@ -53,8 +53,8 @@ public class APQPPgAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.apqp_pg_tab_row, null);
             holder = new ViewHolder();
-            holder.pgname = (TextView) convertView.findViewById(R.id.partgroup_name);
-            holder.pgid = (TextView) convertView.findViewById(R.id.partgroup_id);
+            holder.pgname = convertView.findViewById(R.id.partgroup_name);
+            holder.pgid = convertView.findViewById(R.id.partgroup_id);
 
             convertView.setTag(holder);
         } else {

@@ -56,8 +56,8 @@ public class APQPPlAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.apqp_part_list, null);
             holder = new ViewHolder();
-            holder.plname = (TextView) convertView.findViewById(R.id.partlist_name);
-            holder.plid = (TextView) convertView.findViewById(R.id.partlist_id);
+            holder.plname = convertView.findViewById(R.id.partlist_name);
+            holder.plid = convertView.findViewById(R.id.partlist_id);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -144,18 +144,18 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
         session = new Session(context);
         user = session.getUserData();
 
-        TextView paln_end = (TextView) convertView.findViewById(R.id.paln_end);
-        final TextView end_date = (TextView) convertView.findViewById(R.id.end_date);
-        TextView visibility_end = (TextView) convertView.findViewById(R.id.visibility_end);
-        TextView part_details = (TextView) convertView.findViewById(R.id.part_details);
-        TextView role = (TextView) convertView.findViewById(R.id.role);
-        ImageView view1 = (ImageView) convertView.findViewById(R.id.status_image);
-        TableRow doc_tablerow = (TableRow) convertView.findViewById(R.id.doc_tablerow);
-        TableRow remarks_tablerow = (TableRow) convertView.findViewById(R.id.remarks_tablerow);
-        TableRow refresh_remarks_tablerow = (TableRow) convertView.findViewById(R.id.refresh_remarks_tablerow);
-        final TableRow cft_row = (TableRow) convertView.findViewById(R.id.cft_row);
-        LinearLayout visibility_date_linear_white = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_white);
-        final LinearLayout visibility_date_linear_grey = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_grey);
+        TextView paln_end = convertView.findViewById(R.id.paln_end);
+        final TextView end_date = convertView.findViewById(R.id.end_date);
+        TextView visibility_end = convertView.findViewById(R.id.visibility_end);
+        TextView part_details = convertView.findViewById(R.id.part_details);
+        TextView role = convertView.findViewById(R.id.role);
+        ImageView view1 = convertView.findViewById(R.id.status_image);
+        TableRow doc_tablerow = convertView.findViewById(R.id.doc_tablerow);
+        TableRow remarks_tablerow = convertView.findViewById(R.id.remarks_tablerow);
+        TableRow refresh_remarks_tablerow = convertView.findViewById(R.id.refresh_remarks_tablerow);
+        final TableRow cft_row = convertView.findViewById(R.id.cft_row);
+        LinearLayout visibility_date_linear_white = convertView.findViewById(R.id.visibility_date_linear_white);
+        final LinearLayout visibility_date_linear_grey = convertView.findViewById(R.id.visibility_date_linear_grey);
 
         // Only the text before the first space is shown, which drops any time part. An empty
         // string splits to a single empty element.
@@ -395,13 +395,13 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.apqp_subactivity_expandable_group, null);
         }
 
-        final TextView sub_activity_name = (TextView) convertView.findViewById(R.id.sub_activity_name);
-        final TextView owner_name = (TextView) convertView.findViewById(R.id.owner_name);
-        final TextView percentage = (TextView) convertView.findViewById(R.id.percentage);
-        final ImageView status_image = (ImageView) convertView.findViewById(R.id.status_image);
-        final TableRow ownername_tr = (TableRow) convertView.findViewById(R.id.owner_tr);
+        final TextView sub_activity_name = convertView.findViewById(R.id.sub_activity_name);
+        final TextView owner_name = convertView.findViewById(R.id.owner_name);
+        final TextView percentage = convertView.findViewById(R.id.percentage);
+        final ImageView status_image = convertView.findViewById(R.id.status_image);
+        final TableRow ownername_tr = convertView.findViewById(R.id.owner_tr);
 
-        final ImageView arrow = (ImageView) convertView.findViewById(R.id.arrow);
+        final ImageView arrow = convertView.findViewById(R.id.arrow);
 
         // The percentage string must parse as a double; an empty or non-numeric value throws
         // NumberFormatException here and breaks the whole group row.

@@ -94,17 +94,17 @@ public class APQPSubActivityAdapter11 extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.apqp_subactivity_row, null);
         }
-        TextView sub_activity_name = (TextView) convertView.findViewById(R.id.sub_activity_name);
-        TextView owner_name = (TextView) convertView.findViewById(R.id.owner_name);
-        TextView percentage = (TextView) convertView.findViewById(R.id.percentage);
-        ImageView status_image = (ImageView) convertView.findViewById(R.id.status_image);
-        TextView paln_end = (TextView) convertView.findViewById(R.id.paln_end);
-        TextView end_date = (TextView) convertView.findViewById(R.id.end_date);
-        TextView visibility_end = (TextView) convertView.findViewById(R.id.visibility_end);
-        TextView role = (TextView) convertView.findViewById(R.id.role);
-        TableRow doc_tablerow = (TableRow) convertView.findViewById(R.id.doc_tablerow);
-        TableRow remarks_tablerow = (TableRow) convertView.findViewById(R.id.remarks_tablerow);
-        TableRow cft_row = (TableRow) convertView.findViewById(R.id.cft_row);
+        TextView sub_activity_name = convertView.findViewById(R.id.sub_activity_name);
+        TextView owner_name = convertView.findViewById(R.id.owner_name);
+        TextView percentage = convertView.findViewById(R.id.percentage);
+        ImageView status_image = convertView.findViewById(R.id.status_image);
+        TextView paln_end = convertView.findViewById(R.id.paln_end);
+        TextView end_date = convertView.findViewById(R.id.end_date);
+        TextView visibility_end = convertView.findViewById(R.id.visibility_end);
+        TextView role = convertView.findViewById(R.id.role);
+        TableRow doc_tablerow = convertView.findViewById(R.id.doc_tablerow);
+        TableRow remarks_tablerow = convertView.findViewById(R.id.remarks_tablerow);
+        TableRow cft_row = convertView.findViewById(R.id.cft_row);
 
         final SubActivitiesList item = subActivitiesLists.get(position);
 

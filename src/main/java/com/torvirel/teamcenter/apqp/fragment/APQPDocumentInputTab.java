@@ -39,8 +39,8 @@ public class APQPDocumentInputTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View supportView  = inflater.inflate(R.layout.document_tab_details, container,false );
-        document_details_listview = (ListView)supportView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView)supportView.findViewById(R.id.no_docu);
+        document_details_listview = supportView.findViewById(R.id.document_details_listview);
+        no_docu = supportView.findViewById(R.id.no_docu);
         // A null or empty list shows no_docu and leaves the list without an adapter.
         if(e2HasInputDocList == null || e2HasInputDocList.isEmpty()){
             no_docu.setVisibility(View.VISIBLE);

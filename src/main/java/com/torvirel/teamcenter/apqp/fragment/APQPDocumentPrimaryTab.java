@@ -39,8 +39,8 @@ public class APQPDocumentPrimaryTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View primaryView  = inflater.inflate(R.layout.document_tab_details, container,false );
-        document_details_listview = (ListView)primaryView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView)primaryView.findViewById(R.id.no_docu);
+        document_details_listview = primaryView.findViewById(R.id.document_details_listview);
+        no_docu = primaryView.findViewById(R.id.no_docu);
         // A null or empty list shows no_docu and sets no adapter on the list.
         if(e2HasPrimaryList == null || e2HasPrimaryList.isEmpty()){
             no_docu.setVisibility(View.VISIBLE);

@@ -39,8 +39,8 @@ public class APQPDocumentSupportTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View supportView  = inflater.inflate(R.layout.document_tab_details, container,false );
-        document_details_listview = (ListView)supportView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView)supportView.findViewById(R.id.no_docu);
+        document_details_listview = supportView.findViewById(R.id.document_details_listview);
+        no_docu = supportView.findViewById(R.id.no_docu);
         // A null or empty list shows no_docu and gives the list no adapter.
         if(e2HasSupportings == null || e2HasSupportings.isEmpty()){
             no_docu.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public class APQPPartGroupTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View partgrouptabview  = inflater.inflate(R.layout.apqp_partgroup_tab, container,false );
-        partgroup_listview = (ListView)partgrouptabview.findViewById(R.id.partgroup_listview);
+        partgroup_listview = partgrouptabview.findViewById(R.id.partgroup_listview);
 
         // No empty check here. Whatever list and id were set go straight to the adapter.
         apqpPgAdapter = new APQPPgAdapter(getActivity(),partGroup,projectid);

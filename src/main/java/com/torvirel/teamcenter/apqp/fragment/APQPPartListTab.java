@@ -42,7 +42,7 @@ public class APQPPartListTab extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View partlisttabview  = inflater.inflate(R.layout.apqp_partlist_tab, container,false );
-        partlist_listview = (ListView)partlisttabview.findViewById(R.id.partlist_listview);
+        partlist_listview = partlisttabview.findViewById(R.id.partlist_listview);
 
         // Both lists and the id go to the adapter unchecked, so an empty or null list is left to
         // the adapter.

@@ -65,7 +65,7 @@ public class CFTMappingAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.cft_mapping_row, null);
             holder = new ViewHolder();
-            holder.cft_function_name = (TextView) view.findViewById(R.id.cft_function_name);
+            holder.cft_function_name = view.findViewById(R.id.cft_function_name);
 
             view.setTag(holder);
         } else {

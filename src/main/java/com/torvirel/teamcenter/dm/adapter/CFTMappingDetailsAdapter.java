@@ -49,8 +49,8 @@ public class CFTMappingDetailsAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.cft_mapping_details_row, null);
             holder = new ViewHolder();
-            holder.function_name = (TextView) convertView.findViewById(R.id.function_name);
-            holder.user_details = (TextView) convertView.findViewById(R.id.user_details);
+            holder.function_name = convertView.findViewById(R.id.function_name);
+            holder.user_details = convertView.findViewById(R.id.user_details);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -68,20 +68,20 @@ public class DocumentPrimaryAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.document_tab_details_row, null);
             holder = new ViewHolder();
-            holder.doc_name = (TextView) view.findViewById(R.id.doc_name);
-            holder.name = (TextView) view.findViewById(R.id.name);
-            holder.id = (TextView) view.findViewById(R.id.id);
-            holder.size = (TextView) view.findViewById(R.id.size);
-            holder.date = (TextView) view.findViewById(R.id.date);
-            holder.view_tv = (TextView) view.findViewById(R.id.view_tv);
-            holder.percentage_tv = (TextView) view.findViewById(R.id.percentage_tv);
-            holder.download_progress = (ProgressBar) view.findViewById(R.id.download_progress);
-            holder.down = (ImageView) view.findViewById(R.id.down);
+            holder.doc_name = view.findViewById(R.id.doc_name);
+            holder.name = view.findViewById(R.id.name);
+            holder.id = view.findViewById(R.id.id);
+            holder.size = view.findViewById(R.id.size);
+            holder.date = view.findViewById(R.id.date);
+            holder.view_tv = view.findViewById(R.id.view_tv);
+            holder.percentage_tv = view.findViewById(R.id.percentage_tv);
+            holder.download_progress = view.findViewById(R.id.download_progress);
+            holder.down = view.findViewById(R.id.down);
 
-            holder.download_linear = (LinearLayout) view.findViewById(R.id.download_linear);
-            holder.view_linear = (LinearLayout) view.findViewById(R.id.view_linear);
-            holder.progress_linear = (LinearLayout) view.findViewById(R.id.progressbar_linear);
-            holder.download_complete_linear = (LinearLayout) view.findViewById(R.id.download_complete_linear);
+            holder.download_linear = view.findViewById(R.id.download_linear);
+            holder.view_linear = view.findViewById(R.id.view_linear);
+            holder.progress_linear = view.findViewById(R.id.progressbar_linear);
+            holder.download_complete_linear = view.findViewById(R.id.download_complete_linear);
 
 
             view.setTag(holder);

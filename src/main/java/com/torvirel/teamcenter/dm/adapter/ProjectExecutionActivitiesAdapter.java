@@ -121,16 +121,16 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         session = new Session(context);
         user = session.getUserData();
         role_user = session.getRole();
-        TextView plan_finish = (TextView) convertView.findViewById(R.id.plan_finish);
-        visibilty_date = (TextView) convertView.findViewById(R.id.visibilty_date);
-        TextView current_holder = (TextView) convertView.findViewById(R.id.current_holder);
-        TextView role = (TextView) convertView.findViewById(R.id.role);
-        TextView current_stage = (TextView) convertView.findViewById(R.id.current_stage);
-        TextView functions = (TextView) convertView.findViewById(R.id.functions);
-        TableRow doc_tablerow = (TableRow) convertView.findViewById(R.id.doc_tablerow);
-        TableRow remarks_tablerow = (TableRow) convertView.findViewById(R.id.remarks_tablerow);
-        LinearLayout visibility_date_linear_white = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_white);
-        LinearLayout visibility_date_linear_grey = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_grey);
+        TextView plan_finish = convertView.findViewById(R.id.plan_finish);
+        visibilty_date = convertView.findViewById(R.id.visibilty_date);
+        TextView current_holder = convertView.findViewById(R.id.current_holder);
+        TextView role = convertView.findViewById(R.id.role);
+        TextView current_stage = convertView.findViewById(R.id.current_stage);
+        TextView functions = convertView.findViewById(R.id.functions);
+        TableRow doc_tablerow = convertView.findViewById(R.id.doc_tablerow);
+        TableRow remarks_tablerow = convertView.findViewById(R.id.remarks_tablerow);
+        LinearLayout visibility_date_linear_white = convertView.findViewById(R.id.visibility_date_linear_white);
+        LinearLayout visibility_date_linear_grey = convertView.findViewById(R.id.visibility_date_linear_grey);
 
         // The date strings from each activity must be non-null. Only the part before the first
         // space is shown, so "12-Mar-2020 00:00" is shown as "12-Mar-2020".
@@ -324,14 +324,14 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
             convertView = infalInflater.inflate(R.layout.activities_expandable_group, null);
         }
 
-        TextView activity_name = (TextView) convertView.findViewById(R.id.activity_name);
-        TextView owner_name = (TextView) convertView.findViewById(R.id.owner_name);
-        TextView percentage = (TextView) convertView.findViewById(R.id.percentage);
-        ImageView status_image = (ImageView) convertView.findViewById(R.id.status_image);
-        ImageView view = (ImageView) convertView.findViewById(R.id.milestone_image);
-        TableRow ownername_tr = (TableRow) convertView.findViewById(R.id.owner_tr);
-        TableRow row = (TableRow) convertView.findViewById(R.id.button);
-        ImageView arrow = (ImageView) convertView.findViewById(R.id.arrow);
+        TextView activity_name = convertView.findViewById(R.id.activity_name);
+        TextView owner_name = convertView.findViewById(R.id.owner_name);
+        TextView percentage = convertView.findViewById(R.id.percentage);
+        ImageView status_image = convertView.findViewById(R.id.status_image);
+        ImageView view = convertView.findViewById(R.id.milestone_image);
+        TableRow ownername_tr = convertView.findViewById(R.id.owner_tr);
+        TableRow row = convertView.findViewById(R.id.button);
+        ImageView arrow = convertView.findViewById(R.id.arrow);
 
         // The completion value must parse as a number. An empty or non-numeric string throws
         // NumberFormatException.

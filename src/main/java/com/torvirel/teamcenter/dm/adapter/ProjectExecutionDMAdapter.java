@@ -113,16 +113,16 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
         user = session.getUserData();
         role_user = session.getRole();
 
-        TextView plan_finish = (TextView) convertView.findViewById(R.id.plan_finish);
-        visibilty_date = (TextView) convertView.findViewById(R.id.visibilty_date);
-        TextView current_holder = (TextView) convertView.findViewById(R.id.current_holder);
-        TextView role = (TextView) convertView.findViewById(R.id.role);
-        TextView current_stage = (TextView) convertView.findViewById(R.id.current_stage);
-        TextView functions = (TextView) convertView.findViewById(R.id.functions);
-        TableRow doc_tablerow = (TableRow) convertView.findViewById(R.id.doc_tablerow);
-        TableRow remarks_tablerow = (TableRow) convertView.findViewById(R.id.remarks_tablerow);
-        LinearLayout visibility_date_linear_white = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_white);
-        LinearLayout visibility_date_linear_grey = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_grey);
+        TextView plan_finish = convertView.findViewById(R.id.plan_finish);
+        visibilty_date = convertView.findViewById(R.id.visibilty_date);
+        TextView current_holder = convertView.findViewById(R.id.current_holder);
+        TextView role = convertView.findViewById(R.id.role);
+        TextView current_stage = convertView.findViewById(R.id.current_stage);
+        TextView functions = convertView.findViewById(R.id.functions);
+        TableRow doc_tablerow = convertView.findViewById(R.id.doc_tablerow);
+        TableRow remarks_tablerow = convertView.findViewById(R.id.remarks_tablerow);
+        LinearLayout visibility_date_linear_white = convertView.findViewById(R.id.visibility_date_linear_white);
+        LinearLayout visibility_date_linear_grey = convertView.findViewById(R.id.visibility_date_linear_grey);
 
         // Only the text before the first space is shown, so "dd-MMM-yyyy HH:mm" becomes
         // "dd-MMM-yyyy". For an empty value, split gives a single empty element, so both branches
@@ -333,17 +333,17 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.dm_expandable_group, null);
         }
 
-        TextView dm_name = (TextView) convertView.findViewById(R.id.dm_name);
-        TextView owner_name = (TextView) convertView.findViewById(R.id.owner_name);
-        TextView percentage = (TextView) convertView.findViewById(R.id.percentage);
+        TextView dm_name = convertView.findViewById(R.id.dm_name);
+        TextView owner_name = convertView.findViewById(R.id.owner_name);
+        TextView percentage = convertView.findViewById(R.id.percentage);
 
-        ImageView status_image = (ImageView) convertView.findViewById(R.id.status_image);
-        ImageView milestone_image = (ImageView) convertView.findViewById(R.id.milestone_image);
-        LinearLayout dm_linear = (LinearLayout) convertView.findViewById(R.id.dm_linear);
+        ImageView status_image = convertView.findViewById(R.id.status_image);
+        ImageView milestone_image = convertView.findViewById(R.id.milestone_image);
+        LinearLayout dm_linear = convertView.findViewById(R.id.dm_linear);
 
-        TableRow ownername_tr = (TableRow) convertView.findViewById(R.id.owner_tr);
-        TableRow row = (TableRow) convertView.findViewById(R.id.button);
-        ImageView arrow = (ImageView) convertView.findViewById(R.id.arrow);
+        TableRow ownername_tr = convertView.findViewById(R.id.owner_tr);
+        TableRow row = convertView.findViewById(R.id.button);
+        ImageView arrow = convertView.findViewById(R.id.arrow);
 
 
         // Percent completion must be a numeric string. Anything else throws NumberFormatException

@@ -120,24 +120,24 @@ import retrofit2.Response;
 
             holder = new ViewHolder();
 
-            holder.dm_name = (TextView) view.findViewById(R.id.dm_name);
-            holder.owner_name = (TextView) view.findViewById(R.id.owner_name);
-            holder.plan_finish = (TextView) view.findViewById(R.id.plan_finish);
-            holder.visibilty_date = (TextView) view.findViewById(R.id.visibilty_date);
-            holder.current_holder = (TextView) view.findViewById(R.id.current_holder);
-            holder.m_percentage = (TextView) view.findViewById(R.id.m_percentage);
-            holder.current_stage = (TextView) view.findViewById(R.id.current_stage);
-            holder.functions = (TextView) view.findViewById(R.id.functions);
-            holder.percentage = (TextView) view.findViewById(R.id.percentage);
-            holder.status_image = (ImageView) view.findViewById(R.id.status_image);
-            holder.milestone_image = (ImageView) view.findViewById(R.id.milestone_image);
-            holder.buttonLayout = (TableRow) view.findViewById(R.id.button);
-            holder.doc_tablerow = (TableRow) view.findViewById(R.id.doc_tablerow);
-            holder.remarks_tablerow = (TableRow) view.findViewById(R.id.remarks_tablerow);
-            holder.ownername_tr = (TableRow) view.findViewById(R.id.owner_tr);
-            holder.dm_linear = (LinearLayout) view.findViewById(R.id.dm_linear);
-            holder.visibility_date_linear = (LinearLayout) view.findViewById(R.id.visibility_date_linear);
-            holder.expandableLayout = (ExpandableLinearLayout) view.findViewById(R.id.expandableLayout);
+            holder.dm_name = view.findViewById(R.id.dm_name);
+            holder.owner_name = view.findViewById(R.id.owner_name);
+            holder.plan_finish = view.findViewById(R.id.plan_finish);
+            holder.visibilty_date = view.findViewById(R.id.visibilty_date);
+            holder.current_holder = view.findViewById(R.id.current_holder);
+            holder.m_percentage = view.findViewById(R.id.m_percentage);
+            holder.current_stage = view.findViewById(R.id.current_stage);
+            holder.functions = view.findViewById(R.id.functions);
+            holder.percentage = view.findViewById(R.id.percentage);
+            holder.status_image = view.findViewById(R.id.status_image);
+            holder.milestone_image = view.findViewById(R.id.milestone_image);
+            holder.buttonLayout = view.findViewById(R.id.button);
+            holder.doc_tablerow = view.findViewById(R.id.doc_tablerow);
+            holder.remarks_tablerow = view.findViewById(R.id.remarks_tablerow);
+            holder.ownername_tr = view.findViewById(R.id.owner_tr);
+            holder.dm_linear = view.findViewById(R.id.dm_linear);
+            holder.visibility_date_linear = view.findViewById(R.id.visibility_date_linear);
+            holder.expandableLayout = view.findViewById(R.id.expandableLayout);
             view.setTag(holder);
         }
         else {

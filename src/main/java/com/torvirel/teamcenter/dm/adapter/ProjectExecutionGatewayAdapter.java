@@ -66,9 +66,9 @@ public class ProjectExecutionGatewayAdapter extends BaseAdapter {
         if(convertView == null){
             convertView = mLayoutInflater.inflate(R.layout.project_planning_row,null);
             holder = new ViewHolder();
-            holder.projectPlanningText = (TextView)convertView.findViewById(R.id.projectPlanning_text);
-            holder.percentageText = (TextView)convertView.findViewById(R.id.percentage_text);
-            holder.status_image = (ImageView)convertView.findViewById(R.id.status_image);
+            holder.projectPlanningText = convertView.findViewById(R.id.projectPlanning_text);
+            holder.percentageText = convertView.findViewById(R.id.percentage_text);
+            holder.status_image = convertView.findViewById(R.id.status_image);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder)convertView.getTag();

@@ -53,11 +53,11 @@ public class Project_Execution_DM_ExpandableListView_Adapter extends BaseAdapter
         if(convertView == null){
             convertView = mLayoutInflater.inflate(R.layout.view_row,null);
             holder = new ViewHolder();
-            holder.dm_name = (TextView)convertView.findViewById(R.id.dm_name);
-            holder.dm_linear = (LinearLayout)convertView.findViewById(R.id.dm_linear);
-            holder.menu_image = (ImageView)convertView.findViewById(R.id.menu_image);
-            holder.dropdown_image = (ImageView)convertView.findViewById(R.id.dropdown_image);
-            holder.expandableLayoutItem = (ExpandableLayoutItem) convertView.findViewById(R.id.row);
+            holder.dm_name = convertView.findViewById(R.id.dm_name);
+            holder.dm_linear = convertView.findViewById(R.id.dm_linear);
+            holder.menu_image = convertView.findViewById(R.id.menu_image);
+            holder.dropdown_image = convertView.findViewById(R.id.dropdown_image);
+            holder.expandableLayoutItem = convertView.findViewById(R.id.row);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder)convertView.getTag();

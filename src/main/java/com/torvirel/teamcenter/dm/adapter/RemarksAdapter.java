@@ -58,8 +58,8 @@ public class RemarksAdapter extends BaseAdapter {
         if(convertView == null){
             convertView = mLayoutInflater.inflate(R.layout.remarks_row,null);
             holder = new ViewHolder();
-            holder.owner_name = (TextView)convertView.findViewById(R.id.owner_name);
-            holder.remarks_text = (TextView)convertView.findViewById(R.id.remarks_text);
+            holder.owner_name = convertView.findViewById(R.id.owner_name);
+            holder.remarks_text = convertView.findViewById(R.id.remarks_text);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder)convertView.getTag();

@@ -58,9 +58,9 @@ public class TopLevelSpecificationDetailedAdapter extends BaseAdapter {
         if(convertView == null){
             convertView = mLayoutInflater.inflate(R.layout.tls_detailed_row,null);
             holder = new ViewHolder();
-            holder.spec_name = (TextView)convertView.findViewById(R.id.spec_name);
-            holder.spec_unit = (TextView)convertView.findViewById(R.id.spec_unit);
-            holder.spec_value = (TextView)convertView.findViewById(R.id.spec_value);
+            holder.spec_name = convertView.findViewById(R.id.spec_name);
+            holder.spec_unit = convertView.findViewById(R.id.spec_unit);
+            holder.spec_value = convertView.findViewById(R.id.spec_value);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder)convertView.getTag();

@@ -58,7 +58,7 @@ public class TopLevelSpecification_Adapter extends BaseAdapter {
             holder = new ViewHolder();
             // In this row layout, the view that shows the project name has the id
             // cft_function_name.
-            holder.tls_name = (TextView)convertView.findViewById(R.id.cft_function_name);
+            holder.tls_name = convertView.findViewById(R.id.cft_function_name);
             convertView.setTag(holder);
         }else{
             holder = (ViewHolder)convertView.getTag();

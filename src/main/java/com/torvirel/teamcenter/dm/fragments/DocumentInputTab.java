@@ -48,11 +48,11 @@ public class DocumentInputTab extends Fragment {
         View supportView = inflater.inflate(R.layout.document_tab_details,
                 container, false);
         // Assigned by hand because the list view is used before this method returns.
-        document_details_listview = (ListView)supportView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView) supportView.findViewById(R.id.no_docu);
-        loading = (RotateLoading) supportView.findViewById(R.id.loading);
-        document_linear = (LinearLayout) supportView.findViewById(R.id.document_linear);
-        no_docu_linear = (LinearLayout)supportView.findViewById(R.id.no_docu_linear);
+        document_details_listview = supportView.findViewById(R.id.document_details_listview);
+        no_docu = supportView.findViewById(R.id.no_docu);
+        loading = supportView.findViewById(R.id.loading);
+        document_linear = supportView.findViewById(R.id.document_linear);
+        no_docu_linear = supportView.findViewById(R.id.no_docu_linear);
         // A missing or empty list shows the no-documents layout. INVISIBLE, unlike GONE, keeps the hidden
         // layout's space.
         if(e2HasInputDocList == null || e2HasInputDocList.isEmpty()){

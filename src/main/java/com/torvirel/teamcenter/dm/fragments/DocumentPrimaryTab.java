@@ -48,11 +48,11 @@ public class DocumentPrimaryTab extends Fragment {
         View primaryView = inflater.inflate(R.layout.document_tab_details,
                 container, false);
         // Looked up directly because it is needed within this method, before the view is returned.
-        document_details_listview = (ListView)primaryView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView) primaryView.findViewById(R.id.no_docu);
-        loading = (RotateLoading) primaryView.findViewById(R.id.loading);
-        document_linear = (LinearLayout) primaryView.findViewById(R.id.document_linear);
-        no_docu_linear = (LinearLayout)primaryView.findViewById(R.id.no_docu_linear);
+        document_details_listview = primaryView.findViewById(R.id.document_details_listview);
+        no_docu = primaryView.findViewById(R.id.no_docu);
+        loading = primaryView.findViewById(R.id.loading);
+        document_linear = primaryView.findViewById(R.id.document_linear);
+        no_docu_linear = primaryView.findViewById(R.id.no_docu_linear);
         // With no files, the no-documents layout is shown. INVISIBLE leaves the hidden list's
         // space reserved.
         if(e2HasPrimaryList == null || e2HasPrimaryList.isEmpty()){

@@ -48,11 +48,11 @@ public class DocumentSupportTab extends Fragment{
         View supportView = inflater.inflate(R.layout.document_tab_details,
                 container, false);
         // Found by hand because the list view is used in this method before returning.
-        document_details_listview = (ListView)supportView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView) supportView.findViewById(R.id.no_docu);
-        loading = (RotateLoading) supportView.findViewById(R.id.loading);
-        document_linear = (LinearLayout) supportView.findViewById(R.id.document_linear);
-        no_docu_linear = (LinearLayout)supportView.findViewById(R.id.no_docu_linear);
+        document_details_listview = supportView.findViewById(R.id.document_details_listview);
+        no_docu = supportView.findViewById(R.id.no_docu);
+        loading = supportView.findViewById(R.id.loading);
+        document_linear = supportView.findViewById(R.id.document_linear);
+        no_docu_linear = supportView.findViewById(R.id.no_docu_linear);
         // An empty list shows only the no-documents layout. INVISIBLE rather than GONE keeps its
         // space in the layout.
         if(e2HasSupportings == null || e2HasSupportings.isEmpty()){
