@@ -82,7 +82,7 @@ public class Activity_Holiday_Details extends AppCompatActivity {
 
         // Credentials saved at login. user must be present, since it is compared below without a
         // null check.
-        SharedPreferences pref = getSharedPreferences("MyPref", 0); // 0 - for private mode
+        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);
         user = pref.getString("user", null);
         pass = pref.getString("pass", null);
 

@@ -143,7 +143,7 @@ public class PSOActivity extends AppCompatActivity {
         password = pref1.getString("pass", null);
 
         Context context = PSOActivity.this;
-        SharedPreferences pref = context.getSharedPreferences("mypref", 0);
+        SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // The "Ref_No" stored in mypref replaces the one just read from the intent. Requests
         // therefore send the stored value, or null if none is stored.
         refno = pref.getString("Ref_No", null);
@@ -349,7 +349,7 @@ public class PSOActivity extends AppCompatActivity {
 
                 }
                 text = EntryEditText.getText().toString();
-                SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreference, 0);
+                SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString(edittext, text);
                 System.out.println("ffgggg" + text);
@@ -374,7 +374,7 @@ public class PSOActivity extends AppCompatActivity {
     public void rejec_btn() {
 
         Context context = PSOActivity.this;
-        pref = context.getSharedPreferences("mypref", 0);
+        pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         sta = pref.getString("STA", null);
 
         Reject_dialog("Remark");
@@ -479,7 +479,7 @@ public class PSOActivity extends AppCompatActivity {
     public void approval() {
 
         Context context = PSOActivity.this;
-        pref = context.getSharedPreferences("mypref", 0);
+        pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         System.out.println("nandhu" + role);
 
         if (role.equals("")) {

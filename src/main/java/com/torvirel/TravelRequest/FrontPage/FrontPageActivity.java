@@ -84,7 +84,7 @@ public class FrontPageActivity extends AppCompatActivity {
      * header, then starts the inbox count fetch in the background.
      */
     public void employeeDetailfetch() {
-        SharedPreferences pref = getSharedPreferences("MyPref", 0);
+        SharedPreferences pref = getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         sharedpreferences = context.getSharedPreferences("EmployeeDetails", Context.MODE_PRIVATE);
         this.editor = sharedpreferences.edit();
 

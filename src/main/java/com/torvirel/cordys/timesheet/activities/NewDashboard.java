@@ -72,7 +72,7 @@ public class NewDashboard extends BaseActivity implements LogoutPDBProcessView {
 
         // Mode 0 is private mode. The entry stored under "tokennumber" is the user id, not a
         // token. apply() writes to disk in the background.
-        SharedPreferences pref = getSharedPreferences("MyPref", 0);
+        SharedPreferences pref = getSharedPreferences("MyPref", MODE_PRIVATE);
         editor = pref.edit();
 
         editor.putString("user_name", appUser.getUsername());
