@@ -2,10 +2,12 @@ package com.torvirel;
 
 import static com.torvirel.TestBackend.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
@@ -21,6 +23,7 @@ import com.google.gson.JsonObject;
 import com.torvirel.cordys.timesheet.activities.MainActivity_;
 import com.torvirel.pdconnect.R;
 import com.torvirel.server.Store;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import fr.ganfra.materialspinner.MaterialSpinner;
 
@@ -31,10 +34,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * R1-R7: the PR and timesheet reports, from the screens the app opens them with, computed by
@@ -179,6 +184,28 @@ public class ReportsTest {
         assertEquals(View.VISIBLE, filter.findViewById(R.id.no_reports).getVisibility());
     }
 
+    /** Picking today as the start date reloads the dashboard for today, with no date-order complaint. */
+    @Test
+    public void aStartDateOfTodayIsAOneDayRange() throws Exception {
+        Activity reports = prReports();
+        // The end date holds the time the screen opened; the pick comes later in the day.
+        long opened = Calendar.getInstance().getTimeInMillis();
+        TestBackend.waitUntil(() -> Calendar.getInstance().getTimeInMillis() > opened);
+        ListView chart = reports.findViewById(R.id.pr_chart_listview);
+        ListAdapter before = chart.getAdapter();
+        TestBackend.click(reports.findViewById(R.id.start_date));
+        reports.getFragmentManager().executePendingTransactions();
+        DatePickerDialog picker = (DatePickerDialog) reports.getFragmentManager().findFragmentByTag("Datepickerdialog");
+        Calendar today = Calendar.getInstance();
+        picker.onDayOfMonthSelected(today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH));
+        picker.getDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+        assertNotEquals("End date should be after start date.", ShadowToast.getTextOfLatestToast());
+        TestBackend.waitUntil(() -> chart.getAdapter() != before);
+        String day = new SimpleDateFormat("dd-MMM-yyyy", Locale.ENGLISH).format(today.getTime()).toUpperCase(Locale.ENGLISH);
+        assertEquals(day, ((TextView) reports.findViewById(R.id.start_date)).getText().toString());
+        assertEquals("4", ((TextView) reports.findViewById(R.id.total_prs)).getText().toString());
+    }
+
     /** From the dashboard through the Timesheet menu's row. */
     private static Activity timesheetMenuRow(String user, String password, int row, int list) throws Exception {
         Activity dashboard = TestBackend.dashboard(user, password);
@@ -249,5 +276,23 @@ public class ReportsTest {
 
         Activity activities = tapFirstRow(deliverables, R.id.t_deliverables_listview, R.id.t_activities_listview);
         assertEquals(List.of("R12 Layout 16", "R12 Check 4"), rows(activities.findViewById(R.id.t_activities_listview)));
+    }
+
+    /** Ticking one employee, then another, and pressing tick opens the second employee's projects. */
+    @Test
+    public void tickingASecondEmployeeMovesTheChoiceToThem() throws Exception {
+        Activity counts = timesheetMenuRow("R12_MGR", "mgr-pass", 2, R.id.status_listview);
+        ListView statuses = counts.findViewById(R.id.status_listview);
+        statuses.getAdapter().getView(2, null, statuses).performClick();
+        Activity employees = next(counts, R.id.staus_listView, R.id.no_data);
+        ListView list = employees.findViewById(R.id.staus_listView);
+        TestBackend.waitUntil(() -> list.getChildCount() == 2);
+        TestBackend.click(list.getChildAt(0).findViewById(R.id.user_name));
+        TestBackend.click(list.getChildAt(1).findViewById(R.id.user_name));
+        shadowOf(employees).clickMenuItem(R.id.tick);
+        assertNotEquals("Please choose username", ShadowToast.getTextOfLatestToast());
+        Activity projects = next(employees, R.id.t_projects_listview, R.id.no_data);
+        assertEquals("Farid Khan", ((Toolbar) projects.findViewById(R.id.toolbar)).getTitle().toString());
+        assertEquals(List.of("P-ALPHA 26.0", "P-BETA 2.0"), rows(projects.findViewById(R.id.t_projects_listview)));
     }
 }
