@@ -295,6 +295,20 @@ public class Phase2Test {
         assertEquals(RiskControlFragment.risk_manager_edit.getText().toString(), details.get("e2_RiskManager").getAsString());
     }
 
+    /** RM4: the user opens T3-1, whose PL review is stored as done, and its Risk Review Level tab shows PL review ticked. */
+    @Test
+    public void rm4EditRiskShowsTheStoredReviewLevelsTicked() throws Exception {
+        assertEquals("true", storedRisk("T3-1").getAsJsonObject("risk_details").get("e2_ReviewLvl1_B").getAsString());
+        EditRisk edit = editRisk(risks("CABIN UPGRADE"));
+        TabLayout tabs = edit.findViewById(R.id.tabs);
+        tabs.getTabAt(3).select();
+        settle();
+
+        assertEquals("Risk Review Level", tabs.getTabAt(3).getText().toString());
+        assertTrue("PL review not ticked", ((CheckBox) edit.findViewById(R.id.pl_review_checkbox)).isChecked());
+        assertEquals(View.VISIBLE, edit.findViewById(R.id.pl_review_edit).getVisibility());
+    }
+
     /** Ticks the option in the grid of one group of the filter screen. */
     private static void tick(Filter filter, int group, int grid, String option) {
         ExpandableListView groups = filter.findViewById(R.id.expandable_listview);

@@ -44,6 +44,7 @@ import com.google.gson.JsonObject;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+import com.victor.loading.rotate.RotateLoading;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -430,6 +431,33 @@ public class TeamcenterTest {
         swipeMenu(rows, 1);
         TestBackend.waitUntil(remarks::isFinishing);
         assertEquals("", stored("tc_activities", "act_id", "T15A1").get("remarks").getAsString());
+    }
+
+    /** The program manager edits an activity's remark, opens Edit again and sees the saved text; Submit keeps it. */
+    @Test
+    public void editingAnActivitysRemarkAgainStartsFromTheSavedText() throws Exception {
+        ProjectExecutionActivitiesActivity_ screen = activities("T15PM", "t15-pass");
+        int list = R.id.execution_activities_expandablelsitview;
+        // "Jig design" (T15A3) has no remark yet: the first one is added from the activities screen
+        childView(screen, list, 2).findViewById(R.id.remarks_tablerow).performClick();
+        submitRemark("Jig drawn");
+        TestBackend.waitUntil(() -> "Remarks saved".equals(ShadowToast.getTextOfLatestToast()));
+        childView(screen, list, 2).findViewById(R.id.remarks_tablerow).performClick();
+        RemarksActivityForActivities_ remarks = open(RemarksActivityForActivities_.class,
+                shadowOf(screen).getNextStartedActivity());
+        ListView rows = remarks.findViewById(R.id.swipe_list_view);
+        swipeMenu(rows, 0);
+        submitRemark("Jig approved");
+        TestBackend.waitUntil(() -> "Jig approved".equals(text(row(rows, 0), R.id.remarks_text)));
+
+        swipeMenu(rows, 0);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Jig approved", ((EditText) dialog.getCustomView()).getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        RotateLoading loading = remarks.findViewById(R.id.rotateloading);
+        TestBackend.waitUntil(() -> !loading.isStart());
+        assertEquals("Jig approved", text(row(rows, 0), R.id.remarks_text));
+        assertEquals("Jig approved", stored("tc_activities", "act_id", "T15A3").get("remarks").getAsString());
     }
 
     @Test
