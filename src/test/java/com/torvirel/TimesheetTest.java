@@ -50,7 +50,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
+import java.util.List;
 
 /**
  * T1-T12: the timesheet screens from the dashboard, against stubs/server with the data of
@@ -395,6 +398,22 @@ public class TimesheetTest {
         assertNotNull(entry("9006"));
     }
 
+    /** A user whose project has two gateways this week, each with a remark, opens it and sees each remark once with its own activity. */
+    @Test
+    public void weekDetailShowsEachGatewayWithItsOwnRemark() throws Exception {
+        WeekActivity_ week = week("TSSHORT");
+        clickRow(projects(week), 0);
+        WeekDetailActivity_ detail = open(WeekDetailActivity_.class, started(week));
+        ListView remarks = detail.findViewById(R.id.remarks);
+        TestBackend.waitUntil(() -> remarks.getAdapter().getCount() > 0);
+        List<String> shown = new ArrayList<>();
+        for (int i = 0; i < remarks.getAdapter().getCount(); i++) {
+            View row = remarks.getAdapter().getView(i, null, remarks);
+            shown.add(text(row, R.id.remarks) + " (" + text(row, R.id.date_activity) + ")");
+        }
+        assertEquals(Arrays.asList("Left early (Fri, Drafting)", "Peer review (Mon, Checking)"), shown);
+    }
+
     // ---- T6-T10
 
     @Test
@@ -454,6 +473,27 @@ public class TimesheetTest {
         assertEquals("5", day(saved, "thursday"));
     }
 
+    /** An FD user types a day remark, saves without hours and is told to fill them, then fills them and saves: the entry holds the remark once. */
+    @Test
+    public void fdPlannedEntryKeepsOneRemarkAfterASaveWithoutHours() throws Exception {
+        WeekActivity_ week = week("TSFD");
+        week.findViewById(R.id.btn_timesheet_entry).performClick();
+        WeekEntryFDActivity_ entry = entryScreen(started(week), WeekEntryFDActivity_.class);
+        choose(entry, R.id.spin_project, 2);
+        choose(entry, R.id.spin_activity, 2);
+        ListView days = entry.findViewById(R.id.listView);
+        days.getAdapter().getView(3, null, days).findViewById(R.id.remark_icon).performClick();
+        rejectWith("Rig booked"); // the remark dialog takes its text as the reject dialog does
+        shadowOf(entry).clickMenuItem(R.id.save);
+        assertTrue(dialogText().contains("Please fill hours for the activity"));
+        hours(entry, 3, "5");
+        save(entry, "Timesheet saved");
+        com.google.gson.JsonArray remarks = newest("TSFD").getAsJsonArray("remarks");
+        assertEquals(1, remarks.size());
+        assertEquals("Thu: Rig booked", remarks.get(0).getAsJsonObject().get("day").getAsString() + ": "
+                + remarks.get(0).getAsJsonObject().get("desc").getAsString());
+    }
+
     @Test
     public void fdUnplannedEntrySavesAndUpdates() throws Exception {
         WeekActivity_ week = week("TSFD");
@@ -508,6 +548,25 @@ public class TimesheetTest {
         assertEquals("TP1/SI/9032/S1/D1/Report A", saved.get("project_code").getAsString() + "/" + saved.get("gateway").getAsString()
                 + "/" + saved.get("activity_id").getAsString() + "/" + saved.get("ts_re_system").getAsString()
                 + "/" + saved.get("ts_re_test_dvp").getAsString() + "/" + saved.get("ts_fd_sub_activity").getAsString());
+    }
+
+    /** An ATS user saves a planned entry without hours and is told to fill them; the form takes hours again and the entry is saved. */
+    @Test
+    public void atsPlannedEntryTakesHoursAfterASaveWithoutHours() throws Exception {
+        WeekActivity_ week = week("TSATS");
+        week.findViewById(R.id.btn_timesheet_entry).performClick();
+        WeekEntryATSActivity_ entry = entryScreen(started(week), WeekEntryATSActivity_.class);
+        choose(entry, R.id.spin_project, 1);
+        choose(entry, R.id.spin_activity, 1);
+        shadowOf(entry).clickMenuItem(R.id.save);
+        assertTrue(dialogText().contains("Please fill hours for the activity"));
+        TextView monday = ((ListView) entry.findViewById(R.id.listView)).getChildAt(0).findViewById(R.id.hours);
+        assertTrue("Monday's hours field takes input again", monday.isEnabled());
+        monday.setText("2");
+        save(entry, "Timesheet saved");
+        JsonObject saved = newest("TSATS");
+        assertEquals("TP1/9031/2", saved.get("project_code").getAsString() + "/" + saved.get("activity_id").getAsString()
+                + "/" + day(saved, "monday"));
     }
 
     @Test
