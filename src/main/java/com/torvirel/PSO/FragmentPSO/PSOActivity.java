@@ -143,7 +143,7 @@ public class PSOActivity extends AppCompatActivity {
         password = pref1.getString("pass", null);
 
         Context context = PSOActivity.this;
-        SharedPreferences pref = context.getSharedPreferences("mypref", 0);
+        SharedPreferences pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         // The "Ref_No" stored in mypref replaces the one just read from the intent. Requests
         // therefore send the stored value, or null if none is stored.
         refno = pref.getString("Ref_No", null);
@@ -154,8 +154,8 @@ public class PSOActivity extends AppCompatActivity {
         System.out.println("your refno" + refno);
         System.out.println("your taskid" + taskid);
 
-        viewPager = (ViewPager) findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tab);
+        viewPager = findViewById(R.id.viewPager);
+        tabLayout = findViewById(R.id.tab);
         // The fragment order here fixes the tab indices used in setupTabIcons and the position 4
         // check for the approver tab. Keep them in step when tabs are added or moved.
         if (role.equals("")) {
@@ -335,11 +335,11 @@ public class PSOActivity extends AppCompatActivity {
         list_dialog.setContentView(R.layout.dialog_entry);
         list_dialog.show();
 
-        TextView title = (TextView) list_dialog.findViewById(R.id.titleShowTextView);
-        EntryEditText = (EditText) list_dialog.findViewById(R.id.EntryEditText);
+        TextView title = list_dialog.findViewById(R.id.titleShowTextView);
+        EntryEditText = list_dialog.findViewById(R.id.EntryEditText);
         EntryEditText.setText(text);
-        Button close = (Button) list_dialog.findViewById(R.id.closeButton);
-        Button done = (Button) list_dialog.findViewById(R.id.DoneButton);
+        Button close = list_dialog.findViewById(R.id.closeButton);
+        Button done = list_dialog.findViewById(R.id.DoneButton);
         title.setText(your_title);
 
         done.setOnClickListener(new View.OnClickListener() {
@@ -349,7 +349,7 @@ public class PSOActivity extends AppCompatActivity {
 
                 }
                 text = EntryEditText.getText().toString();
-                SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreference, 0);
+                SharedPreferences pref = getApplicationContext().getSharedPreferences(mypreference, Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = pref.edit();
                 editor.putString(edittext, text);
                 System.out.println("ffgggg" + text);
@@ -374,16 +374,16 @@ public class PSOActivity extends AppCompatActivity {
     public void rejec_btn() {
 
         Context context = PSOActivity.this;
-        pref = context.getSharedPreferences("mypref", 0);
+        pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         sta = pref.getString("STA", null);
 
         Reject_dialog("Remark");
     }
 
     /**
-     * Rejection dialog. On reject it sends one request with status "0" and statusID "1", then
-     * clears mypref, shows the success toast and opens the list screen at once. The server reply
-     * is handled later in decodeResult.
+     * Rejection dialog. On reject it sends one request with status "0" and statusID "1". Only on a
+     * successful reply does it clear mypref, show the success toast and open the list screen. An
+     * error reply is shown by decodeResult.
      */
     public void Reject_dialog(final String your_title) {
 
@@ -393,10 +393,10 @@ public class PSOActivity extends AppCompatActivity {
         list_dialog.setContentView(R.layout.reject_dialog);
         list_dialog.show();
 
-        TextView title = (TextView) list_dialog.findViewById(R.id.titleShowTextView);
-        EntryEditText = (EditText) list_dialog.findViewById(R.id.EntryEditText1);
-        Button reject = (Button) list_dialog.findViewById(R.id.rejectButton);
-        Button cancel = (Button) list_dialog.findViewById(R.id.cancelButton);
+        TextView title = list_dialog.findViewById(R.id.titleShowTextView);
+        EntryEditText = list_dialog.findViewById(R.id.EntryEditText1);
+        Button reject = list_dialog.findViewById(R.id.rejectButton);
+        Button cancel = list_dialog.findViewById(R.id.cancelButton);
         title.setText(your_title);
 
         reject.setOnClickListener(new View.OnClickListener() {
@@ -406,7 +406,7 @@ public class PSOActivity extends AppCompatActivity {
                     Toast.makeText(context.getApplicationContext(), "Please Enter Your Remark", Toast.LENGTH_LONG).show();
                 else {
                     remark = EntryEditText.getText().toString().trim();
-                    SharedPreferences.Editor editor = pref.edit();
+                    final SharedPreferences.Editor editor = pref.edit();
                     progressDialog = new ProgressDialog(PSOActivity.this);
                     progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                     progressDialog.setCancelable(false);
@@ -435,20 +435,28 @@ public class PSOActivity extends AppCompatActivity {
                                     decodeResult(s, progressDialog);
 
                                     System.out.println("result=" + s);
+                                    if (isSuccessReply(s)) {
+                                        // Clearing mypref here does not change the request, because the request reads
+                                        // fields that were already loaded, not preferences.
+                                        editor.clear().commit();
+
+                                        EntryEditText.setText("");
+                                        Toast.makeText(getApplicationContext(), "Rejected sucessfully", Toast.LENGTH_LONG).show();
+
+                                        list_dialog.dismiss();
+                                        intent = new Intent(PSOActivity.this, PSORecyclerview.class);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                                        startActivity(intent);
+                                        overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
+                                    }
+                                }
+                            }, new Consumer<Throwable>() {
+                                @Override
+                                public void accept(Throwable throwable) throws Exception {
+                                    progressDialog.dismiss();
                                 }
                             });
-                    // Clearing mypref here does not change the request, because the request reads
-                    // fields that were already loaded, not preferences.
-                    editor.clear().commit();
-
-                    EntryEditText.setText("");
-                    Toast.makeText(getApplicationContext(), "Rejected sucessfully", Toast.LENGTH_LONG).show();
-
-                    intent = new Intent(PSOActivity.this, PSORecyclerview.class);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                    startActivity(intent);
-                    overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
                 }
             }
         });
@@ -471,7 +479,7 @@ public class PSOActivity extends AppCompatActivity {
     public void approval() {
 
         Context context = PSOActivity.this;
-        pref = context.getSharedPreferences("mypref", 0);
+        pref = context.getSharedPreferences("mypref", Context.MODE_PRIVATE);
         System.out.println("nandhu" + role);
 
         if (role.equals("")) {
@@ -523,11 +531,11 @@ public class PSOActivity extends AppCompatActivity {
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.approve_dialog);
-        TextView approvedialog_text = (TextView) list_dialog.findViewById(R.id.approvedialog_text);
+        TextView approvedialog_text = list_dialog.findViewById(R.id.approvedialog_text);
         list_dialog.show();
         approvedialog_text.setText("Do you want to Approve" + " \n \n " + token + "?");
-        Button done = (Button) list_dialog.findViewById(R.id.DoneButton1);
-        Button cancel = (Button) list_dialog.findViewById(R.id.closeButton1);
+        Button done = list_dialog.findViewById(R.id.DoneButton1);
+        Button cancel = list_dialog.findViewById(R.id.closeButton1);
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -538,7 +546,8 @@ public class PSOActivity extends AppCompatActivity {
                     statusID = "1";
                 }
 
-                SharedPreferences.Editor editor = pref.edit();
+                final SharedPreferences.Editor editor = pref.edit();
+                final int[] succeeded = {0};
                 progressDialog = new ProgressDialog(PSOActivity.this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setCancelable(false);
@@ -561,6 +570,14 @@ public class PSOActivity extends AppCompatActivity {
                             public void accept(String s) throws Exception {
                                 decodeResult(s, progressDialog);
                                 System.out.println("result=" + s);
+                                if (isSuccessReply(s) && ++succeeded[0] == 2) {
+                                    finishApproval(editor);
+                                }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                progressDialog.dismiss();
                             }
                         });
                 // This second request shares the same progress dialog. Whichever reply arrives
@@ -579,21 +596,19 @@ public class PSOActivity extends AppCompatActivity {
                             public void accept(String s) throws Exception {
                                 decodeResult(s, progressDialog);
                                 System.out.println("result=" + s);
+                                if (isSuccessReply(s) && ++succeeded[0] == 2) {
+                                    finishApproval(editor);
+                                }
+                            }
+                        }, new Consumer<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                progressDialog.dismiss();
                             }
                         });
 
 
                 list_dialog.dismiss();
-                // Both requests read fields, not preferences, so clearing mypref now only affects
-                // later screens. The toast and navigation follow without waiting for either reply.
-                editor.clear();
-                editor.apply();
-                Toast.makeText(getApplicationContext(), "Approved sucessfully", Toast.LENGTH_LONG).show();
-                intent = new Intent(PSOActivity.this, PSORecyclerview.class);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-                startActivity(intent);
-                overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
 
             }
         });
@@ -742,6 +757,23 @@ public class PSOActivity extends AppCompatActivity {
         // the timeout argument.
         return SOAPHelperDetails.callSOAP_NTLM(usertoken, password, "PerformTaskActionforPSO", propertyInfoList, 60 * 1000, "performTaskActionforPSO");
 
+    }
+
+    private boolean isSuccessReply(String result) {
+        return result != null && !result.equals("001") && !result.equals("1") && !result.equals("4");
+    }
+
+    private void finishApproval(SharedPreferences.Editor editor) {
+        // Both requests read fields, not preferences, so clearing mypref now only affects
+        // later screens. The toast and navigation follow once both replies report success.
+        editor.clear();
+        editor.apply();
+        Toast.makeText(getApplicationContext(), "Approved sucessfully", Toast.LENGTH_LONG).show();
+        intent = new Intent(PSOActivity.this, PSORecyclerview.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        overridePendingTransition(R.anim.slide_leave, R.anim.slide_enter);
     }
 
     /**

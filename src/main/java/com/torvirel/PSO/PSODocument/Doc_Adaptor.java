@@ -79,10 +79,10 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
     public MyViewHolder(View view,int i) {
         super(view);
-        title = (TextView) view.findViewById(R.id.docs_title);
-        upload = (TextView) view.findViewById(R.id.doc_upload);
-        date = (TextView) view.findViewById(R.id.doc_year);
-        LinearLayout doc_layout = (LinearLayout) view.findViewById(R.id.rowFG);
+        title = view.findViewById(R.id.docs_title);
+        upload = view.findViewById(R.id.doc_upload);
+        date = view.findViewById(R.id.doc_year);
+        LinearLayout doc_layout = view.findViewById(R.id.rowFG);
 
 
         doc_layout.setOnLongClickListener(new View.OnLongClickListener() {
@@ -154,8 +154,11 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
 
         FileOutputStream fos = new FileOutputStream(new File(mContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), doc_List.get(getAdapterPosition()).getTitle()));
 //decode base64 string to image
-        fos.write(Base64.decode(data, Base64.DEFAULT));
-        fos.close();
+        try {
+            fos.write(Base64.decode(data, Base64.DEFAULT));
+        } finally {
+            fos.close();
+        }
         System.out.println("decode string...."+data);
 
     }
@@ -165,14 +168,19 @@ public class MyViewHolder extends RecyclerView.ViewHolder {
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.delete_dialog);
-        Button yes_btn = (Button) list_dialog.findViewById(R.id.DoneButton);
-        Button no_btn = (Button) list_dialog.findViewById(R.id.closeButton);
-        TextView view = (TextView) list_dialog.findViewById(R.id.orcEntryEditText);
+        Button yes_btn = list_dialog.findViewById(R.id.DoneButton);
+        Button no_btn = list_dialog.findViewById(R.id.closeButton);
+        TextView view = list_dialog.findViewById(R.id.orcEntryEditText);
         yes_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                doc_List.remove(getAdapterPosition());
-                notifyItemRemoved(getAdapterPosition());
+                int pos = getAdapterPosition();
+                if (pos == RecyclerView.NO_POSITION) {
+                    list_dialog.dismiss();
+                    return;
+                }
+                doc_List.remove(pos);
+                notifyItemRemoved(pos);
                 list_dialog.dismiss();
             }
         });

@@ -49,6 +49,7 @@ import com.nex3z.notificationbadge.NotificationBadge;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -109,6 +110,7 @@ public class AddressListActivity extends AppCompatActivity {
      */
     private List<AddressModel> addressModelList = new ArrayList<>();
     private AddressModel addressModel;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     @Override
@@ -133,7 +135,7 @@ public class AddressListActivity extends AppCompatActivity {
         progressDialog.show();
         // addressFetch runs on an IO thread, and its result is handled on the main thread because
         // AddressResult touches views and dialogs.
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
 
@@ -149,7 +151,7 @@ public class AddressListActivity extends AppCompatActivity {
                         AddressResult(result, progressDialog);
                         System.out.println("result="+result);
                     }
-                });
+                }));
 
         // Set after the fetch has started. The flag is only read when a success dialog is
         // cancelled, which needs user interaction first.
@@ -292,7 +294,7 @@ public class AddressListActivity extends AppCompatActivity {
         progressDialog.setCancelable(false);
         progressDialog.setMessage("Deleting Address......");
         progressDialog.show();
-        Single.fromCallable(new Callable<String>() {
+        disposables.add(Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
 
@@ -308,7 +310,7 @@ public class AddressListActivity extends AppCompatActivity {
                         AddressResult(result, progressDialog);
                         System.out.println("result="+result);
                     }
-                });
+                }));
 
     }
 
@@ -352,11 +354,11 @@ public class AddressListActivity extends AppCompatActivity {
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.add_address_dialog);
 
-        final TextView title = (TextView) list_dialog.findViewById(R.id.alrt_title);
-        final EditText address = (EditText) list_dialog.findViewById(R.id.address);
-        final EditText addressShortName = (EditText) list_dialog.findViewById(R.id.addressshortname);
-        ImageButton close = (ImageButton) list_dialog.findViewById(R.id.dialog_close_btn);
-        FloatingActionButton ok_btn = (FloatingActionButton) list_dialog.findViewById(R.id.addressok_btn);
+        final TextView title = list_dialog.findViewById(R.id.alrt_title);
+        final EditText address = list_dialog.findViewById(R.id.address);
+        final EditText addressShortName = list_dialog.findViewById(R.id.addressshortname);
+        ImageButton close = list_dialog.findViewById(R.id.dialog_close_btn);
+        FloatingActionButton ok_btn = list_dialog.findViewById(R.id.addressok_btn);
 
         title.setText(alert_title);
         if (refno != null) {
@@ -386,7 +388,7 @@ public class AddressListActivity extends AppCompatActivity {
                         progressDialog.setCancelable(false);
                         progressDialog.setMessage("Save Address......");
                         progressDialog.show();
-                        Single.fromCallable(new Callable<String>() {
+                        disposables.add(Single.fromCallable(new Callable<String>() {
                             @Override
                             public String call() throws Exception {
 
@@ -404,7 +406,7 @@ public class AddressListActivity extends AppCompatActivity {
                                         decodeResult1(result, progressDialog);
                                         System.out.println("result="+result);
                                     }
-                                });
+                                }));
 
                     }
                 }
@@ -495,7 +497,7 @@ public class AddressListActivity extends AppCompatActivity {
 
                         // The RecyclerView setup sits inside the non-empty branch, so it gets its
                         // divider and adapter once per load.
-                        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+                        recyclerView = findViewById(R.id.my_recycler_view);
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
                         recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
 
@@ -605,8 +607,8 @@ public class AddressListActivity extends AppCompatActivity {
         list_dialog.setContentView(R.layout.alert_dialog_box);
 
 
-        ImageView image = (ImageView)list_dialog.findViewById(com.torvirel.data.R.id.image);
-        TextView message = (TextView)list_dialog.findViewById(R.id.message);
+        ImageView image = list_dialog.findViewById(com.torvirel.data.R.id.image);
+        TextView message = list_dialog.findViewById(R.id.message);
 
         image.setImageResource(imageid);
         message.setText(messaged);
@@ -639,6 +641,12 @@ public class AddressListActivity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
     /**
      * super is not called. The task is cleared and restarted at the front page, which also removes
      * this screen.
@@ -668,7 +676,7 @@ public class AddressListActivity extends AppCompatActivity {
         final MenuItem menuItem = menu.findItem(R.id.approverequest);
 
         View actionView = MenuItemCompat.getActionView(menuItem);
-        smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+        smsCountTxt = actionView.findViewById(R.id.notification_badge);
 
         setupBadge();
 

@@ -43,6 +43,7 @@ import com.nex3z.notificationbadge.NotificationBadge;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -80,6 +81,7 @@ public class NotificationsActivity extends AppCompatActivity {
     public NotificationModel notificationModel=new NotificationModel();
     private List<NotificationModel> notificationList = new ArrayList<>();
      private NotificationAdapter mAdapter;
+    private Disposable disposable;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -103,7 +105,7 @@ public class NotificationsActivity extends AppCompatActivity {
 
         // The SOAP call runs on an io thread. The result is handled on the main thread because
         // responseResult touches views.
-        Single.fromCallable(new Callable<String>() {
+        disposable = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return fetchNotificationRecord(userToken, password);
@@ -115,7 +117,21 @@ public class NotificationsActivity extends AppCompatActivity {
                 NotificationsActivity.this.responseResult(result, progressDialog);
                 System.out.println("result=" + result);
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                throwable.printStackTrace();
+                NotificationsActivity.this.responseResult(null, progressDialog);
+            }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        super.onDestroy();
     }
     /**
      * Missing preference keys give an empty token or password and a badge count of 0.
@@ -297,7 +313,7 @@ public class NotificationsActivity extends AppCompatActivity {
                         }
 
 
-                        recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+                        recyclerView = findViewById(R.id.my_recycler_view);
                         recyclerView.setLayoutManager(new LinearLayoutManager(this));
                         // Each call adds another divider. It runs once here because responseResult
                         // runs once per onCreate.
@@ -353,7 +369,7 @@ public boolean onCreateOptionsMenu(Menu menu) {
     notification.setVisible(false);
     View actionView = MenuItemCompat.getActionView(menuItem);
     invalidateOptionsMenu();
-    smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+    smsCountTxt = actionView.findViewById(R.id.notification_badge);
     // setupBadge reads sharedpreferences. Those are set in onCreate, which always runs before the
     // options menu is created.
     setupBadge();

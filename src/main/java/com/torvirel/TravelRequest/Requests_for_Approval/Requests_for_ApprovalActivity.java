@@ -41,6 +41,7 @@ import com.torvirel.pdconnect.R;
 
 import io.reactivex.Single;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
@@ -79,6 +80,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
      * onCreate.
      */
     private List<RequestApprovalModel> requestList = new ArrayList<>();
+    private Disposable fetchDisposable;
 
 
     @Override
@@ -99,7 +101,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
         progressDialog.show();
         // The SOAP call runs on the io scheduler. The result is handled on the main thread because
         // responseResult touches views and dialogs.
-        Single.fromCallable(new Callable<String>() {
+        fetchDisposable = Single.fromCallable(new Callable<String>() {
             @Override
             public String call() throws Exception {
                 return fetchNotificationRecord(userToken, password);
@@ -111,6 +113,12 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
                     public void accept(String mDataSet) {
                         responseResult(mDataSet, progressDialog);
                         System.out.println("result="+mDataSet);
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        throwable.printStackTrace();
+                        responseResult(null, progressDialog);
                     }
                 });
     }
@@ -323,7 +331,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
                     }
 
                     // The RecyclerView is set up only once data exists.
-                    recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+                    recyclerView = findViewById(R.id.my_recycler_view);
 
                     recyclerView.setLayoutManager(new LinearLayoutManager(this));
                     recyclerView.addItemDecoration(new DividerItemDecoration(getResources().getDrawable(R.drawable.divider)));
@@ -371,6 +379,14 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (fetchDisposable != null) {
+            fetchDisposable.dispose();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         Intent intent = new Intent(Requests_for_ApprovalActivity.this, FrontPageActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -390,7 +406,7 @@ public class Requests_for_ApprovalActivity extends AppCompatActivity {
         invalidateOptionsMenu();
 
         View actionView = MenuItemCompat.getActionView(menuItem);
-        smsCountTxt = (TextView) actionView.findViewById(R.id.notification_badge);
+        smsCountTxt = actionView.findViewById(R.id.notification_badge);
 
         // Relies on sharedpreferences having been set in onCreate.
         setupBadge();

@@ -58,11 +58,11 @@ public class TimesheetDeliverbalesReportAdapter extends BaseAdapter {
         if (view == null) {
             view = mLayoutInflater.inflate(R.layout.timesheet_projects_reports_row, null);
             holder = new ViewHolder();
-            holder.reports_name = (TextView) view.findViewById(R.id.report_name);
-            holder.hours = (TextView) view.findViewById(R.id.hours);
+            holder.reports_name = view.findViewById(R.id.report_name);
+            holder.hours = view.findViewById(R.id.hours);
             // The row layout is shared with the project report adapter, so both depend on the same
             // view ids.
-            holder.status_image = (ImageView) view.findViewById(R.id.status_image);
+            holder.status_image = view.findViewById(R.id.status_image);
             view.setTag(holder);
         } else {
             holder = (ViewHolder) view.getTag();
@@ -78,7 +78,7 @@ public class TimesheetDeliverbalesReportAdapter extends BaseAdapter {
             // The status image background must be a GradientDrawable, or this cast throws. Colors
             // are picked by row position, so colors needs at least as many entries as
             // deliverables.
-            GradientDrawable bgShape = (GradientDrawable) holder.status_image.getBackground();
+            GradientDrawable bgShape = (GradientDrawable) holder.status_image.getBackground().mutate();
             bgShape.setColor(colors.get(i));
         }
 

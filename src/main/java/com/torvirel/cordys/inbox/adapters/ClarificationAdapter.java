@@ -62,11 +62,13 @@ public class ClarificationAdapter extends BaseAdapter {
 
     /**
      * Keeps the given list by reference instead of copying it, and first clears the list held
-     * before. It does not call notifyDataSetChanged, so the caller must do that before the list
+     * before unless it is the same list. It does not call notifyDataSetChanged, so the caller must do that before the list
      * redraws.
      */
     public void updateCurrentTaskAdapter(List<SeekClarificationDetail> seekClarificationDetails){
-        this.seekClarificationDetails.clear();
+        if(this.seekClarificationDetails != seekClarificationDetails){
+            this.seekClarificationDetails.clear();
+        }
         this.seekClarificationDetails = seekClarificationDetails;
     }
 
@@ -80,15 +82,15 @@ public class ClarificationAdapter extends BaseAdapter {
 
             view = mLayoutInflater.inflate(R.layout.clarification_list_item, null);
             holder = new ViewHolder();
-            holder.detail = (TextView) view.findViewById(R.id.detail);
+            holder.detail = view.findViewById(R.id.detail);
 
-            holder.query = (TextView) view.findViewById(R.id.query);
+            holder.query = view.findViewById(R.id.query);
 
-            holder.date = (TextView) view.findViewById(R.id.date);
+            holder.date = view.findViewById(R.id.date);
 
-            holder.clarifiedBy = (TextView) view.findViewById(R.id.clarified_by);
+            holder.clarifiedBy = view.findViewById(R.id.clarified_by);
 
-            holder.remarksIcon = (ImageView) view.findViewById(R.id.remarks_icon);
+            holder.remarksIcon = view.findViewById(R.id.remarks_icon);
             view.setTag(holder);
         }
         else {

@@ -53,11 +53,14 @@ public class ClarificationTaskAdapter extends BaseAdapter {
 
 
     /**
-     * Keeps the given list by reference and first clears the one held before. It does not notify,
+     * Keeps the given list by reference and first clears the one held before, unless it is the same
+     * list. It does not notify,
      * so the caller must call notifyDataSetChanged.
      */
     public void updateClarificationTaskAdapter(List<MyClarificationTask> myClarificationTasks){
-        this.myClarificationTasks.clear();
+        if(this.myClarificationTasks != myClarificationTasks){
+            this.myClarificationTasks.clear();
+        }
         this.myClarificationTasks = myClarificationTasks;
     }
 
@@ -70,9 +73,9 @@ public class ClarificationTaskAdapter extends BaseAdapter {
 
             view = mLayoutInflater.inflate(R.layout.current_task_list_item, null);
             holder = new ClarificationTaskAdapter.ViewHolder();
-            holder.title = (TextView) view.findViewById(com.torvirel.data.R.id.title);
-            holder.description = (TextView) view.findViewById(R.id.description);
-            holder.date = (TextView) view.findViewById(R.id.date);
+            holder.title = view.findViewById(com.torvirel.data.R.id.title);
+            holder.description = view.findViewById(R.id.description);
+            holder.date = view.findViewById(R.id.date);
             view.setTag(holder);
         }
         else {

@@ -23,8 +23,8 @@ public class Filter extends BaseActivity {
     Toolbar toolbar;
     FilterAdapter filterAdapter;
     /**
-     * These views are static and are reassigned on every onCreate, so they always point at the
-     * most recently created Filter screen.
+     * These views are static and are reassigned on every onCreate, so they point at the most
+     * recently created Filter screen until that screen is destroyed.
      */
     public static ExpandableListView expandableListView;
     public static TextView no_data_found;
@@ -60,11 +60,21 @@ public class Filter extends BaseActivity {
         expandableListView.setAdapter(filterAdapter);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (expandableListView == findViewById(R.id.expandable_listview)) {
+            expandableListView = null;
+            no_data_found = null;
+            rotateloading = null;
+        }
+    }
+
     void init_view() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
-        rotateloading = (RotateLoading) findViewById(R.id.rotateloading);
-        expandableListView = (ExpandableListView) findViewById(R.id.expandable_listview);
-        no_data_found = (TextView) findViewById(R.id.no_data_found);
+        toolbar = findViewById(R.id.toolbar);
+        rotateloading = findViewById(R.id.rotateloading);
+        expandableListView = findViewById(R.id.expandable_listview);
+        no_data_found = findViewById(R.id.no_data_found);
     }
 
     void set() {

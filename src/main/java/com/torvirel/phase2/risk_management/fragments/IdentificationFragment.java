@@ -45,13 +45,23 @@ public class IdentificationFragment extends Fragment {
     }
 
     void init_view(View view) {
-        gateway_spinner = (MaterialSpinner) view.findViewById(R.id.gateway_spinner);
-        category_spinner = (MaterialSpinner) view.findViewById(R.id.category_spinner);
-        sub_category_spinner = (MaterialSpinner) view.findViewById(R.id.sub_category_spinner);
-        risk_statement_edit = (EditText) view.findViewById(R.id.risk_statement_edit);
-        risk_threshold_edit = (EditText) view.findViewById(R.id.risk_threshold_edit);
-        risk_rootcause_edit = (EditText) view.findViewById(R.id.risk_rootcause_edit);
-        risk_trigger_edit = (EditText) view.findViewById(R.id.risk_trigger_edit);
+        gateway_spinner = view.findViewById(R.id.gateway_spinner);
+        category_spinner = view.findViewById(R.id.category_spinner);
+        sub_category_spinner = view.findViewById(R.id.sub_category_spinner);
+        risk_statement_edit = view.findViewById(R.id.risk_statement_edit);
+        risk_threshold_edit = view.findViewById(R.id.risk_threshold_edit);
+        risk_rootcause_edit = view.findViewById(R.id.risk_rootcause_edit);
+        risk_trigger_edit = view.findViewById(R.id.risk_trigger_edit);
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && risk_statement_edit != null && view.findViewById(R.id.risk_statement_edit) == risk_statement_edit) {
+            risk_statement_edit = risk_threshold_edit = risk_rootcause_edit = risk_trigger_edit = null;
+            gateway_spinner = category_spinner = sub_category_spinner = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -172,13 +182,13 @@ public class IdentificationFragment extends Fragment {
             case "Program Risk (PR)":
                 // The index comes from the list for the saved category, so a sub-category resolves
                 // only against its own category's list.
-                sub_category_spinner.setSelection(pr_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()));
+                sub_category_spinner.setSelection(pr_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()) + 1);
                 break;
             case "Technical and performance Risk (TP)":
-                sub_category_spinner.setSelection(tp_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()));
+                sub_category_spinner.setSelection(tp_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()) + 1);
                 break;
             case "External Risk (ER)":
-                sub_category_spinner.setSelection(er_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()));
+                sub_category_spinner.setSelection(er_sub_category_list.indexOf(risk.getRiskDetails().getE2RiskSubCategory()) + 1);
                 break;
         }
     }

@@ -121,16 +121,16 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         session = new Session(context);
         user = session.getUserData();
         role_user = session.getRole();
-        TextView plan_finish = (TextView) convertView.findViewById(R.id.plan_finish);
-        visibilty_date = (TextView) convertView.findViewById(R.id.visibilty_date);
-        TextView current_holder = (TextView) convertView.findViewById(R.id.current_holder);
-        TextView role = (TextView) convertView.findViewById(R.id.role);
-        TextView current_stage = (TextView) convertView.findViewById(R.id.current_stage);
-        TextView functions = (TextView) convertView.findViewById(R.id.functions);
-        TableRow doc_tablerow = (TableRow) convertView.findViewById(R.id.doc_tablerow);
-        TableRow remarks_tablerow = (TableRow) convertView.findViewById(R.id.remarks_tablerow);
-        LinearLayout visibility_date_linear_white = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_white);
-        LinearLayout visibility_date_linear_grey = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear_grey);
+        TextView plan_finish = convertView.findViewById(R.id.plan_finish);
+        visibilty_date = convertView.findViewById(R.id.visibilty_date);
+        TextView current_holder = convertView.findViewById(R.id.current_holder);
+        TextView role = convertView.findViewById(R.id.role);
+        TextView current_stage = convertView.findViewById(R.id.current_stage);
+        TextView functions = convertView.findViewById(R.id.functions);
+        TableRow doc_tablerow = convertView.findViewById(R.id.doc_tablerow);
+        TableRow remarks_tablerow = convertView.findViewById(R.id.remarks_tablerow);
+        LinearLayout visibility_date_linear_white = convertView.findViewById(R.id.visibility_date_linear_white);
+        LinearLayout visibility_date_linear_grey = convertView.findViewById(R.id.visibility_date_linear_grey);
 
         // The date strings from each activity must be non-null. Only the part before the first
         // space is shown, so "12-Mar-2020 00:00" is shown as "12-Mar-2020".
@@ -170,7 +170,8 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
         visibility_date_linear_white.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                visibilty_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
+                final TextView picked_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
+                visibilty_date = picked_date;
                 // The picker opens on today's date. The chosen date is sent along with the
                 // activity's current visibility date.
                 Calendar now = Calendar.getInstance();
@@ -185,6 +186,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                                                                                    // "-yyyy 00:00".
                                                                                    String month_name = getMonthName((monthOfYear + 1) + "/" + dayOfMonth + "/" + year);
                                                                                    String date = dayOfMonth + "-" + month_name + "-" + year + " 00:00";
+                                                                                   visibilty_date = picked_date;
                                                                                    setVisibilityDate(user.get("BUID"), user.get("User_id"), projectid, gatewayid, dmid, header.get(groupPosition).getActId(), header.get(groupPosition).getTaskType(), header.get(groupPosition).getVisibiltyDate(), date);
                                                                                } catch (ParseException e) {
                                                                                    e.printStackTrace();
@@ -322,14 +324,14 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
             convertView = infalInflater.inflate(R.layout.activities_expandable_group, null);
         }
 
-        TextView activity_name = (TextView) convertView.findViewById(R.id.activity_name);
-        TextView owner_name = (TextView) convertView.findViewById(R.id.owner_name);
-        TextView percentage = (TextView) convertView.findViewById(R.id.percentage);
-        ImageView status_image = (ImageView) convertView.findViewById(R.id.status_image);
-        ImageView view = (ImageView) convertView.findViewById(R.id.milestone_image);
-        TableRow ownername_tr = (TableRow) convertView.findViewById(R.id.owner_tr);
-        TableRow row = (TableRow) convertView.findViewById(R.id.button);
-        ImageView arrow = (ImageView) convertView.findViewById(R.id.arrow);
+        TextView activity_name = convertView.findViewById(R.id.activity_name);
+        TextView owner_name = convertView.findViewById(R.id.owner_name);
+        TextView percentage = convertView.findViewById(R.id.percentage);
+        ImageView status_image = convertView.findViewById(R.id.status_image);
+        ImageView view = convertView.findViewById(R.id.milestone_image);
+        TableRow ownername_tr = convertView.findViewById(R.id.owner_tr);
+        TableRow row = convertView.findViewById(R.id.button);
+        ImageView arrow = convertView.findViewById(R.id.arrow);
 
         // The completion value must parse as a number. An empty or non-numeric string throws
         // NumberFormatException.
@@ -415,7 +417,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
     void setRemarks(String BUID, String userid, String projectid, String gatewayid, String dmid, String activityid,
                     final String remarks_text, final int groupPosition) {
         // The shared loading spinner on the activity screen starts here and stops when a response
-        // arrives.
+        // arrives or the call fails.
         ProjectExecutionActivitiesActivity.rotateloading.start();
         RemarksRequest remarksRequest = new RemarksRequest(BUID, userid, projectid, gatewayid, dmid, activityid, remarks_text);
 
@@ -445,6 +447,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
 
             @Override
             public void onFailure(Call<RemarksResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -459,6 +462,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
     void setVisibilityDate(String BUID, String userid, String projectId, String gatewayId, String dmId, String activityId,
                            String taskCategory, String endDate, final String changedDate) {
         ProjectExecutionActivitiesActivity.rotateloading.start();
+        final TextView dateView = visibilty_date;
         VisibilityDateRequest visibilityDateRequest = new VisibilityDateRequest(BUID, userid, projectId, gatewayId, dmId, activityId, taskCategory, endDate, changedDate);
 
         Call<VisibilityDateResponse> call = AppClient.getClient().VisibilityDate(visibilityDateRequest);
@@ -473,7 +477,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                     // Shows only the date part of the new value, so "5-Mar-yyyy 00:00" is shown as
                     // "5-Mar-yyyy".
                     String[] newdate = changedDate.split(" ");
-                    visibilty_date.setText(newdate[0]);
+                    dateView.setText(newdate[0]);
 
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
@@ -482,6 +486,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
 
             @Override
             public void onFailure(Call<VisibilityDateResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if (t.equals(t)) {
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();

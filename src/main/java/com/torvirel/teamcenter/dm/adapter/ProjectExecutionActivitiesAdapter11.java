@@ -112,24 +112,24 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
         if (convertView == null) {
             convertView = mLayoutInflater.inflate(R.layout.execution_activities_list_row, null);
             holder = new ViewHolder();
-            holder.activity_name = (TextView) convertView.findViewById(R.id.activity_name);
-            holder.owner_name = (TextView) convertView.findViewById(R.id.owner_name);
-            holder.plan_finish = (TextView) convertView.findViewById(R.id.plan_finish);
-            holder.visibilty_date = (TextView) convertView.findViewById(R.id.visibilty_date);
-            holder.current_holder = (TextView) convertView.findViewById(R.id.current_holder);
-            holder.m_percentage = (TextView) convertView.findViewById(R.id.m_percentage);
-            holder.current_stage = (TextView) convertView.findViewById(R.id.current_stage);
-            holder.functions = (TextView) convertView.findViewById(R.id.functions);
-            holder.percentage = (TextView) convertView.findViewById(R.id.percentage);
-            holder.status_image = (ImageView) convertView.findViewById(R.id.status_image);
-            holder.milestone_image = (ImageView) convertView.findViewById(R.id.milestone_image);
-            holder.buttonLayout = (TableRow) convertView.findViewById(R.id.button);
-            holder.doc_tablerow = (TableRow) convertView.findViewById(R.id.doc_tablerow);
-            holder.ownername_tr = (TableRow) convertView.findViewById(R.id.owner_tr);
-            holder.remarks_tablerow = (TableRow) convertView.findViewById(R.id.remarks_tablerow);
-            holder.activity_linear = (LinearLayout) convertView.findViewById(R.id.activity_linear);
-            holder.visibility_date_linear = (LinearLayout) convertView.findViewById(R.id.visibility_date_linear);
-            holder.expandableLayout = (ExpandableLinearLayout) convertView.findViewById(R.id.expandableLayout);
+            holder.activity_name = convertView.findViewById(R.id.activity_name);
+            holder.owner_name = convertView.findViewById(R.id.owner_name);
+            holder.plan_finish = convertView.findViewById(R.id.plan_finish);
+            holder.visibilty_date = convertView.findViewById(R.id.visibilty_date);
+            holder.current_holder = convertView.findViewById(R.id.current_holder);
+            holder.m_percentage = convertView.findViewById(R.id.m_percentage);
+            holder.current_stage = convertView.findViewById(R.id.current_stage);
+            holder.functions = convertView.findViewById(R.id.functions);
+            holder.percentage = convertView.findViewById(R.id.percentage);
+            holder.status_image = convertView.findViewById(R.id.status_image);
+            holder.milestone_image = convertView.findViewById(R.id.milestone_image);
+            holder.buttonLayout = convertView.findViewById(R.id.button);
+            holder.doc_tablerow = convertView.findViewById(R.id.doc_tablerow);
+            holder.ownername_tr = convertView.findViewById(R.id.owner_tr);
+            holder.remarks_tablerow = convertView.findViewById(R.id.remarks_tablerow);
+            holder.activity_linear = convertView.findViewById(R.id.activity_linear);
+            holder.visibility_date_linear = convertView.findViewById(R.id.visibility_date_linear);
+            holder.expandableLayout = convertView.findViewById(R.id.expandableLayout);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -378,15 +378,14 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
        expandableLayout.toggle();
     }
     /**
-     * Input must be in the form M/d/yyyy. Parsing uses an English locale, while the month name is
-     * formatted in the device's default locale.
+     * Input must be in the form M/d/yyyy. Parsing and the month name both use an English locale.
      */
     private static String getMonthName(String date) throws ParseException {
 
         Date d = new SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(date);
         Calendar cal = Calendar.getInstance();
         cal.setTime(d);
-        String monthName = new SimpleDateFormat("MMM").format(cal.getTime());
+        String monthName = new SimpleDateFormat("MMM", Locale.ENGLISH).format(cal.getTime());
         return monthName;
     }
     /**
@@ -415,7 +414,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
                     // On a 200 response the body is expected to be present, with getSuccess()
                     // giving the text to show.
                     Toast.makeText(context, response.body().getSuccess(), Toast.LENGTH_SHORT).show();
-                    System.out.println("Response first "+ new Gson().toJson(response));
+                    System.out.println("Response first "+ new Gson().toJson(response.body()));
                     activitylists.get(i).setRemarks(remarks_text);
                     // The activity rebuilds the list from activitylists, so the new remark shows
                     // without reloading from the server.
@@ -427,6 +426,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
             }
             @Override
             public void onFailure(Call<RemarksResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity11.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if(t.equals(t)){
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
@@ -451,7 +451,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
                 Log.d("Code", String.valueOf(response.code()));
 
                 if(String.valueOf(response.code()).equals("200")){
-                    System.out.println("Response first "+ new Gson().toJson(response));
+                    System.out.println("Response first "+ new Gson().toJson(response.body()));
                     // Show only the date part, without the time
                     String[] newdate= finalChangedDate.split(" ");
                     // changedDate always contains a space before "00:00", so index 0 is the date
@@ -465,6 +465,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
             }
             @Override
             public void onFailure(Call<VisibilityDateResponse> call, Throwable t) {
+                ProjectExecutionActivitiesActivity11.rotateloading.stop();
                 Log.d("Exception", String.valueOf(t.getMessage()));
                 if(t.equals(t)){
                     Toast.makeText(context, "Server Problem, Try Again", Toast.LENGTH_LONG).show();

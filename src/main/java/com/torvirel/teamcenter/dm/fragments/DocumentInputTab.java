@@ -35,8 +35,8 @@ public class DocumentInputTab extends Fragment {
     LinearLayout document_linear;
 
     /**
-     * Call this with a non-null list before the view is created, because onCreateView reads it
-     * unchecked. The adapter receives this same list instance.
+     * Call this before the view is created; without a list, onCreateView shows the
+     * no-documents layout. The adapter receives this same list instance.
      */
     public void setInput(List<E2HasInputDoc> e2HasInputDocList) {
         this.e2HasInputDocList = e2HasInputDocList;
@@ -48,14 +48,14 @@ public class DocumentInputTab extends Fragment {
         View supportView = inflater.inflate(R.layout.document_tab_details,
                 container, false);
         // Assigned by hand because the list view is used before this method returns.
-        document_details_listview = (ListView)supportView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView) supportView.findViewById(R.id.no_docu);
-        loading = (RotateLoading) supportView.findViewById(R.id.loading);
-        document_linear = (LinearLayout) supportView.findViewById(R.id.document_linear);
-        no_docu_linear = (LinearLayout)supportView.findViewById(R.id.no_docu_linear);
-        // An empty list shows the no-documents layout. INVISIBLE, unlike GONE, keeps the hidden
+        document_details_listview = supportView.findViewById(R.id.document_details_listview);
+        no_docu = supportView.findViewById(R.id.no_docu);
+        loading = supportView.findViewById(R.id.loading);
+        document_linear = supportView.findViewById(R.id.document_linear);
+        no_docu_linear = supportView.findViewById(R.id.no_docu_linear);
+        // A missing or empty list shows the no-documents layout. INVISIBLE, unlike GONE, keeps the hidden
         // layout's space.
-        if(e2HasInputDocList.isEmpty()){
+        if(e2HasInputDocList == null || e2HasInputDocList.isEmpty()){
             no_docu_linear.setVisibility(View.VISIBLE);
             document_linear.setVisibility(View.INVISIBLE);
         }else {

@@ -35,8 +35,8 @@ public class DocumentPrimaryTab extends Fragment {
     LinearLayout document_linear;
 
     /**
-     * Must receive a non-null list before onCreateView runs, since isEmpty() is called on it
-     * without a null check. The adapter is given this same list.
+     * Should receive the list before onCreateView runs; a null list is shown as having no
+     * documents. The adapter is given this same list.
      */
     public void setPrimary(List<E2HasPrimary> e2HasPrimaryList) {
         this.e2HasPrimaryList = e2HasPrimaryList;
@@ -48,14 +48,14 @@ public class DocumentPrimaryTab extends Fragment {
         View primaryView = inflater.inflate(R.layout.document_tab_details,
                 container, false);
         // Looked up directly because it is needed within this method, before the view is returned.
-        document_details_listview = (ListView)primaryView.findViewById(R.id.document_details_listview);
-        no_docu = (TextView) primaryView.findViewById(R.id.no_docu);
-        loading = (RotateLoading) primaryView.findViewById(R.id.loading);
-        document_linear = (LinearLayout) primaryView.findViewById(R.id.document_linear);
-        no_docu_linear = (LinearLayout)primaryView.findViewById(R.id.no_docu_linear);
+        document_details_listview = primaryView.findViewById(R.id.document_details_listview);
+        no_docu = primaryView.findViewById(R.id.no_docu);
+        loading = primaryView.findViewById(R.id.loading);
+        document_linear = primaryView.findViewById(R.id.document_linear);
+        no_docu_linear = primaryView.findViewById(R.id.no_docu_linear);
         // With no files, the no-documents layout is shown. INVISIBLE leaves the hidden list's
         // space reserved.
-        if(e2HasPrimaryList.isEmpty()){
+        if(e2HasPrimaryList == null || e2HasPrimaryList.isEmpty()){
             no_docu_linear.setVisibility(View.VISIBLE);
             document_linear.setVisibility(View.INVISIBLE);
         }else {
