@@ -432,10 +432,8 @@ public class PSOActivity extends AppCompatActivity {
                                 @Override
                                 public void accept(String s) throws Exception {
 
-                                    decodeResult(s, progressDialog);
-
                                     System.out.println("result=" + s);
-                                    if (isSuccessReply(s)) {
+                                    if (decodeResult(s, progressDialog)) {
                                         // Clearing mypref here does not change the request, because the request reads
                                         // fields that were already loaded, not preferences.
                                         editor.clear().commit();
@@ -548,6 +546,23 @@ public class PSOActivity extends AppCompatActivity {
 
                 final SharedPreferences.Editor editor = pref.edit();
                 final int[] succeeded = {0};
+                // Both requests share these handlers: the toast and navigation follow once both
+                // replies report success.
+                final Consumer<String> onReply = new Consumer<String>() {
+                    @Override
+                    public void accept(String s) throws Exception {
+                        System.out.println("result=" + s);
+                        if (decodeResult(s, progressDialog) && ++succeeded[0] == 2) {
+                            finishApproval(editor);
+                        }
+                    }
+                };
+                final Consumer<Throwable> onError = new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        progressDialog.dismiss();
+                    }
+                };
                 progressDialog = new ProgressDialog(PSOActivity.this);
                 progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
                 progressDialog.setCancelable(false);
@@ -565,21 +580,7 @@ public class PSOActivity extends AppCompatActivity {
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Consumer<String>() {
-                            @Override
-                            public void accept(String s) throws Exception {
-                                decodeResult(s, progressDialog);
-                                System.out.println("result=" + s);
-                                if (isSuccessReply(s) && ++succeeded[0] == 2) {
-                                    finishApproval(editor);
-                                }
-                            }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                progressDialog.dismiss();
-                            }
-                        });
+                        .subscribe(onReply, onError);
                 // This second request shares the same progress dialog. Whichever reply arrives
                 // first dismisses it.
                 Single.fromCallable(new Callable<String>() {
@@ -591,21 +592,7 @@ public class PSOActivity extends AppCompatActivity {
                 })
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Consumer<String>() {
-                            @Override
-                            public void accept(String s) throws Exception {
-                                decodeResult(s, progressDialog);
-                                System.out.println("result=" + s);
-                                if (isSuccessReply(s) && ++succeeded[0] == 2) {
-                                    finishApproval(editor);
-                                }
-                            }
-                        }, new Consumer<Throwable>() {
-                            @Override
-                            public void accept(Throwable throwable) throws Exception {
-                                progressDialog.dismiss();
-                            }
-                        });
+                        .subscribe(onReply, onError);
 
 
                 list_dialog.dismiss();
@@ -759,10 +746,6 @@ public class PSOActivity extends AppCompatActivity {
 
     }
 
-    private boolean isSuccessReply(String result) {
-        return result != null && !result.equals("001") && !result.equals("1") && !result.equals("4");
-    }
-
     private void finishApproval(SharedPreferences.Editor editor) {
         // Both requests read fields, not preferences, so clearing mypref now only affects
         // later screens. The toast and navigation follow once both replies report success.
@@ -779,15 +762,15 @@ public class PSOActivity extends AppCompatActivity {
     /**
      * Handles a reply on the main thread. The spinner is dismissed first, so a null reply, a known
      * code or any other reply all leave it closed. "001", "1" and "4" each show their own error
-     * alert; any other reply is only logged.
+     * alert; any other reply is only logged. Returns true for such a reply, which is success.
      */
-    private void decodeResult(String result, ProgressDialog progressDialog) {
+    private boolean decodeResult(String result, ProgressDialog progressDialog) {
 
         progressDialog.dismiss();
         FragmentManager fm = getSupportFragmentManager();
 
         if (result == null) {
-            return;
+            return false;
         }
 
         switch (result) {
@@ -795,19 +778,19 @@ public class PSOActivity extends AppCompatActivity {
                 progressDialog.dismiss();
 
                 Alert.newInstance(R.string.err_unknown_host).show(fm, "alert");
-                return;
+                return false;
             case "1":
 
                 progressDialog.dismiss();
 
                 Alert.newInstance(R.string.err_invalid_username_password).show(fm, "alert");
-                return;
+                return false;
             case "4":
 
                 progressDialog.dismiss();
 
                 Alert.newInstance(R.string.err_access_denied).show(fm, "alert");
-                return;
+                return false;
         }
 
         try {
@@ -820,6 +803,7 @@ public class PSOActivity extends AppCompatActivity {
             progressDialog.dismiss();
             Alert.newInstance(result).show(fm, "alert");
         }
+        return true;
     }
 
 
