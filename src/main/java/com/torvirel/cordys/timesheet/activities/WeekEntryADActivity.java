@@ -330,12 +330,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
                     try {
                         week_hours += Double.parseDouble(model.getHours());
                     } catch (NumberFormatException e) {
-                        new MaterialDialog.Builder(this)
-                                .content("Please fill hours for the activity")
-                                .title("Validation")
-                                .positiveText("Ok")
-                                .show();
-                        week_entry_loader.stop();
+                        askForHours();
                         return;
                     }
                 }
@@ -355,12 +350,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
 
             // A week with no positive hours is rejected before any request is built.
             if (week_hours <= 0) {
-                new MaterialDialog.Builder(this)
-                        .content("Please fill hours for the activity")
-                        .title("Validation")
-                        .positiveText("Ok")
-                        .show();
-                week_entry_loader.stop();
+                askForHours();
                 return;
             }
             // The id comes from a reverse lookup of the selected name, so activity names must be
@@ -427,12 +417,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
                     try {
                         week_hours += Double.parseDouble(model.getHours());
                     } catch (NumberFormatException e) {
-                        new MaterialDialog.Builder(this)
-                                .content("Please fill hours for the activity")
-                                .title("Validation")
-                                .positiveText("Ok")
-                                .show();
-                        week_entry_loader.stop();
+                        askForHours();
                         return;
                     }
                 }
@@ -460,12 +445,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
             }
 
             if (week_hours <= 0) {
-                new MaterialDialog.Builder(this)
-                        .content("Please fill hours for the activity")
-                        .title("Validation")
-                        .positiveText("Ok")
-                        .show();
-                week_entry_loader.stop();
+                askForHours();
                 return;
             }
             activity_id = PdParser.getKeyByValue(ACTIVITIES, spin_activity.getSelectedItem().toString());
@@ -718,5 +698,18 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
     @Override
     public void loadATSUnplannedProjects(ArrayList<String> projects, Map<String, String> gateways) {
 
+    }
+
+    /**
+     * Refuses a save whose hours are missing, zero or not a number: asks for hours and stops the
+     * loader.
+     */
+    private void askForHours() {
+        new MaterialDialog.Builder(this)
+                .content("Please fill hours for the activity")
+                .title("Validation")
+                .positiveText("Ok")
+                .show();
+        week_entry_loader.stop();
     }
 }

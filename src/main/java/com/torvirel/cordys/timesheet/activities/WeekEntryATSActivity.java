@@ -335,9 +335,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
                     try {
                         week_hours += Double.parseDouble(item.getHours());
                     } catch (NumberFormatException e) {
-                        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
-                        week_entry_loader.stop();
-                        super.enableView(week_entry_form);
+                        askForHours();
                         return;
                     }
                 }
@@ -353,9 +351,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
             }
             // A week totalling zero hours or less is not sent.
             if (week_hours <= 0) {
-                new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
-                week_entry_loader.stop();
-                super.enableView(week_entry_form);
+                askForHours();
             } else {
                 // The activity id is found by reverse lookup of the displayed activity name in
                 // ACTIVITIES.
@@ -424,9 +420,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
                     try {
                         week_hours += Double.parseDouble(item.getHours());
                     } catch (NumberFormatException e) {
-                        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
-                        week_entry_loader.stop();
-                        super.enableView(week_entry_form);
+                        askForHours();
                         return;
                     }
                 }
@@ -449,9 +443,7 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
                 }
             }
             if (week_hours <= 0) {
-                new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
-                week_entry_loader.stop();
-                super.enableView(week_entry_form);
+                askForHours();
             } else {
                 String activity_id = PdParser.getKeyByValue(ACTIVITIES, spin_activity.getSelectedItem().toString());
                 reqSaveWeekTimeSheet.Timesheet timesheet = new reqSaveWeekTimeSheet.Timesheet();
@@ -720,6 +712,13 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
         }
     }
 
-
-
+    /**
+     * Refuses a save whose hours are missing, zero or not a number: asks for hours, stops the
+     * loader and gives the form back.
+     */
+    private void askForHours() {
+        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
+        week_entry_loader.stop();
+        super.enableView(week_entry_form);
+    }
 }

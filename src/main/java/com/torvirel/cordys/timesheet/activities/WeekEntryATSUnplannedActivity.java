@@ -402,12 +402,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                         try {
                             week_hours += Double.parseDouble(item.getHours());
                         } catch (NumberFormatException e) {
-                            new MaterialDialog.Builder(this)
-                                    .content("Please fill hours for the activity")
-                                    .title("Validation")
-                                    .positiveText("Ok")
-                                    .show();
-                            week_entry_loader.stop();
+                            askForHours();
                             return;
                         }
                     }
@@ -424,12 +419,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                 }
                 // A week with no hours at all is refused, because blank days count as zero.
                 if (week_hours <= 0) {
-                    new MaterialDialog.Builder(this)
-                            .content("Please fill hours for the activity")
-                            .title("Validation")
-                            .positiveText("Ok")
-                            .show();
-                    week_entry_loader.stop();
+                    askForHours();
                 } else {
                     // The activity id is found by reverse lookup of the displayed name in
                     // ACTIVITIES, so it depends on loadActivities having filled that map.
@@ -492,12 +482,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                     try {
                         week_hours += Double.parseDouble(item.getHours());
                     } catch (NumberFormatException e) {
-                        new MaterialDialog.Builder(this)
-                                .content("Please fill hours for the activity")
-                                .title("Validation")
-                                .positiveText("Ok")
-                                .show();
-                        week_entry_loader.stop();
+                        askForHours();
                         return;
                     }
                 }
@@ -523,12 +508,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                 }
             }
             if (week_hours <= 0) {
-                new MaterialDialog.Builder(this)
-                        .content("Please fill hours for the activity")
-                        .title("Validation")
-                        .positiveText("Ok")
-                        .show();
-                week_entry_loader.stop();
+                askForHours();
             } else {
                 String activity_id = PdParser.getKeyByValue(ACTIVITIES, spin_activity.getSelectedItem().toString());
                 timesheet = new reqSaveWeekTimeSheet.Timesheet();
@@ -785,4 +765,16 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
         }
     }
 
+    /**
+     * Refuses a save whose hours are missing, zero or not a number: asks for hours and stops the
+     * loader.
+     */
+    private void askForHours() {
+        new MaterialDialog.Builder(this)
+                .content("Please fill hours for the activity")
+                .title("Validation")
+                .positiveText("Ok")
+                .show();
+        week_entry_loader.stop();
+    }
 }
