@@ -28,9 +28,9 @@ import com.torvirel.cordys.inbox.presenters.GetSeekClarificationDocDetailsPresen
 import com.torvirel.cordys.inbox.views.GetSeekClarificationDocDetailsView;
 import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectIcons;
+import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -264,8 +264,8 @@ public class ClarificationDocumentsActivity extends BaseActivity implements GetS
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                closeQuietly(fileOutputStream);
-                closeQuietly(inputStream);
+                Utils.closeQuietly(fileOutputStream);
+                Utils.closeQuietly(inputStream);
                 if (urlConnection != null) {
                     urlConnection.disconnect();
                 }
@@ -278,16 +278,6 @@ public class ClarificationDocumentsActivity extends BaseActivity implements GetS
             // Returns the file name after a complete download and null otherwise; onPostExecute
             // shows the matching toast.
             return result;
-        }
-
-        private void closeQuietly(Closeable closeable) {
-            if (closeable != null) {
-                try {
-                    closeable.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
 
         @Override

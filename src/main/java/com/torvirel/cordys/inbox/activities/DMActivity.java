@@ -52,6 +52,7 @@ import com.torvirel.cordys.inbox.views.ApproveView;
 import com.torvirel.cordys.inbox.views.GetMpdsProcDetailsView;
 import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectIcons;
+import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
 import java.io.File;
@@ -649,14 +650,8 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                try {
-                    if (fileOutputStream != null) fileOutputStream.close();
-                } catch (IOException ignored) {
-                }
-                try {
-                    if (inputStream != null) inputStream.close();
-                } catch (IOException ignored) {
-                }
+                Utils.closeQuietly(fileOutputStream);
+                Utils.closeQuietly(inputStream);
                 if (urlConnection != null)
                     urlConnection.disconnect();
                 // A failed download leaves no empty or partial file behind.

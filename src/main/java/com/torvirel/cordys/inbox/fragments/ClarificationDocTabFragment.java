@@ -31,9 +31,9 @@ import com.torvirel.cordys.inbox.views.GetDocumentsView;
 import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectIcons;
+import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
@@ -245,14 +245,6 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
         }
     }
 
-    private static void closeQuietly(Closeable closeable) {
-        if (closeable == null) return;
-        try {
-            closeable.close();
-        } catch (IOException ignored) {
-        }
-    }
-
     // True when the uri contains a word that starts with a letter
     public boolean findUnderScore(String uri) {
 
@@ -425,8 +417,8 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                closeQuietly(inputStream);
-                closeQuietly(fileOutputStream);
+                Utils.closeQuietly(inputStream);
+                Utils.closeQuietly(fileOutputStream);
                 if (urlConnection != null) urlConnection.disconnect();
             }
             if (!done) pdfFile.delete();

@@ -28,6 +28,7 @@ import com.torvirel.cordys.inbox.views.GetDocumentsView;
 import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectIcons;
+import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
 import java.io.File;
@@ -62,7 +63,6 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
     static String docuri1;
     private static final int REQUEST_WRITE_STORAGE = 112;
     public static ArrayList<Integer> selectedPosition = new ArrayList<Integer>();
-    View clickedView;
     Document document;
     @Inject
     GetDocumentsPresenter getDocumentsPresenter;
@@ -167,7 +167,6 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                         }
                     }
                 } else {
-                    clickedView = view;
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         int hasWriteStoragePermission = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         boolean result;
@@ -387,14 +386,8 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
             } catch (IOException e) {
                 e.printStackTrace();
             } finally {
-                try {
-                    if (fileOutputStream != null) fileOutputStream.close();
-                } catch (IOException ignored) {
-                }
-                try {
-                    if (inputStream != null) inputStream.close();
-                } catch (IOException ignored) {
-                }
+                Utils.closeQuietly(fileOutputStream);
+                Utils.closeQuietly(inputStream);
                 if (urlConnection != null) urlConnection.disconnect();
             }
             if (inside && !done) pdfFile.delete();
