@@ -82,11 +82,10 @@ public class PdConnectCalendar {
 
     public Map<String, Integer> getWeekDays(int week){
         Map<String, Integer> dates = new HashMap<String, Integer>();
-        int iDoW = 0;
-        iDoW = dateTime.withDayOfWeek(1).withWeekOfWeekyear((int)week).getDayOfMonth();
+        DateTime monday = dateTime.withDayOfWeek(1).withWeekOfWeekyear((int)week);
         int i = 0;
         while (dates.size() < 7 ){
-            dates.put(DAYS_SHORT[i], dateTime.withDayOfWeek(i + 1).withWeekOfWeekyear((int)week).getDayOfMonth());
+            dates.put(DAYS_SHORT[i], monday.plusDays(i).getDayOfMonth());
             i++;
         }
 
@@ -241,18 +240,16 @@ public class PdConnectCalendar {
     }
 
     public Map<Integer, String> getWeekbyMonthWithStartEndDate(){
-        int firstWeekInMonth = dateTime.withDayOfMonth(1).getWeekOfWeekyear();
         DateTime weekStart = dateTime.withDayOfMonth(1).withDayOfWeek(1);
-        int lastWeekInMonth = dateTime.dayOfMonth().withMaximumValue().getWeekOfWeekyear();
         String month_text = dateTime.monthOfYear().getAsShortText();
         Map<Integer, String> weeks = new HashMap<Integer, String>();
         String value = "";
         while (!weekStart.isAfter(dateTime.dayOfMonth().withMaximumValue())){
-            firstWeekInMonth = weekStart.getWeekOfWeekyear();
+            int week = weekStart.getWeekOfWeekyear();
             int weekStartDate = weekStart.getDayOfMonth();
             int weekEndDate = weekStart.plusDays(6).getDayOfMonth();
             value = String.format("%S %d-%d", month_text, weekStartDate, weekEndDate);
-            weeks.put(firstWeekInMonth, value);
+            weeks.put(week, value);
             weekStart = weekStart.plusWeeks(1);
         }
 

@@ -43,10 +43,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Random;
-import java.util.TimeZone;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
@@ -417,12 +415,6 @@ public class TimesheetDeliverablesReports extends BaseActivity {
 
     /*For get number of weeks given year has.*/
     private int getTotalWeeksInYear(int year){
-        Calendar mCalendar = new GregorianCalendar(TimeZone.getDefault());
-        mCalendar.setFirstDayOfWeek(Calendar.MONDAY);
-        mCalendar.set(year, Calendar.DECEMBER,31);
-
-        int totalDaysInYear = mCalendar.get(Calendar.DAY_OF_YEAR);
-        System.out.println(totalDaysInYear);
         // The last week number of the year, 52 or 53, numbered as Calendar.getInstance() numbers
         // them.
         Calendar weekCalendar = Calendar.getInstance();

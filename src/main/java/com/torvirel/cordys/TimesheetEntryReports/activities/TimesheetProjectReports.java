@@ -42,10 +42,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Random;
-import java.util.TimeZone;
 
 import org.androidannotations.annotations.Click;
 import org.androidannotations.annotations.EActivity;
@@ -542,15 +540,6 @@ public class TimesheetProjectReports extends BaseActivity {
      * Counts the weeks in the given year.
      */
     private int getTotalWeeksInYear(int year) {
-        Calendar mCalendar = new GregorianCalendar(TimeZone.getDefault());
-        mCalendar.setFirstDayOfWeek(Calendar.MONDAY);
-        mCalendar.set(year, Calendar.DECEMBER, 31);
-        // DAY_OF_YEAR of 31 December is 365 or 366. The first-day-of-week setting does not change
-        // it.
-        int dayOfYear = mCalendar.get(Calendar.DAY_OF_YEAR);
-
-        System.out.println(dayOfYear);
-
         // Number of weeks in the year, numbered as Calendar.getInstance() numbers them
         Calendar weekCalendar = Calendar.getInstance();
         weekCalendar.set(year, Calendar.JUNE, 1);

@@ -12,7 +12,9 @@ import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectTime;
 
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import javax.inject.Inject;
 
@@ -221,7 +223,7 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
 
         try
         {
-            List<String> clearedWeeks = new ArrayList<>();
+            Set<String> clearedWeeks = new HashSet<>();
 
             for ( int i = 0; i < jsonArray.length(); i++ )
             {
@@ -258,10 +260,9 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
                     WeekTimeSheetDescriptionRepo remarkRepo = new WeekTimeSheetDescriptionRepo( context );
                     // Remarks are cleared by week and year, not by ts_id, once per week and year
                     // in this call, before the first of its remarks are inserted.
-                    if ( ! clearedWeeks.contains( week_no + "-" + year ) )
+                    if ( clearedWeeks.add( week_no + "-" + year ) )
                     {
-                        clearedWeeks.add( week_no + "-" + year );
-                        remarkRepo.deleteRemarksByWeek( Integer.parseInt( jsonArray.getJSONObject( i ).getString( "weekno" ) ), Integer.parseInt( jsonArray.getJSONObject( i ).getString( "year" ) ) );
+                        remarkRepo.deleteRemarksByWeek( Integer.parseInt( week_no ), Integer.parseInt( year ) );
                     }
                     for ( int iR = 0; iR < remarks.length(); iR++ )
                     {

@@ -171,7 +171,6 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
             @Override
             public void onClick(View v) {
                 final TextView picked_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
-                visibilty_date = picked_date;
                 // The picker opens on today's date. The chosen date is sent along with the
                 // activity's current visibility date.
                 Calendar now = Calendar.getInstance();

@@ -160,7 +160,6 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
             @Override
             public void onClick(View v) {
                 final TextView picked_date = (TextView) ((View) v.getParent()).findViewById(R.id.visibilty_date);
-                visibilty_date = picked_date;
                 final Calendar now = Calendar.getInstance();
                 final DatePickerDialog dialog = DatePickerDialog.newInstance(
                         new DatePickerDialog.OnDateSetListener() {
