@@ -257,8 +257,7 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
 
 
                 try {
-                    // Only type 1 is listed. A missing or non-numeric value makes parseInt throw
-                    // NumberFormatException, which the JSONException catch does not cover.
+                    // Only type 1 is listed. A row with a missing or non-numeric value is skipped.
                     int documentType = Integer.parseInt(jsonArray.getJSONObject(i).optString("document_type"));
                     if (documentType == 1)
                     {
@@ -275,7 +274,7 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                         documents.add(document);
                     }
 
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
 
@@ -343,10 +342,14 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
                 url = new URL(fileUrl.replace(" ", "%20"));
                 System.out.println("fileurl...." + url);
                 // Sets the process-wide default, so appUser's credentials answer authentication
-                // challenges for every URL connection in the app.
+                // challenges, but only those from the document's own host.
+                final String host = url.getHost();
                 Authenticator.setDefault(new Authenticator() {
                     @Override
                     protected PasswordAuthentication getPasswordAuthentication() {
+                        if (!host.equalsIgnoreCase(getRequestingHost())) {
+                            return null;
+                        }
                         return new PasswordAuthentication(appUser.getUserid(), appUser.getPassword().toCharArray());
                     }
                 });
