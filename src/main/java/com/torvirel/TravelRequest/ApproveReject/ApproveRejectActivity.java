@@ -415,8 +415,8 @@ public class ApproveRejectActivity extends AppCompatActivity {
                     jsonObj.put("ROLE", sharedpreferences.getString("ROLE", ""));
                     jsonObj.put("USER_ID", sharedpreferences.getString("UM_TOKEN_NO", ""));
 
-                    jsonObj.put("VENDOR_NAME", "");
-                    jsonObj.put("VENDOR_ID", "");
+                    jsonObj.put("VENDOR_NAME", vendorType.getText());
+                    jsonObj.put("VENDOR_ID", vendorid);
                     jsonObj.put("VEHICLE_NAME", typeofVechile.getText());
                     jsonObj.put("RETURN_VENDOR_NAME", "");
                     jsonObj.put("RETURN_VENDOR_ID", "");
@@ -725,6 +725,8 @@ public class ApproveRejectActivity extends AppCompatActivity {
 
     }
     private void Result1(String result) {
+        // The screen has closed by the time the update answers, so there is nothing to show on it.
+        if (isFinishing()) return;
         FragmentManager fm;
         boolean statusObj = true;
         int messageId = 0;
