@@ -10,6 +10,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
+import com.torvirel.teamcenter.dm.SessionManager.Session;
 import com.torvirel.teamcenter.dm.adapter.CFTMappingAdapter;
 import com.torvirel.teamcenter.dm.cloud.entities.request.CftRequest;
 import com.torvirel.teamcenter.dm.cloud.entities.response.CftResponse;
@@ -76,7 +77,7 @@ public class CFTMappingActivity extends BaseActivity {
             }
         });
 
-        getCFTList("AD","empds_admin",Projectid);
+        getCFTList("AD", new Session(this).getUserData().get("User_id"), Projectid);
     }
 
     @Bean

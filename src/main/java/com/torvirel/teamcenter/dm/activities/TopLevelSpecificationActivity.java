@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.pdconnect.R;
+import com.torvirel.teamcenter.dm.SessionManager.Session;
 import com.torvirel.teamcenter.dm.cloud.entities.request.TlsRequest;
 import com.torvirel.teamcenter.dm.cloud.entities.response.TlsResponse;
 import com.torvirel.teamcenter.dm.cloud.entities.response.subresponse.TLS;
@@ -82,9 +83,9 @@ public class TopLevelSpecificationActivity extends BaseActivity {
                 onBackPressed();
             }
         });
-       // The request starts as soon as the views are set up, using a fixed business unit and user
-       // id.
-       getTLSList("AD","empds_admin",Projectid);
+       // The request starts as soon as the views are set up, using a fixed business unit and the
+       // signed-in user's id.
+       getTLSList("AD", new Session(this).getUserData().get("User_id"), Projectid);
     }
 
     /**
