@@ -110,6 +110,9 @@ public class ProjectExecutionActivitiesActivity extends BaseActivity {
         call.enqueue(new Callback<ActivityResponse>() {
             @Override
             public void onResponse(Call<ActivityResponse> call, Response<ActivityResponse> response) {
+                // A screen already left binds nothing: the list, adapter and spinner are shared
+                // with any newer activities screen.
+                if (isFinishing()) return;
                 Log.d("Response Time", String.valueOf(System.currentTimeMillis() - startTime));
                 rotateloading.stop();
                 Log.d("Code", String.valueOf(response.code()));
@@ -143,6 +146,7 @@ public class ProjectExecutionActivitiesActivity extends BaseActivity {
             @Override
             public void onFailure(Call<ActivityResponse> call, Throwable t) {
                 Log.d("Exception", String.valueOf(t.getMessage()));
+                if (isFinishing()) return;
 
                 if (t.equals(t)) {
                     rotateloading.stop();

@@ -106,6 +106,9 @@ public class ProjectExecutionActivitiesActivity11 extends BaseActivity {
         call.enqueue(new Callback<ActivityResponse>() {
             @Override
             public void onResponse(Call<ActivityResponse> call, Response<ActivityResponse> response) {
+                // A screen already left binds nothing: the list, adapter and spinner are shared
+                // with any newer activities screen.
+                if (isFinishing()) return;
                 long totalTime = System.currentTimeMillis() - startTime;
                 Log.d("Response Time",String.valueOf(totalTime));
                 //  Close Rotate Loading
@@ -137,6 +140,7 @@ public class ProjectExecutionActivitiesActivity11 extends BaseActivity {
             @Override
             public void onFailure(Call<ActivityResponse> call, Throwable t) {
                 Log.d("Exception", String.valueOf(t.getMessage()));
+                if (isFinishing()) return;
                 if (t.equals(t)) {
 
                     //  Close Rotate Loading

@@ -108,6 +108,9 @@ public class ProjectExecutionDMActivity extends BaseActivity {
         call.enqueue(new Callback<DmResponse>() {
             @Override
             public void onResponse(Call<DmResponse> call, Response<DmResponse> response) {
+                // A screen already left binds nothing: the list, adapter and spinner are shared
+                // with any newer DM screen.
+                if (isFinishing()) return;
                 long totalTime = System.currentTimeMillis() - startTime;
                 Log.d("Response Time",String.valueOf(totalTime));
                 //  Close Rotate Loading
@@ -145,6 +148,7 @@ public class ProjectExecutionDMActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<DmResponse> call, Throwable t) {
+                if (isFinishing()) return;
                 if (t.equals(t)) {
 
                     //  Close Rotate Loading
