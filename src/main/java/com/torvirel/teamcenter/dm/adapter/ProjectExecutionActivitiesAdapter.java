@@ -186,7 +186,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                                                                                    String month_name = getMonthName((monthOfYear + 1) + "/" + dayOfMonth + "/" + year);
                                                                                    String date = dayOfMonth + "-" + month_name + "-" + year + " 00:00";
                                                                                    visibilty_date = picked_date;
-                                                                                   setVisibilityDate(user.get("BUID"), user.get("User_id"), projectid, gatewayid, dmid, header.get(groupPosition).getActId(), header.get(groupPosition).getTaskType(), header.get(groupPosition).getVisibiltyDate(), date);
+                                                                                   setVisibilityDate(user.get("BUID"), user.get("User_id"), projectid, gatewayid, dmid, header.get(groupPosition).getActId(), header.get(groupPosition).getTaskType(), header.get(groupPosition).getVisibiltyDate(), date, groupPosition);
                                                                                } catch (ParseException e) {
                                                                                    e.printStackTrace();
                                                                                }
@@ -459,7 +459,7 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
      * Sends the new visibility date together with the one it replaces.
      */
     void setVisibilityDate(String BUID, String userid, String projectId, String gatewayId, String dmId, String activityId,
-                           String taskCategory, String endDate, final String changedDate) {
+                           String taskCategory, String endDate, final String changedDate, final int groupPosition) {
         ProjectExecutionActivitiesActivity.rotateloading.start();
         final TextView dateView = visibilty_date;
         VisibilityDateRequest visibilityDateRequest = new VisibilityDateRequest(BUID, userid, projectId, gatewayId, dmId, activityId, taskCategory, endDate, changedDate);
@@ -477,6 +477,10 @@ public class ProjectExecutionActivitiesAdapter extends BaseExpandableListAdapter
                     // "5-Mar-yyyy".
                     String[] newdate = changedDate.split(" ");
                     dateView.setText(newdate[0]);
+                    // The row keeps the new date, so a redraw shows it on its own row and the
+                    // next change sends it as the date it replaces.
+                    header.get(groupPosition).setVisibiltyDate(changedDate);
+                    notifyDataSetChanged();
 
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();

@@ -239,10 +239,10 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
                                     String month_name = getMonthName(String.valueOf(monthOfYear+1) + "/" + String.valueOf(dayOfMonth) + "/" + String.valueOf(year));
                                     String date = String.valueOf(dayOfMonth) + "-" + month_name + "-" + String.valueOf(year)+" 00:00";
                                     // The row's current visibility date goes out as endDate and
-                                    // the picked date goes out as changedDate. On success only the
-                                    // row's label changes; the list item keeps its old value.
+                                    // the picked date goes out as changedDate. On success the
+                                    // list item takes the new date too.
                                     setVisibilityDate(UserData.get("BUID"),UserData.get("User_id"),projectid,gatewayid,activitylists.get(i).getDmId(),activitylists.get(i).getActId(),activitylists.get(i).getTaskType(),
-                                            activitylists.get(i).getVisibiltyDate(),date,holder1);
+                                            activitylists.get(i).getVisibiltyDate(),date,holder1,i);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -438,7 +438,7 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
      * Sends the changed visibility date for one activity. holder is the row that was tapped, and
      * its label is updated when the call succeeds.
      */
-    void setVisibilityDate(String BUID,String userid,String projectId,String gatewayId,String dmId,String activityId,String taskCategory,String endDate,String changedDate,final ViewHolder holder){
+    void setVisibilityDate(String BUID,String userid,String projectId,String gatewayId,String dmId,String activityId,String taskCategory,String endDate,String changedDate,final ViewHolder holder,final int i){
         ProjectExecutionActivitiesActivity11.rotateloading.start();
         VisibilityDateRequest visibilityDateRequest=new VisibilityDateRequest(BUID,userid,projectId,gatewayId,dmId,activityId,taskCategory,endDate,changedDate);
         Call<VisibilityDateResponse> call = AppClient.getClient().VisibilityDate(visibilityDateRequest);
@@ -457,6 +457,10 @@ public class ProjectExecutionActivitiesAdapter11 extends BaseAdapter {
                     // changedDate always contains a space before "00:00", so index 0 is the date
                     // part.
                     holder.visibilty_date.setText(newdate[0]);
+                    // The row keeps the new date, so a redraw shows it on its own row and the
+                    // next change sends it as the date it replaces.
+                    activitylists.get(i).setVisibiltyDate(finalChangedDate);
+                    notifyDataSetChanged();
 
                 }
                 else {

@@ -179,7 +179,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
                                     visibilty_date = picked_date;
                                     setVisibilityDate(user.get("BUID"), user.get("User_id"),
                                             projectid, gatewayid, header.get(groupPosition).getDmId(), "",
-                                            header.get(groupPosition).getTaskType(), header.get(groupPosition).getVisibiltyDate(), date);
+                                            header.get(groupPosition).getTaskType(), header.get(groupPosition).getVisibiltyDate(), date, groupPosition);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -480,7 +480,7 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
 
     // Visibility Date API Calling
 
-    void setVisibilityDate(String BUID, String userid, String projectId, String gatewayId, String dmId, String activityId, String taskCategory, String endDate, final String changedDate ) {
+    void setVisibilityDate(String BUID, String userid, String projectId, String gatewayId, String dmId, String activityId, String taskCategory, String endDate, final String changedDate, final int groupPosition) {
         // The loader starts here and is stopped in onResponse or onFailure.
         ProjectExecutionDMActivity.rotateloading.start();
         final TextView dateView = visibilty_date;
@@ -500,6 +500,10 @@ public class ProjectExecutionDMAdapter extends BaseExpandableListAdapter {
                     // response body.
                     String[] newdate = changedDate.split(" ");
                     dateView.setText(newdate[0]);
+                    // The row keeps the new date, so a redraw shows it on its own row and the
+                    // next change sends it as the date it replaces.
+                    header.get(groupPosition).setVisibiltyDate(changedDate);
+                    notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                 }

@@ -284,7 +284,7 @@ import retrofit2.Response;
                                             dm_arraylist.get(i).getDmId(),"",
                                             dm_arraylist.get(i).getTaskType(),
                                             dm_arraylist.get(i).getVisibiltyDate(),
-                                            date,holder);
+                                            date,holder,i);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -478,7 +478,7 @@ import retrofit2.Response;
 
 
     void setVisibilityDate(final String BUID, final String userid, String projectId,String gatewayId,String dmId,String activityId,
-                           String taskCategory,String endDate,final String changedDate,final ViewHolder holder) {
+                           String taskCategory,String endDate,final String changedDate,final ViewHolder holder,final int i) {
         // The loader is started here and stopped in onResponse and onFailure.
         ProjectExecutionDMActivity11.rotateloading.start();
 
@@ -494,6 +494,10 @@ import retrofit2.Response;
                     // show only the date part, without the time
                     String[] newdate = changedDate.split(" ");
                     holder.visibilty_date.setText(newdate[0]);
+                    // The row keeps the new date, so a redraw shows it on its own row and the
+                    // next change sends it as the date it replaces.
+                    dm_arraylist.get(i).setVisibiltyDate(changedDate);
+                    notifyDataSetChanged();
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                 }
