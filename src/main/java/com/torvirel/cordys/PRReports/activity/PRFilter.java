@@ -373,9 +373,8 @@ public class PRFilter extends BaseActivity {
                 SoapApiResponseParser sARP = new SoapApiResponseParser(response);
                 sARP.parseSoapObject("GetPRReportFilter");
                 JSONObject jsonObject = sARP.fetch();
-                // Removes every backslash so JSON that arrived escaped inside a string becomes
-                // readable by Gson. A backslash that is part of a value is removed as well.
-                _response = jsonObject.toString().replaceAll("\\\\", "");
+                // Unescapes the slashes that toString escapes; other escapes inside a value stay.
+                _response = jsonObject.toString().replace("\\/", "/");
                 Log.d("Response", _response);
 
             } catch (Exception e) {

@@ -225,9 +225,8 @@ public class PRList extends BaseActivity {
                 SoapApiResponseParser sARP = new SoapApiResponseParser(response);
                 sARP.parseSoapObject("GetListPrnos");
                 JSONObject jsonObject = sARP.fetch();
-                // Removes every backslash so escaped JSON parses, including any backslash inside a
-                // value.
-                _response = jsonObject.toString().replaceAll("\\\\", "");
+                // Unescapes the slashes that toString escapes; other escapes inside a value stay.
+                _response = jsonObject.toString().replace("\\/", "/");
                 Log.d("Response", _response);
 
             } catch (Exception e) {

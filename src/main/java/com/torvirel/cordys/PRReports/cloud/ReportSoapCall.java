@@ -46,7 +46,7 @@ public final class ReportSoapCall {
             SoapApiResponseParser sARP = new SoapApiResponseParser(response);
             sARP.parseSoapObject(operation);
             JSONObject jsonObject = sARP.fetch();
-            String result = jsonObject.toString().replaceAll("\\\\", "");
+            String result = jsonObject.toString().replace("\\/", "/");
             Log.d("Response", result);
             return result;
         } catch (Exception e) {

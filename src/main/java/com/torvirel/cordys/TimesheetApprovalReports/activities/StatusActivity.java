@@ -191,9 +191,9 @@ public class StatusActivity extends BaseActivity{
                 SoapApiResponseParser sARP = new SoapApiResponseParser(response);
                 sARP.parseSoapObject("GetTimesheetEmployeeHours");
                 JSONObject jsonObject = sARP.fetch();
-                // Removes every backslash from the JSON text, including any inside field values,
-                // before Gson reads it.
-                timesheet_res = jsonObject.toString().replaceAll("\\\\","");
+                // Unescapes the slashes that toString escapes, before Gson reads it; other escapes
+                // inside field values stay.
+                timesheet_res = jsonObject.toString().replace("\\/", "/");
                 Log.d("Response",timesheet_res);
             }
             catch (Exception e)

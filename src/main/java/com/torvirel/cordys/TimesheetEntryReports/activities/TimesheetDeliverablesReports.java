@@ -500,9 +500,9 @@ public class TimesheetDeliverablesReports extends BaseActivity {
                 sARP.parseSoapObject("GetDeliverablesHours");
                 JSONObject jsonObject = sARP.fetch();
 
-                // Every backslash is removed from the serialized JSON before Gson parses it,
-                // including any that escape quotes inside values.
-                t_deliverables_res = jsonObject.toString().replaceAll("\\\\", "");
+                // The slashes that toString escapes are unescaped before Gson parses it; escaped
+                // quotes inside values stay.
+                t_deliverables_res = jsonObject.toString().replace("\\/", "/");
                 Log.d("Response", t_deliverables_res);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -345,9 +345,9 @@ public class TimesheetProjectReports extends BaseActivity {
                 JSONObject jsonObject = sARP.fetch();
 
                 timesheet_res = jsonObject.toString();
-                // Every backslash is stripped from the serialized JSON before Gson reads it,
-                // including any that escape characters inside values.
-                timesheet_res = timesheet_res.replaceAll("\\\\", "");
+                // The slashes that toString escapes are unescaped before Gson reads it; other
+                // escapes inside values stay.
+                timesheet_res = timesheet_res.replace("\\/", "/");
                 Log.d("Response", timesheet_res);
             } catch (Exception e) {
                 e.printStackTrace();
