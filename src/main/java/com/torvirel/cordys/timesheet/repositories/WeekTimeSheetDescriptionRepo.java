@@ -75,6 +75,7 @@ public class WeekTimeSheetDescriptionRepo implements Queries<PRMTimeSheetDescrip
 
         } catch (JSONException jsonE) {
             jsonE.printStackTrace();
+            return -1;
         }
         return modelObj.getId();
     }
