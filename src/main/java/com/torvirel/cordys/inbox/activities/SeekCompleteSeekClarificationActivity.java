@@ -180,8 +180,13 @@ public class SeekCompleteSeekClarificationActivity extends BaseActivity implemen
 
     @Override
     public void getSubmitSeekClarificationResponse(String process_status) {
-        // The response body is not examined. The screen just stops loading and closes.
+        // The screen closes only when the server took the clarification; otherwise it stays with
+        // the text for another try.
         super.loadingStop();
+        if (process_status == null || !process_status.contains("\"Status\":\"SUBMITTED\"")) {
+            Toast.makeText(this, "Server Problem, Try Again", Toast.LENGTH_LONG).show();
+            return;
+        }
         finish();
     }
 }
