@@ -103,8 +103,13 @@ public class AssociateWeekStatus extends BaseActivity implements AssociateWeekSt
         pdConnectCalendar = new PdConnectCalendar(new DateTime());
         pdConnectIcons = new PdConnectIcons(this);
         if(WEEK==0){
-            // Opens on the previous week, e.g. week 9 when the calendar is in week 10.
+            // Opens on the previous week, e.g. week 9 when the calendar is in week 10, or the
+            // last week of the previous year in week 1.
             WEEK = PdConnectCalendar.getWeek()-1;
+            if (WEEK == 0) {
+                YEAR = PdConnectCalendar.getYear() - 1;
+                WEEK = pdConnectCalendar.getTotalWeeksOfYear(YEAR);
+            }
         }
         if(YEAR==0){
             YEAR = PdConnectCalendar.getYear();

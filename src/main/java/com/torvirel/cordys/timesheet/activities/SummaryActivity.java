@@ -160,9 +160,15 @@ public class SummaryActivity extends BaseActivity implements SummaryView, Activi
     void GetAssociatesEmployeesByApprover() {
         reqGetAssociatesEmployeebyApprover reqGetAssociatesEmployeebyApprover = new reqGetAssociatesEmployeebyApprover();
         reqGetAssociatesEmployeebyApprover.setApprover_Id(appUser.getUserid());
-        // Requests the previous week, so in week 1 this sends "0".
-        reqGetAssociatesEmployeebyApprover.setWeek_No(String.valueOf(PdConnectCalendar.getWeek() - 1));
-        reqGetAssociatesEmployeebyApprover.setYear(String.valueOf(PdConnectCalendar.getYear()));
+        // Requests the previous week, which in week 1 is the last week of the previous year.
+        int week = PdConnectCalendar.getWeek() - 1;
+        int year = PdConnectCalendar.getYear();
+        if (week == 0) {
+            year = year - 1;
+            week = pdConnectCalendar.getTotalWeeksOfYear(year);
+        }
+        reqGetAssociatesEmployeebyApprover.setWeek_No(String.valueOf(week));
+        reqGetAssociatesEmployeebyApprover.setYear(String.valueOf(year));
         summaryPresenter.getAssociatesEmployess(reqGetAssociatesEmployeebyApprover);
     }
 
