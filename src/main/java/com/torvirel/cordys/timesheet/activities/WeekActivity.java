@@ -386,8 +386,8 @@ public class WeekActivity extends BaseActivity implements WeekView, WeekSubmitVi
         WeekTimeSheetRepo wtsr = new WeekTimeSheetRepo(this);
         // A week with no local rows is fetched from the cloud, and onFetchWeekTimesheet reloads
         // the screen when that data arrives. Otherwise the local data is shown at once. The count
-        // is by week number only.
-        if (wtsr.getCountByWeek(weekno) == 0) {
+        // is by week number and year.
+        if (wtsr.getCountByWeekandYear(weekno, year) == 0) {
            getTimesheetFromCloud();
         } else {
 
