@@ -367,13 +367,13 @@ public class PurchaseRequisitionActivity extends BaseActivity implements GetDocu
             for (int i = 0; i < jsonArray.length(); i++) {
                 try {
                     // Type 1 feeds the workflow count and type 2 the clarification count, as the
-                    // two document tabs list them; other types are ignored.
+                    // two document tabs list them; other types, or none, are ignored.
                     int document_type = Integer.parseInt(jsonArray.getJSONObject(i).optString("document_type"));
                     if (document_type == 1)
                         wd_count++;
                     else if (document_type == 2)
                         cd_count++;
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
                     e.printStackTrace();
                 }
             }

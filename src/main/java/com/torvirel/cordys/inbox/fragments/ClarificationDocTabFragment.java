@@ -286,7 +286,8 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
 
                     int document_type = Integer.parseInt(jsonArray.getJSONObject(i).optString("document_type"));
 
-                    // Only type 2 becomes a row; type 1 is only counted.
+                    // Only type 2 becomes a row; type 1 is only counted. A row with a missing or
+                    // non-numeric type is skipped.
                     if (document_type == 2) {
                         Document document = new Document();
                         document.setDocumentName(jsonArray.getJSONObject(i).optString("document_name"));
@@ -300,7 +301,7 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                     } else if (document_type == 1) {
                         wd_count = wd_count + 1;
                     }
-                } catch (JSONException e) {
+                } catch (JSONException | NumberFormatException e) {
 
                     e.printStackTrace();
                 }
