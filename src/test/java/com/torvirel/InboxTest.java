@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.torvirel.cordys.inbox.activities.ClarificationActivity_;
@@ -292,6 +293,41 @@ public class InboxTest {
         TestBackend.waitUntil(() -> texts(list).contains("IBX1") && !texts(list).contains("Harness review"));
         JsonObject stage = record("empds", "empds_refno", "TEMP2").getAsJsonArray("WorkFlow_History").get(1).getAsJsonObject();
         assertEquals("Harness OK", stage.get("reamrks").getAsString());
+    }
+
+    /** The application is withdrawn on the server while its task's clarification is typed: the refused submit keeps the screen. */
+    @Test
+    public void empdsClarificationTheServerRefusesStaysOpenForAnotherTry() throws Exception {
+        Activity folder = inboxFolder(0);
+        ListView list = (ListView) lists(folder.getWindow().getDecorView()).get(0);
+        TestBackend.waitUntil(() -> texts(list).contains("Harness review"));
+        clickRow(list, rowWith(list, "Harness review"));
+        Activity dm = next(folder);
+        TestBackend.waitUntil(() -> text(dm, R.id.activity_name).equals("Harness review"));
+        dm.findViewById(R.id.seek_clarification).performClick();
+        Activity pick = next(dm);
+        ((EditText) pick.findViewById(R.id.search_q)).setText("VEL");
+        pick.findViewById(R.id.search_btn).performClick();
+        TestBackend.waitUntil(() -> rows(pick, R.id.users) == 1);
+        clickRow(pick.findViewById(R.id.users), 0);
+        Activity seek = next(pick);
+        ((EditText) seek.findViewById(R.id.txt_clarification)).setText("Which trim revision?");
+
+        JsonArray applications = store.list("empds");
+        JsonElement application = record("empds", "empds_refno", "TEMP2");
+        synchronized (store) {
+            applications.remove(application);
+        }
+        seek.findViewById(R.id.btn_seek_clarification).performClick();
+        TestBackend.waitUntil(() -> "Server Problem, Try Again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(seek.isFinishing());
+
+        synchronized (store) {
+            applications.add(application);
+        }
+        seek.findViewById(R.id.btn_seek_clarification).performClick();
+        TestBackend.waitUntil(seek::isFinishing);
+        assertEquals("VEL", record("clarifications", "requestor_query", "Which trim revision?").get("advisor_id").getAsString());
     }
 
     @Test

@@ -237,7 +237,7 @@ public class ReportsTest {
         assertEquals(List.of(20f, 6f), slices(deliverables));
 
         Activity activities = tapFirstRow(deliverables, R.id.t_deliverable_listview, R.id.t_activity_listview);
-        assertEquals(List.of("R12 Layout 16", "R12 Check 4"), rows(activities.findViewById(R.id.t_activity_listview)));
+        assertEquals(List.of("R12 Layout 16", "R12 \"Check\" 4"), rows(activities.findViewById(R.id.t_activity_listview)));
         assertEquals("20.0", total(activities));
     }
 
@@ -275,7 +275,7 @@ public class ReportsTest {
         assertEquals(List.of("Brake map 20", "ABS map 6"), rows(deliverables.findViewById(R.id.t_deliverables_listview)));
 
         Activity activities = tapFirstRow(deliverables, R.id.t_deliverables_listview, R.id.t_activities_listview);
-        assertEquals(List.of("R12 Layout 16", "R12 Check 4"), rows(activities.findViewById(R.id.t_activities_listview)));
+        assertEquals(List.of("R12 Layout 16", "R12 \"Check\" 4"), rows(activities.findViewById(R.id.t_activities_listview)));
     }
 
     /** Ticking one employee, then another, and pressing tick opens the second employee's projects. */

@@ -310,6 +310,7 @@ public class TeamcenterTest {
         pickDate(dms, child, 2027, 2, 5);
         TestBackend.waitUntil(() -> "5-Mar-2027".equals(text(child, R.id.visibilty_date)));
         assertEquals("5-Mar-2027 00:00", stored("tc_dms", "dm_id", "T15D1").get("visibilty_date").getAsString());
+        assertEquals("5-Mar-2027", text(childView(dms, list, door), R.id.visibilty_date));
     }
 
     @Test
@@ -409,6 +410,7 @@ public class TeamcenterTest {
         pickDate(screen, jig, 2027, 3, 9);
         TestBackend.waitUntil(() -> "9-Apr-2027".equals(text(jig, R.id.visibilty_date)));
         assertEquals("9-Apr-2027 00:00", stored("tc_activities", "act_id", "T15A3").get("visibilty_date").getAsString());
+        assertEquals("9-Apr-2027", text(childView(screen, list, 2), R.id.visibilty_date));
     }
 
     @Test

@@ -84,8 +84,9 @@ public class TimesheetTest {
                     JsonObject record = e.getAsJsonObject();
                     String week = record.get("weekno").getAsString();
                     if (week.startsWith("+") || week.startsWith("-")) {
+                        String year = record.get("year").getAsString();
                         record.addProperty("weekno", String.valueOf(WEEK + Integer.parseInt(week)));
-                        record.addProperty("year", String.valueOf(YEAR));
+                        record.addProperty("year", String.valueOf(year.isEmpty() ? YEAR : YEAR + Integer.parseInt(year)));
                     }
                 }
             }
@@ -372,6 +373,25 @@ public class TimesheetTest {
         TestBackend.waitUntil(() -> "Approved".equals(text(week, R.id.submit)));
         assertEquals("(WK " + (WEEK - 1) + ")", week.getSupportActionBar().getSubtitle().toString());
         assertEquals("45.0", text(week, R.id.week_total));
+    }
+
+    /** The same week number in last year's tab has no rows here yet, so it is fetched and shows that year's hours. */
+    @Test
+    public void weekPickerFetchesTheSameWeekOfLastYear() throws Exception {
+        WeekActivity_ week = week("TSAD");
+        shadowOf(week).clickMenuItem(R.id.week_picker);
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ViewPager years = ShadowDialog.getLatestDialog().findViewById(R.id.filter_vpager);
+        View lastYear = years.getChildAt(0);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            if (years.getChildAt(i).getLeft() < lastYear.getLeft()) {
+                lastYear = years.getChildAt(i);
+            }
+        }
+        GridView grid = lastYear.findViewById(R.id.week_filter_grid);
+        int position = WEEK - 1;
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        TestBackend.waitUntil(() -> "7.0".equals(text(week, R.id.week_total)));
     }
 
     // ---- T5
