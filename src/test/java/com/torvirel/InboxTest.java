@@ -191,12 +191,7 @@ public class InboxTest {
         ((EditText) pick.findViewById(R.id.search_q)).setText("ve");
         pick.findViewById(R.id.search_btn).performClick();
         assertEquals("Please enter min 3 char to search", ShadowToast.getTextOfLatestToast());
-        ((EditText) pick.findViewById(R.id.search_q)).setText("VEL");
-        pick.findViewById(R.id.search_btn).performClick();
-        TestBackend.waitUntil(() -> rows(pick, R.id.users) == 1);
-        clickRow(pick.findViewById(R.id.users), 0);
-
-        Activity seek = next(pick);
+        Activity seek = pickVel(pick);
         assertEquals("Vel Mani", text(seek, R.id.txt_to));
         seek.findViewById(R.id.btn_seek_clarification).performClick();
         assertEquals("Remarks is mandatory", String.valueOf(((TextView) seek.findViewById(R.id.txt_clarification)).getError()));
@@ -298,19 +293,9 @@ public class InboxTest {
     /** The application is withdrawn on the server while its task's clarification is typed: the refused submit keeps the screen. */
     @Test
     public void empdsClarificationTheServerRefusesStaysOpenForAnotherTry() throws Exception {
-        Activity folder = inboxFolder(0);
-        ListView list = (ListView) lists(folder.getWindow().getDecorView()).get(0);
-        TestBackend.waitUntil(() -> texts(list).contains("Harness review"));
-        clickRow(list, rowWith(list, "Harness review"));
-        Activity dm = next(folder);
-        TestBackend.waitUntil(() -> text(dm, R.id.activity_name).equals("Harness review"));
+        Activity dm = empdsTask("Harness review");
         dm.findViewById(R.id.seek_clarification).performClick();
-        Activity pick = next(dm);
-        ((EditText) pick.findViewById(R.id.search_q)).setText("VEL");
-        pick.findViewById(R.id.search_btn).performClick();
-        TestBackend.waitUntil(() -> rows(pick, R.id.users) == 1);
-        clickRow(pick.findViewById(R.id.users), 0);
-        Activity seek = next(pick);
+        Activity seek = pickVel(next(dm));
         ((EditText) seek.findViewById(R.id.txt_clarification)).setText("Which trim revision?");
 
         JsonArray applications = store.list("empds");
@@ -332,12 +317,7 @@ public class InboxTest {
 
     @Test
     public void empdsHistoryListsShowDocumentsWorkflowAndClarifications() throws Exception {
-        Activity folder = inboxFolder(0);
-        ListView list = (ListView) lists(folder.getWindow().getDecorView()).get(0);
-        TestBackend.waitUntil(() -> texts(list).contains("Bracket DFMEA"));
-        clickRow(list, rowWith(list, "Bracket DFMEA"));
-        Activity dm = next(folder);
-        TestBackend.waitUntil(() -> text(dm, R.id.activity_name).equals("Bracket DFMEA"));
+        Activity dm = empdsTask("Bracket DFMEA");
 
         dm.findViewById(R.id.supporting_document_).performClick();
         String docs = texts(next(dm));
@@ -383,6 +363,26 @@ public class InboxTest {
         Activity pr = next(list);
         TestBackend.waitUntil(() -> text(pr, R.id.requisition_no).equals(prNo) && !text(pr, R.id.signature_status).isEmpty());
         return pr;
+    }
+
+    /** The eMPDS task of My Current Tasks with this name, once its details show. */
+    private Activity empdsTask(String name) throws Exception {
+        Activity folder = inboxFolder(0);
+        ListView list = (ListView) lists(folder.getWindow().getDecorView()).get(0);
+        TestBackend.waitUntil(() -> texts(list).contains(name));
+        clickRow(list, rowWith(list, name));
+        Activity dm = next(folder);
+        TestBackend.waitUntil(() -> text(dm, R.id.activity_name).equals(name));
+        return dm;
+    }
+
+    /** Searches the user picker for VEL and picks the one row: the seek-clarification screen it opens. */
+    private static Activity pickVel(Activity pick) throws Exception {
+        ((EditText) pick.findViewById(R.id.search_q)).setText("VEL");
+        pick.findViewById(R.id.search_btn).performClick();
+        TestBackend.waitUntil(() -> rows(pick, R.id.users) == 1);
+        clickRow(pick.findViewById(R.id.users), 0);
+        return next(pick);
     }
 
     /** Chooser → legacy home → Inbox → the folder's screen. */

@@ -116,6 +116,20 @@ public class TimesheetTest {
         return week;
     }
 
+    /** Opens the week picker and returns the week grid of its last year's page or this year's. */
+    private static GridView weekPicker(Activity week, boolean lastYear) throws Exception {
+        shadowOf(week).clickMenuItem(R.id.week_picker);
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ViewPager years = ShadowDialog.getLatestDialog().findViewById(R.id.filter_vpager);
+        View page = years.getChildAt(0);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            if (lastYear == (years.getChildAt(i).getLeft() < page.getLeft())) {
+                page = years.getChildAt(i);
+            }
+        }
+        return page.findViewById(R.id.week_filter_grid);
+    }
+
     /** The project rows of the first day page that has any. */
     private static ListView projects(Activity screen) {
         ViewPager days = screen.findViewById(R.id.vpager);
@@ -358,16 +372,7 @@ public class TimesheetTest {
     @Test
     public void weekPickerMovesToTheWeekBefore() throws Exception {
         WeekActivity_ week = week("TSAD");
-        shadowOf(week).clickMenuItem(R.id.week_picker);
-        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ViewPager years = ShadowDialog.getLatestDialog().findViewById(R.id.filter_vpager);
-        View thisYear = years.getChildAt(0);
-        for (int i = 0; i < years.getChildCount(); i++) {
-            if (years.getChildAt(i).getLeft() > thisYear.getLeft()) {
-                thisYear = years.getChildAt(i);
-            }
-        }
-        GridView grid = thisYear.findViewById(R.id.week_filter_grid);
+        GridView grid = weekPicker(week, false);
         int position = WEEK - 2;
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         TestBackend.waitUntil(() -> "Approved".equals(text(week, R.id.submit)));
@@ -379,16 +384,7 @@ public class TimesheetTest {
     @Test
     public void weekPickerFetchesTheSameWeekOfLastYear() throws Exception {
         WeekActivity_ week = week("TSAD");
-        shadowOf(week).clickMenuItem(R.id.week_picker);
-        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ViewPager years = ShadowDialog.getLatestDialog().findViewById(R.id.filter_vpager);
-        View lastYear = years.getChildAt(0);
-        for (int i = 0; i < years.getChildCount(); i++) {
-            if (years.getChildAt(i).getLeft() < lastYear.getLeft()) {
-                lastYear = years.getChildAt(i);
-            }
-        }
-        GridView grid = lastYear.findViewById(R.id.week_filter_grid);
+        GridView grid = weekPicker(week, true);
         int position = WEEK - 1;
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         TestBackend.waitUntil(() -> "7.0".equals(text(week, R.id.week_total)));
