@@ -84,8 +84,9 @@ public class TimesheetTest {
                     JsonObject record = e.getAsJsonObject();
                     String week = record.get("weekno").getAsString();
                     if (week.startsWith("+") || week.startsWith("-")) {
+                        String year = record.get("year").getAsString();
                         record.addProperty("weekno", String.valueOf(WEEK + Integer.parseInt(week)));
-                        record.addProperty("year", String.valueOf(YEAR));
+                        record.addProperty("year", String.valueOf(year.isEmpty() ? YEAR : YEAR + Integer.parseInt(year)));
                     }
                 }
             }
@@ -113,6 +114,20 @@ public class TimesheetTest {
         WeekActivity_ week = open(WeekActivity_.class, started(summary));
         TestBackend.waitUntil(() -> text(week, R.id.efficiency_percentage).matches("[0-9.]+ %"));
         return week;
+    }
+
+    /** Opens the week picker and returns the week grid of its last year's page or this year's. */
+    private static GridView weekPicker(Activity week, boolean lastYear) throws Exception {
+        shadowOf(week).clickMenuItem(R.id.week_picker);
+        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ViewPager years = ShadowDialog.getLatestDialog().findViewById(R.id.filter_vpager);
+        View page = years.getChildAt(0);
+        for (int i = 0; i < years.getChildCount(); i++) {
+            if (lastYear == (years.getChildAt(i).getLeft() < page.getLeft())) {
+                page = years.getChildAt(i);
+            }
+        }
+        return page.findViewById(R.id.week_filter_grid);
     }
 
     /** The project rows of the first day page that has any. */
@@ -357,21 +372,22 @@ public class TimesheetTest {
     @Test
     public void weekPickerMovesToTheWeekBefore() throws Exception {
         WeekActivity_ week = week("TSAD");
-        shadowOf(week).clickMenuItem(R.id.week_picker);
-        TestBackend.waitUntil(() -> ShadowDialog.getLatestDialog() != null);
-        ViewPager years = ShadowDialog.getLatestDialog().findViewById(R.id.filter_vpager);
-        View thisYear = years.getChildAt(0);
-        for (int i = 0; i < years.getChildCount(); i++) {
-            if (years.getChildAt(i).getLeft() > thisYear.getLeft()) {
-                thisYear = years.getChildAt(i);
-            }
-        }
-        GridView grid = thisYear.findViewById(R.id.week_filter_grid);
+        GridView grid = weekPicker(week, false);
         int position = WEEK - 2;
         grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
         TestBackend.waitUntil(() -> "Approved".equals(text(week, R.id.submit)));
         assertEquals("(WK " + (WEEK - 1) + ")", week.getSupportActionBar().getSubtitle().toString());
         assertEquals("45.0", text(week, R.id.week_total));
+    }
+
+    /** The same week number in last year's tab has no rows here yet, so it is fetched and shows that year's hours. */
+    @Test
+    public void weekPickerFetchesTheSameWeekOfLastYear() throws Exception {
+        WeekActivity_ week = week("TSAD");
+        GridView grid = weekPicker(week, true);
+        int position = WEEK - 1;
+        grid.performItemClick(grid.getAdapter().getView(position, null, grid), position, position);
+        TestBackend.waitUntil(() -> "7.0".equals(text(week, R.id.week_total)));
     }
 
     // ---- T5
