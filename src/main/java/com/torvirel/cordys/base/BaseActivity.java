@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.torvirel.cordys.base.soap.SoapApiConfig;
 import com.torvirel.cordys.timesheet.data.models.UserModel;
 import com.torvirel.cordys.timesheet.entities.AppUser;
@@ -108,6 +109,19 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void loadingStop() {
         loader.stop();
         enableView(loaderScreen);
+    }
+
+    /**
+     * Refuses a timesheet entry's save whose hours are missing, zero or not a number: asks for
+     * hours and stops the entry screen's loader.
+     */
+    protected void askForHours(RotateLoading loader) {
+        new MaterialDialog.Builder(this)
+                .content("Please fill hours for the activity")
+                .title("Validation")
+                .positiveText("Ok")
+                .show();
+        loader.stop();
     }
 
     /**

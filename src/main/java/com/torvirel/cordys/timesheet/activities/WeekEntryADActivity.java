@@ -330,7 +330,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
                     try {
                         week_hours += Double.parseDouble(model.getHours());
                     } catch (NumberFormatException e) {
-                        askForHours();
+                        askForHours(week_entry_loader);
                         return;
                     }
                 }
@@ -350,7 +350,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
 
             // A week with no positive hours is rejected before any request is built.
             if (week_hours <= 0) {
-                askForHours();
+                askForHours(week_entry_loader);
                 return;
             }
             // The id comes from a reverse lookup of the selected name, so activity names must be
@@ -417,7 +417,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
                     try {
                         week_hours += Double.parseDouble(model.getHours());
                     } catch (NumberFormatException e) {
-                        askForHours();
+                        askForHours(week_entry_loader);
                         return;
                     }
                 }
@@ -445,7 +445,7 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
             }
 
             if (week_hours <= 0) {
-                askForHours();
+                askForHours(week_entry_loader);
                 return;
             }
             activity_id = PdParser.getKeyByValue(ACTIVITIES, spin_activity.getSelectedItem().toString());
@@ -698,18 +698,5 @@ public class WeekEntryADActivity extends BaseActivity implements WeekEntryView, 
     @Override
     public void loadATSUnplannedProjects(ArrayList<String> projects, Map<String, String> gateways) {
 
-    }
-
-    /**
-     * Refuses a save whose hours are missing, zero or not a number: asks for hours and stops the
-     * loader.
-     */
-    private void askForHours() {
-        new MaterialDialog.Builder(this)
-                .content("Please fill hours for the activity")
-                .title("Validation")
-                .positiveText("Ok")
-                .show();
-        week_entry_loader.stop();
     }
 }

@@ -713,12 +713,11 @@ public class WeekEntryATSActivity extends BaseActivity implements WeekEntryView,
     }
 
     /**
-     * Refuses a save whose hours are missing, zero or not a number: asks for hours, stops the
-     * loader and gives the form back.
+     * Refuses a save whose hours are missing, zero or not a number, as the other entry screens do,
+     * and gives the form back.
      */
     private void askForHours() {
-        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
-        week_entry_loader.stop();
+        askForHours(week_entry_loader);
         super.enableView(week_entry_form);
     }
 }

@@ -402,7 +402,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                         try {
                             week_hours += Double.parseDouble(item.getHours());
                         } catch (NumberFormatException e) {
-                            askForHours();
+                            askForHours(week_entry_loader);
                             return;
                         }
                     }
@@ -419,7 +419,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                 }
                 // A week with no hours at all is refused, because blank days count as zero.
                 if (week_hours <= 0) {
-                    askForHours();
+                    askForHours(week_entry_loader);
                 } else {
                     // The activity id is found by reverse lookup of the displayed name in
                     // ACTIVITIES, so it depends on loadActivities having filled that map.
@@ -482,7 +482,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                     try {
                         week_hours += Double.parseDouble(item.getHours());
                     } catch (NumberFormatException e) {
-                        askForHours();
+                        askForHours(week_entry_loader);
                         return;
                     }
                 }
@@ -508,7 +508,7 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
                 }
             }
             if (week_hours <= 0) {
-                askForHours();
+                askForHours(week_entry_loader);
             } else {
                 String activity_id = PdParser.getKeyByValue(ACTIVITIES, spin_activity.getSelectedItem().toString());
                 timesheet = new reqSaveWeekTimeSheet.Timesheet();
@@ -765,16 +765,4 @@ public class WeekEntryATSUnplannedActivity extends BaseActivity implements WeekE
         }
     }
 
-    /**
-     * Refuses a save whose hours are missing, zero or not a number: asks for hours and stops the
-     * loader.
-     */
-    private void askForHours() {
-        new MaterialDialog.Builder(this)
-                .content("Please fill hours for the activity")
-                .title("Validation")
-                .positiveText("Ok")
-                .show();
-        week_entry_loader.stop();
-    }
 }

@@ -322,7 +322,7 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
                     try {
                         week_hours += Double.parseDouble(item.getHours());
                     } catch (NumberFormatException e) {
-                        askForHours();
+                        askForHours(week_entry_loader);
                         return;
                     }
                 }
@@ -339,7 +339,7 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
             // A week with zero total hours is rejected; the loader is stopped because no server
             // callback will stop it.
             if(week_hours <= 0){
-                askForHours();
+                askForHours(week_entry_loader);
             }
             else {
 
@@ -416,7 +416,7 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
                     try {
                         week_hours += Double.parseDouble(item.getHours());
                     } catch (NumberFormatException e) {
-                        askForHours();
+                        askForHours(week_entry_loader);
                         return;
                     }
                 }
@@ -441,7 +441,7 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
             }
 
             if(week_hours <= 0) {
-                askForHours();
+                askForHours(week_entry_loader);
                 return;
             }
 
@@ -690,13 +690,4 @@ public class WeekEntryFDActivity extends BaseActivity implements WeekEntryView, 
     @Override public void loadATSDvpTest(Map<String, String> systems, ArrayList<String> systems_code) {}
 
     @Override public void loadATSUnplannedProjects(ArrayList<String> projects, Map<String, String> gateways) {}
-
-    /**
-     * Refuses a save whose hours are missing, zero or not a number: asks for hours and stops the
-     * loader.
-     */
-    private void askForHours() {
-        new MaterialDialog.Builder(this).content("Please fill hours for the activity").title("Validation").positiveText("Ok").show();
-        week_entry_loader.stop();
-    }
 }

@@ -325,7 +325,7 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
                         try {
                             week_hours += Double.parseDouble(item.getHours());
                         } catch (NumberFormatException e) {
-                            askForHours();
+                            askForHours(week_entry_loader);
                             return;
                         }
                     }
@@ -344,7 +344,7 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
                 // A week whose hours add up to zero or less is not sent. The loader is stopped so
                 // the form can be used again.
                 if (week_hours <= 0) {
-                    askForHours();
+                    askForHours(week_entry_loader);
                 } else {
 
                     // ACTIVITIES maps activity id to display name, so the selected name is turned
@@ -421,7 +421,7 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
                     try {
                         week_hours += Double.parseDouble(item.getHours());
                     } catch (NumberFormatException e) {
-                        askForHours();
+                        askForHours(week_entry_loader);
                         return;
                     }
                 }
@@ -453,7 +453,7 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
 
             // The same zero-hours rule as in saveFD() applies here.
             if (week_hours <= 0) {
-                askForHours();
+                askForHours(week_entry_loader);
             } else {
 
                 String activity_id = PdParser.getKeyByValue(ACTIVITIES, spin_activity.getSelectedItem().toString());
@@ -748,16 +748,5 @@ public class WeekEntryFDUnplannedActivity extends BaseActivity implements WeekEn
         }
     }
 
-    /**
-     * Refuses a save whose hours are missing, zero or not a number: asks for hours and stops the
-     * loader.
-     */
-    private void askForHours() {
-        new MaterialDialog.Builder(this)
-                .content("Please fill hours for the activity")
-                .title("Validation")
-                .positiveText("Ok")
-                .show();
-        week_entry_loader.stop();
-    }
+
 }
