@@ -255,6 +255,7 @@ public class ApqpTest {
         pickDate(sub, 2099, 2, 5);
         TestBackend.waitUntil(() -> text(panel, R.id.end_date).equals("5-Mar-2099 00:00"));
         assertEquals("5-Mar-2099 00:00", task("T16T1").get("EndDate").getAsString());
+        assertEquals("5-Mar-2099", text(list.getExpandableListAdapter().getChildView(0, 0, true, null, list), R.id.end_date));
     }
 
     @Test

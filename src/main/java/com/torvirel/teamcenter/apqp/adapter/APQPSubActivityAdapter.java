@@ -212,7 +212,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                                     // The old end date goes from the model along with the new one,
                                     // so the request carries both.
                                     APQPSubActivityAdapter.this.end_date = end_date;
-                                    setVisibilityDate(user.get("User_id"), projectid, APQPMainActivity.partgroupid, APQPMainActivity.partid, subActivitiesLists.get(groupPosition).getTaskId(), subActivitiesLists.get(groupPosition).getEndDate(), date);
+                                    setVisibilityDate(user.get("User_id"), projectid, APQPMainActivity.partgroupid, APQPMainActivity.partid, subActivitiesLists.get(groupPosition).getTaskId(), subActivitiesLists.get(groupPosition).getEndDate(), date, groupPosition);
                                 } catch (ParseException e) {
                                     e.printStackTrace();
                                 }
@@ -557,7 +557,7 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
     }
 
 
-    void setVisibilityDate(String userid, final String projectid, String partgroupid, String partid, String taskid, String oldenddate, final String newenddate) {
+    void setVisibilityDate(String userid, final String projectid, String partgroupid, String partid, String taskid, String oldenddate, final String newenddate, final int groupPosition) {
         APQPSubActivity.rotateloading.start();
 
         APQPVisibilityRequest apqpVisibilityRequest = new APQPVisibilityRequest(userid, projectid, partgroupid, partid, taskid, oldenddate, newenddate);
@@ -579,6 +579,9 @@ public class APQPSubActivityAdapter extends BaseExpandableListAdapter {
                     // end_date holds the TextView of the row whose date was picked, and it receives
                     // the full string including the time part.
                     end_date.setText(newenddate);
+                    // The task keeps the new date, so a rebind shows it and the next change sends
+                    // it as the date it replaces.
+                    subActivitiesLists.get(groupPosition).setEndDate(newenddate);
                 } else {
                     Toast.makeText(context, response.message(), Toast.LENGTH_SHORT).show();
                 }
