@@ -315,6 +315,31 @@ public class InboxTest {
         assertEquals("VEL", record("clarifications", "requestor_query", "Which trim revision?").get("advisor_id").getAsString());
     }
 
+    /** An application without a primary document: its task shows its details without a crash. */
+    @Test
+    public void empdsTaskWithoutAPrimaryDocumentShowsItsDetails() throws Exception {
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, crash) -> crashes.add(crash));
+        JsonArray applications = store.list("empds");
+        JsonObject application = record("empds", "empds_refno", "TEMP2");
+        JsonObject withoutDocument = application.deepCopy();
+        withoutDocument.add("Primary_Doc_Details", new JsonArray());
+        synchronized (store) {
+            applications.remove(application);
+            applications.add(withoutDocument);
+        }
+        Activity dm = empdsTask("Harness review");
+        assertEquals("X451", text(dm, R.id.project_code));
+        assertEquals("3", text(dm, R.id.workflow_history_count));
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        synchronized (store) {
+            applications.remove(withoutDocument);
+            applications.add(application);
+        }
+        assertEquals(java.util.Collections.emptyList(), crashes);
+    }
+
     @Test
     public void empdsHistoryListsShowDocumentsWorkflowAndClarifications() throws Exception {
         Activity dm = empdsTask("Bracket DFMEA");

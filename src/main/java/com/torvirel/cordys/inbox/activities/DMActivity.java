@@ -262,24 +262,26 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
                 clarification_history_count.setText(String.valueOf(dmClass.getClarificationHistory().size()));
                 supporting_doc_count.setText(String.valueOf(dmClass.getSupportDocDetails().size()));
                 setStage(dmClass.getWorkFlowHistory());
-                // Assumes at least one primary document. The link styling below applies only when
-                // its name is non-empty.
-                document_name.setText(dmClass.getPrimaryDocDetails().get(0).getDocumentName());
-                if(document_name.getText().length()>0){
-                    Paint paint = new Paint();
-                    paint.setColor(Color.BLUE);
-                    paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
-                    document_name.setTextColor(Color.BLUE);
-                    // OR-ing keeps the existing paint flags and adds only the underline.
-                    document_name.setPaintFlags(document_name.getPaintFlags()| paint.getFlags());
-                }
-                // Uploader and date keep their layout text when the server sends them empty or
-                // null.
-                if (!TextUtils.isEmpty(dmClass.getPrimaryDocDetails().get(0).getUploadedBy())) {
-                    document_uploaded_by.setText(dmClass.getPrimaryDocDetails().get(0).getUploadedBy());
-                }
-                if (!TextUtils.isEmpty(dmClass.getPrimaryDocDetails().get(0).getUploadedOn())) {
-                    document_uploaded_date.setText(dmClass.getPrimaryDocDetails().get(0).getUploadedOn());
+                // The first primary document, when there is one, is shown. The link styling below
+                // applies only when its name is non-empty.
+                if (!dmClass.getPrimaryDocDetails().isEmpty()) {
+                    document_name.setText(dmClass.getPrimaryDocDetails().get(0).getDocumentName());
+                    if(document_name.getText().length()>0){
+                        Paint paint = new Paint();
+                        paint.setColor(Color.BLUE);
+                        paint.setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                        document_name.setTextColor(Color.BLUE);
+                        // OR-ing keeps the existing paint flags and adds only the underline.
+                        document_name.setPaintFlags(document_name.getPaintFlags()| paint.getFlags());
+                    }
+                    // Uploader and date keep their layout text when the server sends them empty or
+                    // null.
+                    if (!TextUtils.isEmpty(dmClass.getPrimaryDocDetails().get(0).getUploadedBy())) {
+                        document_uploaded_by.setText(dmClass.getPrimaryDocDetails().get(0).getUploadedBy());
+                    }
+                    if (!TextUtils.isEmpty(dmClass.getPrimaryDocDetails().get(0).getUploadedOn())) {
+                        document_uploaded_date.setText(dmClass.getPrimaryDocDetails().get(0).getUploadedOn());
+                    }
                 }
                 activityHeaderDetails = dmClass.getActivityHeaderDetails();
 
