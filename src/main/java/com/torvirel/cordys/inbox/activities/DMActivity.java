@@ -145,9 +145,10 @@ public class DMActivity extends BaseActivity implements GetMpdsProcDetailsView, 
     LinearLayout smm;
     FrameLayout screen;
     /**
-     * Set only after details load. Until then approve and reject send no document id or revision.
+     * Set only after this screen's details load. Until then approve and reject send no document id
+     * or revision.
      */
-    public static ActivityHeaderDetails activityHeaderDetails;
+    public ActivityHeaderDetails activityHeaderDetails;
     @ViewById
     RelativeLayout status_holder;
     @ViewById
