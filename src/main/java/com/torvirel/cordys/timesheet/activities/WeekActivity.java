@@ -494,8 +494,7 @@ public class WeekActivity extends BaseActivity implements WeekView, WeekSubmitVi
         week_summary.setHod_id(appUser.getRep_mgr_token());
         week_summary.setUser_location("Chennai");
         week_summary.setStatus("submitted");
-        // total_hrs must be a whole-number string here, because Integer.parseInt rejects decimals.
-        if (Integer.parseInt(total_hrs) >= getMIN_WEEK_WORK_HOURS()) {
+        if (Double.parseDouble(total_hrs) >= getMIN_WEEK_WORK_HOURS()) {
             Map<String, ArrayList<reqSubmitWeekTimeSheet.Timesheet>> root = new HashMap<>();
             ArrayList<reqSubmitWeekTimeSheet.Timesheet> timesheets_summaries = new ArrayList<>();
             timesheets_summaries.add(week_summary);
