@@ -14,7 +14,6 @@ import android.support.v4.content.ContextCompat;
 import android.util.Log;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -30,7 +29,6 @@ import com.torvirel.cordys.inbox.views.DownloadDocumentView;
 import com.torvirel.cordys.inbox.views.GetDocumentsView;
 import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectCalendar;
-import com.torvirel.utilities.PdConnectIcons;
 import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
@@ -96,16 +94,13 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
      * fragment.
      */
     public static ArrayList<Integer> selectedPosition = new ArrayList<>();
-    View clickedView;
     Document document;
-    PdConnectIcons pdConnectIcons;
 
     @Override
     protected void init() {
         super.init();
 
         getApplicationComponent().inject(this);
-        pdConnectIcons = new PdConnectIcons(getActivity());
     }
 
     @Override
@@ -181,9 +176,6 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                         }
                     }
                 } else {
-                    // Kept so DownloadFile can note this row's position and later change its
-                    // download icon.
-                    clickedView = view;
                     // From API 23 storage access is granted at run time; older versions grant it
                     // at install.
                     if (Build.VERSION.SDK_INT >= 23) {
@@ -350,7 +342,6 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
     public class DownloadFile extends AsyncTask<String, String, String> {
 
         private static final int MEGABYTE = 1024 * 1024;
-        private int rowPosition = -1;
 
         @Override
         protected void onPreExecute() {
@@ -358,7 +349,6 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
             super.onPreExecute();
             Toast.makeText(getActivity(), "Downloading...", Toast.LENGTH_LONG).show();
             rotateLoading.start();
-            rowPosition = primary_listview.getPositionForView(clickedView);
         }
 
         @Override
@@ -448,12 +438,8 @@ public class ClarificationDocTabFragment extends BaseFragment implements GetDocu
                     return;
                 }
                 Toast.makeText(getActivity(), "Successfully Download", Toast.LENGTH_LONG).show();
-                View row = primary_listview.getChildAt(rowPosition - primary_listview.getFirstVisiblePosition());
-                if (row != null) {
-                    ImageView imageView = row.findViewById(R.id.download);
-                    // An eye icon marks the row as downloaded.
-                    imageView.setImageDrawable(pdConnectIcons.eye(14, R.color.colorPrimary));
-                }
+                // The adapter sets each row's icon from whether its file exists.
+                documentsAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -13,7 +13,6 @@ import android.support.design.widget.FloatingActionButton;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 import android.widget.AdapterView;
-import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -27,7 +26,6 @@ import com.torvirel.cordys.inbox.presenters.GetDocumentsPresenter;
 import com.torvirel.cordys.inbox.views.GetDocumentsView;
 import com.torvirel.pdconnect.R;
 import com.torvirel.utilities.PdConnectCalendar;
-import com.torvirel.utilities.PdConnectIcons;
 import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
@@ -70,7 +68,6 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
     DocumentsAdapter documentsAdapter;
     ArrayList<Document> documents = new ArrayList<Document>();
     PdConnectCalendar pdConnectCalendar;
-    PdConnectIcons pdConnectIcons;
     @ViewById
     ListView primary_listview;
     @ViewById
@@ -87,7 +84,6 @@ public class WorkflowDocTabFragment extends BaseFragment implements GetDocuments
     protected void init() {
         super.init();
         getApplicationComponent().inject(this);
-        pdConnectIcons = new PdConnectIcons(this.getActivity());
     }
 
     @Override
