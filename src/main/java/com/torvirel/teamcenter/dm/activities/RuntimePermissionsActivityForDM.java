@@ -21,6 +21,7 @@ import android.widget.Toast;
 
 import com.torvirel.cordys.base.BaseActivity;
 import com.torvirel.utilities.BackendAddress;
+import com.torvirel.utilities.Utils;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -223,10 +224,6 @@ Log.d("totalsize", String.valueOf(urlConnection.getContentLength()));
 					os.close();
 					return downloadFile.getPath();
 
-				} else {
-					if (created)
-						downloadFile.delete();
-					return null;
 				}
 
 			} catch (FileNotFoundException e) {
@@ -240,18 +237,8 @@ Log.d("totalsize", String.valueOf(urlConnection.getContentLength()));
 
 			} finally {
 				// Runs on every path, including the early returns inside try.
-				try {
-					if (is != null)
-						is.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-				try {
-					if (os != null)
-						os.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
+				Utils.closeQuietly(is);
+				Utils.closeQuietly(os);
 				if (urlConnection != null)
 					urlConnection.disconnect();
 			}
