@@ -21,7 +21,6 @@ import java.util.Set;
 
 import javax.inject.Inject;
 
-import org.joda.time.DateTime;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -42,14 +41,11 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
     String tableName = Cache.getTableInfo(PRMTimeSheetModel.class).getTableName();
 
     String[] DAYS;
-    PdConnectTime pdConnectTime;
 
     @Inject
     public WeekTimeSheetRepo( Context context)
     {
         this.context = context;
-        // The clock is taken once, at construction.
-        this.pdConnectTime = new PdConnectTime( new DateTime() );
         // These day names are lower-cased and used as column names in
         // getActivitiesWithDaysByProjectAndWeek, so each must match one of the seven day columns.
         DAYS = PdConnectTime.getDAYS();
