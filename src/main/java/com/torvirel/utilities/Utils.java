@@ -2,9 +2,12 @@ package com.torvirel.utilities;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
- * Small text and stream helpers for the screens.
+ * Small text, number and stream helpers for the screens.
  */
 public class Utils {
 
@@ -17,6 +20,14 @@ public class Utils {
             return text;
         }
         return text.substring(0, 1).toUpperCase() + text.substring(1);
+    }
+
+    /**
+     * Hours as a week summary sends them: at most three decimals, no trailing zeros and a dot
+     * whatever the device language, e.g. 40.5 gives "40.5", 7.1234 "7.123" and 45 "45".
+     */
+    public static String hoursText(double hours) {
+        return new DecimalFormat("###.###", DecimalFormatSymbols.getInstance(Locale.US)).format(hours);
     }
 
     /**

@@ -31,13 +31,11 @@ import com.torvirel.cordys.timesheet.views.SummaryView;
 import com.torvirel.cordys.timesheet.views.WeekView;
 import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectIcons;
+import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -330,10 +328,9 @@ public class AssociateWeekStatus extends BaseActivity implements AssociateWeekSt
                 week_summary.setYear(String.valueOf(YEAR));
                 week_summary.setWeekno(associate.getString("weekno"));
                 week_summary.setUser_id(associate.getString("user_id"));
-                // "###.###" keeps at most three decimals and drops trailing zeros, e.g. "40.50"
-                // becomes "40.5" and "7.1234" becomes "7.123".
-                DecimalFormat hrs = new DecimalFormat("###.###", DecimalFormatSymbols.getInstance(Locale.US));
-                week_summary.setTotal_hrs(hrs.format(Double.parseDouble(associate.getString("total_hrs"))));
+                // At most three decimals and no trailing zeros, e.g. "40.50" becomes "40.5" and
+                // "7.1234" becomes "7.123".
+                week_summary.setTotal_hrs(Utils.hoursText(Double.parseDouble(associate.getString("total_hrs"))));
                 week_summary.setHod_id(appUser.getUserid());
                 // The month abbreviation is uppercased in the approval date.
                 week_summary.setApproved_date(pdConnectCalendar.getDateByFormat("d-MMM-YYYY").toUpperCase());

@@ -39,13 +39,11 @@ import com.torvirel.cordys.timesheet.views.GetHolidaysView;
 import com.torvirel.cordys.timesheet.views.PersonWeekView;
 import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectIcons;
+import com.torvirel.utilities.Utils;
 import com.victor.loading.rotate.RotateLoading;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
 
 import javax.inject.Inject;
@@ -479,8 +477,7 @@ public class PersonWeekActivity extends BaseActivity implements PersonWeekView, 
             week_summary.setWeekno(associate.getString("weekno"));
             // Trims stored hours to at most three decimals, e.g. "40.50000" becomes "40.5" and
             // 8.12345 becomes "8.123".
-            DecimalFormat hrs = new DecimalFormat("###.###", DecimalFormatSymbols.getInstance(Locale.US));
-            week_summary.setTotal_hrs(hrs.format(Double.parseDouble(associate.getString("total_hrs"))));
+            week_summary.setTotal_hrs(Utils.hoursText(Double.parseDouble(associate.getString("total_hrs"))));
             week_summary.setHod_id(appUser.getUserid());
             // The formatted month is upper-cased, e.g. "5-Jan-…" becomes "5-JAN-…".
             week_summary.setApproved_date(pdConnectCalendar.getDateByFormat("d-MMM-YYYY").toUpperCase());

@@ -10,13 +10,11 @@ import com.torvirel.cordys.timesheet.api.entities.request.reqSubmitWeekTimeSheet
 import com.torvirel.cordys.timesheet.data.models.PRMTimeSheetModel;
 import com.torvirel.utilities.PdConnectCalendar;
 import com.torvirel.utilities.PdConnectTime;
+import com.torvirel.utilities.Utils;
 
-import java.text.DecimalFormat;
-import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Locale;
 import java.util.Set;
 
 import javax.inject.Inject;
@@ -912,7 +910,7 @@ public class WeekTimeSheetRepo implements Queries<PRMTimeSheetModel>
                 {
                     // At most three decimals and no trailing zeros, so 37.5 hours is reported as
                     // "37.5" and 40 as "40".
-                    weekSummary.setTotal_hrs( new DecimalFormat( "###.###", DecimalFormatSymbols.getInstance( Locale.US ) ).format( qCursor.getDouble( qCursor.getColumnIndex( "total_hrs" ) ) ) );
+                    weekSummary.setTotal_hrs( Utils.hoursText( qCursor.getDouble( qCursor.getColumnIndex( "total_hrs" ) ) ) );
                     weekSummary.setWeekno( String.valueOf( week ) );
                     weekSummary.setStatus( qCursor.getString( qCursor.getColumnIndex( "status" ) ) );
                     weekSummary.setYear( String.valueOf( PdConnectCalendar.getYear() ) );
